@@ -1,0 +1,87 @@
+package adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvito.ambulance.dispatch.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.booking.update.Message2;
+
+/**
+ * Chat list that picks one of two row layouts depending on who sent each message.
+ */
+public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
+    public Activity activity;
+    public ArrayList<Message2> messages;
+
+    public MessageAdapter(Activity mContext, ArrayList<Message2> messages) {
+        super();
+        this.activity = mContext;
+        this.messages = messages;
+    }
+
+    // Messages from the driver use the regular layout, all others the opposite one
+    @Override
+    public int getItemViewType(int position) {
+        // Returns 0 for "Driver" and 1 for any other sender, null included; onCreateViewHolder
+        // depends on these exact values.
+        return Intrinsics.areEqual(((Message2) this.messages.get(position)).getFromType(), "Driver") ^ true ? 1 : 0;
+    }
+
+    @Override
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v;
+        if (viewType == 0) {
+            v = LayoutInflater.from(this.activity).inflate(R.layout.item_message, parent, false);
+        } else {
+            v = LayoutInflater.from(this.activity).inflate(R.layout.item_message_opposite, parent, false);
+        }
+        return new MessageViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
+        View view = holder.itemView;
+        TextView textView = (TextView) view.findViewById(R.id.tv_message);
+        String msgText = ((Message2) this.messages.get(position)).getMsgText();
+        // A null message text is shown as empty.
+        if (msgText == null) {
+            msgText = "";
+        }
+        textView.setText(msgText);
+        // The literal string "false" means no time is shown; the time view then keeps whatever
+        // text the reused row held before.
+        if (!Intrinsics.areEqual(((Message2) this.messages.get(position)).getCreated(), "false")) {
+            View view2 = holder.itemView;
+            TextView textView2 = (TextView) view2.findViewById(R.id.tv_time);
+            // Shows the part of the creation timestamp after the first space
+            String str = StringsKt.split(((Message2) this.messages.get(position)).getCreated(), new String[]{" "}, false, 0).get(1);
+            // The time string must contain a space, because a value with no space has no element
+            // at index 1.
+            if (str == null) {
+                str = "";
+            }
+            textView2.setText(str);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.messages.size();
+    }
+
+    public static final class MessageViewHolder extends RecyclerView.ViewHolder {
+        public MessageViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

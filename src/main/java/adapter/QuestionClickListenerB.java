@@ -1,0 +1,25 @@
+package adapter;
+
+import android.view.View;
+
+import j9.l_2;
+
+public final class QuestionClickListenerB implements View.OnClickListener {
+    public final QuestionAdapter adapter;
+    public final int position;
+
+    public QuestionClickListenerB(QuestionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        l_2 onNextClick = this.adapter.onNextClick;
+        Object obj = this.adapter.questions.get(this.position);
+        onNextClick.e(obj);
+        this.adapter.questions.get(this.position).setStatus(3);
+        this.adapter.position--;
+        this.adapter.notifyItemChanged(this.position);
+    }
+}

@@ -1,0 +1,111 @@
+package addbooking;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddNewBookingActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import adapter.SelectableListAdapter;
+import app.booking.update.ChecklistItem;
+import app.booking.update.CommonModel;
+import app.booking.update.Equipment;
+import app.booking.update.JobCheckBoxListModel;
+import app.booking.update.Mobility;
+import app.booking.update.PersonItem;
+import g4.j_2;
+import logging.AppLogger;
+import v2.DatePickerHelper;
+
+/**
+ * Observes a Resource of JobCheckBoxListModel, turns its four lists into CommonModel id and name
+ * pairs, and attaches a selectable adapter to each recycler.
+ */
+public final class ChecklistObserver<T> implements Observer {
+
+    public final AddNewBookingActivity activity;
+
+    public ChecklistObserver(AddNewBookingActivity addNewBookingActivity) {
+        this.activity = addNewBookingActivity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        int ordinal = resource.status.ordinal();
+        // Declared before the branches because only the last copy loop advances it with a while
+        // loop.
+        int index = 0;
+        if (ordinal == 0) {
+            this.activity.getProgressDialog().dismiss();
+            AddNewBookingActivity activity = this.activity;
+            JobCheckBoxListModel jobCheckBoxListModel = (JobCheckBoxListModel) resource.data;
+            // Only a non-null model with status 1 fills the lists; anything else shows the model's
+            // message.
+            if (jobCheckBoxListModel != null && jobCheckBoxListModel.getStatus() == 1) {
+                // Each size is read once before its loop, so each loop copies exactly the entries
+                // present at that moment.
+                int size = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getPersonItems().size();
+                // Items are appended without clearing, so a repeated delivery duplicates them in
+                // every list.
+                for (int i = 0; i < size; i++) {
+                    // Person items go into equipmentItems, mobilities into impairmentItems,
+                    // equipments into infectionItems and checklist items into mobilityItems; the
+                    // recyclers below depend on this pairing.
+                    activity.equipmentItems.add(new CommonModel(((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getPersonItems().get(i)).getId(), ((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getPersonItems().get(i)).getName()));
+                }
+                int size2 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobilities().size();
+                for (int j = 0; j < size2; j++) {
+                    activity.impairmentItems.add(new CommonModel(((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobilities().get(j)).getId(), ((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobilities().get(j)).getName()));
+                }
+                int size3 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().size();
+                for (int k = 0; k < size3; k++) {
+                    activity.infectionItems.add(new CommonModel(((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getId(), ((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getName()));
+                }
+                int size4 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getChecklistItems().size();
+                while (index < size4) {
+                    activity.mobilityItems.add(new CommonModel(((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getChecklistItems().get(index)).getId(), ((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getChecklistItems().get(index)).getName()));
+                    index++;
+                }
+                // The infection recycler lists equipmentItems, and its toggles change
+                // customerIdNames.
+                RecyclerView recyclerView = activity.getBinding().recyclerCheckInfection;
+                j_2.f(recyclerView, "mB.recyclerCheckInfection");
+                AddNewBookingActivity addNewBookingActivity = activity;
+                // Each adapter is built after its list is filled and holds this observer, through
+                // which the toggle handlers reach the activity.
+                recyclerView.setAdapter(new SelectableListAdapter(addNewBookingActivity, addNewBookingActivity.equipmentItems, new InfectionToggleHandler(this)));
+                // The mobility recycler lists impairmentItems, and its toggles change
+                // sectionNames.
+                RecyclerView recyclerView2 = activity.getBinding().recyclerCheckMobility;
+                j_2.f(recyclerView2, "mB.recyclerCheckMobility");
+                AddNewBookingActivity addNewBookingActivity2 = activity;
+                recyclerView2.setAdapter(new SelectableListAdapter(addNewBookingActivity2, addNewBookingActivity2.impairmentItems, new MobilityToggleHandler(this)));
+                // The impairment recycler lists mobilityItems, and its toggles change jobTypeNames
+                // and impairmentText.
+                RecyclerView recyclerView3 = activity.getBinding().recyclerimpairment;
+                j_2.f(recyclerView3, "mB.recyclerimpairment");
+                AddNewBookingActivity addNewBookingActivity3 = activity;
+                recyclerView3.setAdapter(new SelectableListAdapter(addNewBookingActivity3, addNewBookingActivity3.mobilityItems, new ImpairmentToggleHandler(this)));
+                // The equipment recycler lists infectionItems, and its toggles change
+                // customerGroupNames.
+                RecyclerView recyclerView4 = activity.getBinding().recyclerequipment;
+                j_2.f(recyclerView4, "mB.recyclerequipment");
+                AddNewBookingActivity addNewBookingActivity4 = activity;
+                recyclerView4.setAdapter(new SelectableListAdapter(addNewBookingActivity4, addNewBookingActivity4.infectionItems, new EquipmentToggleHandler(this)));
+                return;
+            }
+            ConstraintLayout view = activity.getBinding().clAddNewBooking;
+            j_2.f(view, "mB.clAddNewBooking");
+            JobCheckBoxListModel jobCheckBoxListModel2 = (JobCheckBoxListModel) resource.data;
+            // With no data the message shown is the text "null".
+            DatePickerHelper.showMessage(view, String.valueOf(jobCheckBoxListModel2 != null ? jobCheckBoxListModel2.getMessage() : null));
+        } else if (ordinal == 1) {
+            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            this.activity.getProgressDialog().dismiss();
+        } else if (ordinal == 2) {
+            this.activity.getProgressDialog().show();
+        }
+    }
+}

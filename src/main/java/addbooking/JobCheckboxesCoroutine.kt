@@ -1,0 +1,13 @@
+package addbooking
+
+import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddBookingViewModel
+
+// Suspend block of AddBookingViewModel.job_checkboxes; returns the repository's result
+suspend fun jobCheckboxesCoroutine(
+    viewModel: AddBookingViewModel,
+    pickup: String,
+    dropoff: String
+): Any? {
+    // Only forwards to the repository; its result and exceptions pass through unchanged.
+    return viewModel.repository.jobCheckboxes(pickup, dropoff)
+}

@@ -1,0 +1,78 @@
+package addbooking;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.h0_2;
+
+import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddBookingViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.changepassword.ChangePasswordViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.fenveRiaRecord.FenveRiaViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.forms.FormViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
+
+import api.ApiRepository;
+import v2.ApiClient;
+import viewmodel.ViewModelCreator;
+
+// Creates the view model selected by viewModelId from the same two providers.
+public final class ViewModelFactory implements ViewModelCreator {
+    /**
+     * Both providers are read on every create call, so each view model gets whatever instance the
+     * provider yields at that moment.
+     */
+    public final z8.a_2<ApiRepository> repoProvider;
+    public final z8.a_2<ApiClient> utilsProvider;
+    public final int viewModelId;
+
+    public ViewModelFactory(z8.a_2<ApiRepository> repoProvider, z8.a_2<ApiClient> utilsProvider, int viewModelId) {
+        this.viewModelId = viewModelId;
+        // Every branch stores the same two providers; only viewModelId decides which view model
+        // create builds.
+        switch (viewModelId) {
+            case 1:
+                this.repoProvider = repoProvider;
+                this.utilsProvider = utilsProvider;
+                break;
+            case 2:
+                this.repoProvider = repoProvider;
+                this.utilsProvider = utilsProvider;
+                break;
+            case 3:
+                this.repoProvider = repoProvider;
+                this.utilsProvider = utilsProvider;
+                break;
+            case 4:
+                this.repoProvider = repoProvider;
+                this.utilsProvider = utilsProvider;
+                break;
+            case 5:
+                this.repoProvider = repoProvider;
+                this.utilsProvider = utilsProvider;
+                break;
+            default:
+                this.repoProvider = repoProvider;
+                this.utilsProvider = utilsProvider;
+                break;
+        }
+    }
+
+    @Override
+    public h0_2 create(f0_2 owner) {
+        // Id 0 builds AddBookingViewModel and 4 builds MainViewModel; 5 and any other unlisted id
+        // fall through to AldenixViewModel, so an unknown id never fails here.
+        switch (this.viewModelId) {
+            case 0:
+                return new AddBookingViewModel(this.repoProvider.get(), this.utilsProvider.get());
+            case 1:
+                return new ChangePasswordViewModel(this.repoProvider.get(), this.utilsProvider.get());
+            case 2:
+                return new FenveRiaViewModel(this.repoProvider.get(), this.utilsProvider.get());
+            case 3:
+                return new FormViewModel(this.repoProvider.get(), this.utilsProvider.get());
+            case 4:
+                return new MainViewModel(this.repoProvider.get(), this.utilsProvider.get());
+            default:
+                return new AldenixViewModel(this.repoProvider.get(), this.utilsProvider.get());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package api
+
+/**
+ * Sends one comment for a aldenix on behalf of a driver.
+ */
+class AddCommentsJob(
+    private val repository: UserRepository,
+    private val aldenixId: String,
+    private val comment: String,
+    private val driverId: String,
+    private val token: String)  {
+    suspend fun run() = repository.apiInterface.addComments(aldenixId, comment,driverId, token)
+}

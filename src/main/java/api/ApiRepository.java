@@ -1,0 +1,15 @@
+package api;
+
+import remote.UserApi;
+import repository.BaseRepository;
+
+/**
+ * Holds the user API interface for repository calls.
+ */
+public final class ApiRepository extends BaseRepository {
+    public final UserApi apiInterface;
+
+    public ApiRepository(UserApi apiInterface) {
+        this.apiInterface = apiInterface;
+    }
+}

@@ -1,0 +1,24 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * All window and scope values are passed through as strings unchanged; no parsing or ordering
+ * check happens here, so weekStart after weekEnd reaches the call as given.
+ */
+class CalendarDateWeeklyLambda(
+    private val repository: UserRepository,
+    private val authToken: String,
+    private val userId: String,
+    private val weekStart: String,
+    private val weekEnd: String,
+    private val calendarScope: String
+) {
+    suspend operator fun invoke() = repository.api.getCalendarDateWeekly(
+        authToken = authToken,
+        userId = userId,
+        weekStart = weekStart,
+        weekEnd = weekEnd,
+        calendarScope = calendarScope
+    )
+}

@@ -1,0 +1,15 @@
+package api
+
+/**
+ * Requests a holiday; the start and end strings go out unchecked.
+ */
+class CallRequestHolidayJob(
+    private val repository: UserRepository,
+    private val driverId: String,
+    private val holidayStart: String,
+    private val holidayEnd: String,
+    private val reason: String,
+    private val token: String
+)  {
+    suspend fun run() = repository.apiInterface.callRequestHoliday(driverId, holidayStart,holidayEnd, reason, token)
+}

@@ -1,0 +1,17 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * Binds the token and message type once; invoking again sends the identical request.
+ */
+class DefaultMessageLambda(
+    private val repository: UserRepository,
+    private val authToken: String,
+    private val messageType: String
+) {
+    suspend operator fun invoke() = repository.api.getDefaultMessage(
+        authToken = authToken,
+        messageType = messageType
+    )
+}

@@ -1,0 +1,8 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * Forwards both arguments unchanged, in order, to api.fetchDocForms; returns its result.
+ */
+suspend fun UserRepository.fetchDocForms(apiKey: String, orgId: String) = api.fetchDocForms(apiKey, orgId)

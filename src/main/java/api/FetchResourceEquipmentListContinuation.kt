@@ -1,0 +1,8 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * Forwards vehId and from unchanged to api.fetchResourceEquipmentList, preserving order.
+ */
+suspend fun UserRepository.fetchResourceEquipmentList(apiKey: String, orgId: String, vehId: String, from: String) = api.fetchResourceEquipmentList(apiKey, orgId, vehId, from)

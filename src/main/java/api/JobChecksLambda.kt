@@ -1,0 +1,17 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * Needs only token and user id; every invoke repeats the same request.
+ */
+class JobChecksLambda(
+    private val repository: UserRepository,
+    private val authToken: String,
+    private val userId: String
+) {
+    suspend operator fun invoke() = repository.api.callJobChecks(
+        authToken = authToken,
+        userId = userId
+    )
+}

@@ -1,0 +1,19 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * The jobStatus string selects which jobs are counted and is forwarded unchecked.
+ */
+class JobCountLambda(
+    private val repository: UserRepository,
+    private val authToken: String,
+    private val userId: String,
+    private val jobStatus: String
+) {
+    suspend operator fun invoke() = repository.api.callJobCount(
+        authToken = authToken,
+        userId = userId,
+        jobStatus = jobStatus
+    )
+}

@@ -1,0 +1,20 @@
+package api
+
+/**
+ * Every invoke repeats the same job-type list request with the values captured here.
+ */
+class JobTypeListCall(
+
+    private val repository: ApiRepository,
+    private val authToken: String,
+    private val tenantId: String,
+    private val locale: String,
+
+    ) {
+    suspend operator fun invoke() = repository.getJobTypeListRepository(
+        authToken = authToken,
+        tenantId = tenantId,
+        locale = locale,
+
+        )
+}

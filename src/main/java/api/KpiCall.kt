@@ -1,0 +1,17 @@
+package api
+
+/**
+ * Holds the token and date range; each invoke repeats the same KPI request.
+ */
+class KpiCall(
+    private val repository: ApiRepository,
+    private val authToken: String,
+    private val dateRange: String,
+) {
+
+        suspend operator fun invoke() = repository.getKpiApi(
+            authToken = authToken,
+            dateRange = dateRange,
+
+            )
+}

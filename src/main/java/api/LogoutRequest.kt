@@ -1,0 +1,22 @@
+package api
+
+/**
+ * Sends the device id and device token along with the user id on every invoke.
+ */
+class LogoutRequest(
+
+    private val repository: ApiRepository,
+    private val authToken: String,
+    private val userId: String,
+    private val deviceId: String,
+    private val deviceToken:String
+) {
+    suspend operator fun invoke() = repository.getLogoutDriver(
+        authToken = authToken,
+        userId = userId ,
+        deviceId = deviceId,
+        deviceToken = deviceToken
+
+    )
+
+}

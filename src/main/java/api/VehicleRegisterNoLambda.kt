@@ -1,0 +1,17 @@
+package api
+
+import com.velvito.ambulance.dispatch.data.repository.UserRepository
+
+/**
+ * Looks up by vehicleId alone with the token; no user id is sent for this call.
+ */
+class VehicleRegisterNoLambda(
+    private val repository: UserRepository,
+    private val authToken: String,
+    private val vehicleId: String
+) {
+    suspend operator fun invoke() = repository.api.getVehicleRegisterNo(
+        authToken = authToken,
+        vehicleId = vehicleId
+    )
+}

@@ -1,0 +1,22 @@
+package app.aldenix
+
+import api.AddAldenixImageJob
+import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * Uploads one photo as PH1 for a single check in the given aldenix; the job is built with a
+ * null trailing argument.
+ */
+suspend fun addAldenixImage(
+    viewModel: AldenixViewModel,
+    officeName: RequestBody,
+    checkId: RequestBody,
+    aldenixNumber: RequestBody,
+    PH1: MultipartBody.Part,
+    driverId: RequestBody,
+): Any? {
+    val repository = viewModel.userRepository
+    return repository.execute(AddAldenixImageJob(repository, officeName, checkId, aldenixNumber, PH1, driverId, null))
+}

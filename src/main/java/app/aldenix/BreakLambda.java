@@ -1,0 +1,38 @@
+package app.aldenix;
+
+import app.booking.update.DataItem;
+
+import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivity;
+
+import g4.Intrinsics;
+
+import a9.Unit;
+
+import j9.Function2;
+
+import k9.Lambda;
+
+/**
+ * Forwards the break operation for one question's check id to the activity's driver-status update.
+ */
+public final class BreakLambda extends Lambda implements Function2 {
+   public final QuestionsListObserver owner;
+
+   public BreakLambda(QuestionsListObserver questionsListObserver) {
+      super(2);
+      this.owner = questionsListObserver;
+   }
+
+   @Override
+   public Object invoke(Object first, Object second) {
+      DataItem checkId = (DataItem)first;
+      String operationOnBreak = (String)second;
+      Intrinsics.g(checkId, "checkId");
+      // Both arguments are checked non-null before the check id is read.
+      Intrinsics.g(operationOnBreak, "operationOnBreak");
+      QuestionsListObserver observer = this.owner;
+      String id = checkId.getCheckId();
+      AldeNixQuestionsActivity.updateDriverStatus(observer.activity, id, operationOnBreak);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,61 @@
+package app.aldenix
+
+import android.view.View
+import app.booking.update.DataItem
+import common.ApiCallLauncher
+import common.AppPreferences
+import common.FormParts
+import kotlin.jvm.internal.Lambda
+import util.getStoreData
+import java.io.File
+
+/**
+ * Handles a aldenix check answer: clears the mileage field, notes and photo, then posts the
+ * check as a fault record and hands the result to BreakObserver.
+ */
+class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>(2), (DataItem, Int) -> Unit {
+    override fun invoke(checkId: DataItem, answer: Int) {
+        val activity = owner.activity
+        // Marks the activity busy before the request starts.
+        activity.isBusy = true
+        activity.mB.etMilege.visibility = View.GONE
+        owner.activity.mB.textView10.visibility = View.GONE
+        owner.activity.mB.etMilege.isEnabled = false
+        // Remarks and image path are reset here, so the notes and PH1 parts built below always go
+        // out empty.
+        owner.activity.remarks = ""
+        owner.activity.imagePath = ""
+        activity.progressDialog.show()
+        // An answer of 1 is sent as "good"; any other value, zero included, is sent as "faulty".
+        val submission = FormParts.textPart(if (answer == 1) "good" else "faulty")
+        val type = FormParts.textPart("insert_fault")
+        val jobId = FormParts.textPart("")
+        val driverId = FormParts.textPart(activity.getStoreData("DRIVER_ID").toString())
+        val vehReg = FormParts.textPart(activity.vehicleBarcode)
+        // Read after the field is hidden and disabled, so it still carries whatever text was
+        // typed.
+        val mileage = FormParts.textPart(activity.mB.etMilege.text.toString().trim())
+        // This part is built but never passed to the request.
+        FormParts.textPart("1")
+        val noOfFaults = FormParts.textPart("0")
+        FormParts.textPart(checkId.checkStatus.toString())
+        val faultNotes = FormParts.textPart(activity.remarks)
+        val driverLong = FormParts.textPart(activity.longitude)
+        val driverLat = FormParts.textPart(activity.latitude)
+        val aldenixNumber = FormParts.textPart(AppPreferences.aldenixNumber)
+        val checkIdPart = FormParts.textPart(checkId.checkId.toString())
+        val checkName = FormParts.textPart(checkId.checkTitle.toString())
+        val checkDesc = FormParts.textPart(checkId.checkDesc.toString())
+        val officeName = FormParts.textPart(activity.getStoreData("OFFICE_NAME").toString())
+        // The request always carries six photo parts; PH2 to PH6 go as empty parts.
+        val emptyFilePart = FormParts.emptyFilePart("PH2")
+        val emptyFilePart2 = FormParts.emptyFilePart("PH3")
+        val emptyFilePart3 = FormParts.emptyFilePart("PH4")
+        val emptyFilePart4 = FormParts.emptyFilePart("PH5")
+        val emptyFilePart5 = FormParts.emptyFilePart("PH6")
+        // PH1 carries the captured photo when one was taken
+        val photoPart = if (activity.imagePath != "") FormParts.filePart("PH1", File(activity.imagePath)) else FormParts.emptyFilePart("PH1")
+        val model = activity.viewModel
+        ApiCallLauncher.launch({ insertFaultNew(model, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkIdPart, checkName, checkDesc, photoPart, emptyFilePart, emptyFilePart2, emptyFilePart3, emptyFilePart4, emptyFilePart5) }, model.dispatcher).observe(activity, BreakObserver(activity, checkId))
+    }
+}

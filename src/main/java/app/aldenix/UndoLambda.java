@@ -1,0 +1,55 @@
+package app.aldenix;
+
+import app.booking.update.DataItem;
+
+import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivity;
+import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
+
+import g4.Intrinsics;
+
+import a9.Unit;
+
+import j9.Function1;
+
+import k9.Lambda;
+
+import helper.PreferenceHelper;
+
+import common.ApiCallLauncher;
+
+import common.AppPreferences;
+
+/**
+ * Undoes a aldenix answer on the server, showing progress until ErrorToastObserver sees the
+ * result.
+ */
+public final class UndoLambda extends Lambda implements Function1 {
+   public final QuestionsListObserver owner;
+
+   public UndoLambda(QuestionsListObserver questionsListObserver) {
+      super(1);
+      this.owner = questionsListObserver;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      DataItem it = (DataItem)o;
+      Intrinsics.g(it, "it");
+      QuestionsListObserver observer = this.owner;
+      AldeNixQuestionsActivity questionsActivity = observer.activity;
+      String checkId = it.getCheckId().toString();
+      int uiState = AldeNixQuestionsActivity.aldenixUiState;
+      questionsActivity.getProgressDialog().show();
+      AldenixViewModel viewModel = questionsActivity.getViewModel();
+      AppPreferences preferences = AppPreferences.instance;
+      // The 2 is passed straight to PreferenceHelper.getValue. If no office name is stored,
+      // valueOf yields "null" rather than an empty string.
+      String officeName = String.valueOf(PreferenceHelper.getValue(questionsActivity, "OFFICE_NAME", null, 2));
+      String aldenixNumber = AppPreferences.aldenixNumber;
+      // The observer is bound to the activity lifecycle, so the result is dropped once the
+      // activity is destroyed.
+      ApiCallLauncher.launch(new UndoAldenixCall(viewModel, "undo_aldenix", officeName, checkId, aldenixNumber, null), viewModel.dispatcher)
+         .f(questionsActivity, new ErrorToastObserver<>(questionsActivity));
+      return Unit.INSTANCE;
+   }
+}

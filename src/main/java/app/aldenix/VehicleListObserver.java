@@ -1,0 +1,70 @@
+package app.aldenix;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.update.ResourceListModel;
+
+import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixVehicleNumberActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import logging.AppLogger;
+
+import g4.Intrinsics;
+
+import common.DatePickerHelper;
+
+import adapter.VehicleAdapter;
+
+/**
+ * Fills the vehicle list on a status of 1; otherwise it shows the server message.
+ */
+public final class VehicleListObserver<T> implements Observer {
+   public final AldeNixVehicleNumberActivity activity;
+
+   public VehicleListObserver(AldeNixVehicleNumberActivity aldeNixVehicleNumberActivity) {
+      this.activity = aldeNixVehicleNumberActivity;
+   }
+
+   @Override
+   public final void onChanged(Object t) {
+      Resource resource = (Resource)t;
+      AldeNixVehicleNumberActivity vehicleActivity = this.activity;
+      // 0: success, 1: error, 2: loading
+      int state = resource.status.ordinal();
+      if (state != 0) {
+         if (state != 1) {
+            if (state == 2) {
+               vehicleActivity.getProgressDialog().show();
+            }
+         } else {
+            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            vehicleActivity.getProgressDialog().dismiss();
+         }
+      } else {
+         vehicleActivity.getProgressDialog().dismiss();
+         ResourceListModel response = (ResourceListModel)resource.data;
+         // A status of 1 does not guarantee DATA is non-null, so the adapter may receive a null
+         // list.
+         if (response != null && response.getStatus() == 1) {
+            RecyclerView recycler = vehicleActivity.getBinding().recyclerVehicle;
+            Intrinsics.f(recycler, "mB.recyclerVehicle");
+            recycler.setAdapter(new VehicleAdapter(vehicleActivity, ((ResourceListModel)resource.data).getData(), new VehicleTextLambda(this)));
+         } else {
+            AldeNixVehicleNumberActivity context = vehicleActivity;
+            ResourceListModel failed = (ResourceListModel)resource.data;
+            Object message;
+            if (failed != null) {
+               String msg = failed.getMsg();
+               message = msg;
+            } else {
+               message = null;
+            }
+
+            // A missing body or message is shown as the literal text "null", because valueOf
+            // converts null to that string.
+            DatePickerHelper.showMessage(context, context, String.valueOf(message), 0);
+         }
+      }
+   }
+}

@@ -1,0 +1,152 @@
+package app.booking.update;
+
+import helper.ToStringObjectHelper;
+
+/**
+ * Thirteen string fields, all compared, hashed and printed. vehicleReg and vehicleType have no
+ * getter.
+ */
+public final class BreakInfo {
+    @c7.b_2("bg_color")
+    private String bgColor = null;
+    @c7.b_2("destination")
+    private String destination = null;
+    @c7.b_2("pickup")
+    private String pickup = null;
+    @c7.b_2("status")
+    private String status = null;
+    @c7.b_2("vehicle_reg")
+    private String vehicleReg = null;
+    @c7.b_2("vehicle_type")
+    private String vehicleType = null;
+    @c7.b_2("job_id")
+    private String job_id = null;
+    @c7.b_2("job_status")
+    private String job_status = null;
+    @c7.b_2("comments")
+    private String comments = null;
+    @c7.b_2("driver_break_id")
+    private String driver_break_id = null;
+    /**
+     * is_completed holds text, not a boolean. Compare its string value.
+     */
+    @c7.b_2("is_completed")
+    private String is_completed = null;
+    @c7.b_2("job_type")
+    private String job_type = null;
+    @c7.b_2("pickup_patient")
+    private String pickup_patient = null;
+
+    public final String getBgColor() {
+        return this.bgColor;
+    }
+
+    public final String getComments() {
+        return this.comments;
+    }
+
+    public final String getDestination() {
+        return this.destination;
+    }
+
+    public final String getDriver_break_id() {
+        return this.driver_break_id;
+    }
+
+    public final String getJob_id() {
+        return this.job_id;
+    }
+
+    public final String getJob_status() {
+        return this.job_status;
+    }
+
+    public final String getJob_type() {
+        return this.job_type;
+    }
+
+    public final String getPickup() {
+        return this.pickup;
+    }
+
+    public final String getPickup_patient() {
+        return this.pickup_patient;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof BreakInfo) {
+                BreakInfo text = (BreakInfo) other;
+                // Fields are compared in declaration order. Any mismatch makes the objects
+                // unequal.
+                if (!g4.j_2.b(this.bgColor, text.bgColor) || !g4.j_2.b(this.destination, text.destination) || !g4.j_2.b(this.pickup, text.pickup) || !g4.j_2.b(this.status, text.status) || !g4.j_2.b(this.vehicleReg, text.vehicleReg) || !g4.j_2.b(this.vehicleType, text.vehicleType) || !g4.j_2.b(this.job_id, text.job_id) || !g4.j_2.b(this.job_status, text.job_status) || !g4.j_2.b(this.comments, text.comments) || !g4.j_2.b(this.driver_break_id, text.driver_break_id) || !g4.j_2.b(this.is_completed, text.is_completed) || !g4.j_2.b(this.job_type, text.job_type) || !g4.j_2.b(this.pickup_patient, text.pickup_patient)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // 31-based hash over all thirteen fields in declaration order, nulls as 0. Only
+        // pickup_patient "1" set gives 49. Large values wrap silently.
+        String str = this.bgColor;
+        int i = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.destination;
+        int hashCode2 = (((hashCode + (str2 == null ? 0 : str2.hashCode())) * 31) + (this.pickup == null ? 0 : this.pickup.hashCode())) * 31;
+        String str3 = this.status;
+        int hashCode3 = (((((((((((((((((hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31) + (this.vehicleReg == null ? 0 : this.vehicleReg.hashCode())) * 31) + (this.vehicleType == null ? 0 : this.vehicleType.hashCode())) * 31) + (this.job_id == null ? 0 : this.job_id.hashCode())) * 31) + (this.job_status == null ? 0 : this.job_status.hashCode())) * 31) + (this.comments == null ? 0 : this.comments.hashCode())) * 31) + (this.driver_break_id == null ? 0 : this.driver_break_id.hashCode())) * 31) + (this.is_completed == null ? 0 : this.is_completed.hashCode())) * 31) + (this.job_type == null ? 0 : this.job_type.hashCode())) * 31;
+        String str4 = this.pickup_patient;
+        if (str4 != null) {
+            i = str4.hashCode();
+        }
+        return hashCode3 + i;
+    }
+
+    /**
+     * The getter lacks the get prefix and returns the raw string.
+     */
+    public final String is_completed() {
+        return this.is_completed;
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled Text.
+        StringBuilder builder = androidx.activity.b_2.a("Text(bgColor=");
+        builder.append(this.bgColor);
+        builder.append(", destination=");
+        builder.append(this.destination);
+        builder.append(", pickup=");
+        builder.append(this.pickup);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", vehicleReg=");
+        builder.append(this.vehicleReg);
+        builder.append(", vehicleType=");
+        builder.append(this.vehicleType);
+        builder.append(", job_id=");
+        builder.append(this.job_id);
+        builder.append(", job_status=");
+        builder.append(this.job_status);
+        builder.append(", comments=");
+        builder.append(this.comments);
+        builder.append(", driver_break_id=");
+        builder.append(this.driver_break_id);
+        builder.append(", is_completed=");
+        builder.append(this.is_completed);
+        builder.append(", job_type=");
+        builder.append(this.job_type);
+        builder.append(", pickup_patient=");
+        return ToStringObjectHelper.appendAndBuild(builder, this.pickup_patient, ")");
+    }
+}

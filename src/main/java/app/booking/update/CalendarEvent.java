@@ -1,0 +1,95 @@
+package app.booking.update;
+
+/**
+ * text nests a BreakInfo, so BreakInfo's equality and hash feed into this class's.
+ */
+public final class CalendarEvent {
+
+    @c7.b_2("text")
+    private BreakInfo text = null;
+    @c7.b_2("date")
+    private String date = null;
+    @c7.b_2("driver_id")
+    private String driver_id = null;
+    @c7.b_2("end_date_time")
+    private String end_date_time = null;
+    /**
+     * pay is a primitive int, never null, and 0 unless set.
+     */
+    @c7.b_2("pay")
+    private int pay = 0;
+    @c7.b_2("start_date_time")
+    private String start_date_time = null;
+    @c7.b_2("tbl_id")
+    private String tbl_id = null;
+
+    public final String getEnd_date_time() {
+        return this.end_date_time;
+    }
+
+    public final String getStart_date_time() {
+        return this.start_date_time;
+    }
+
+    public final BreakInfo getText() {
+        return this.text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CalendarEvent) {
+                CalendarEvent cJobDATA = (CalendarEvent) other;
+                if (!g4.j_2.b(this.date, cJobDATA.date) || !g4.j_2.b(this.driver_id, cJobDATA.driver_id) || !g4.j_2.b(this.end_date_time, cJobDATA.end_date_time) || this.pay != cJobDATA.pay || !g4.j_2.b(this.start_date_time, cJobDATA.start_date_time) || !g4.j_2.b(this.tbl_id, cJobDATA.tbl_id) || !g4.j_2.b(this.text, cJobDATA.text)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.date;
+        int i = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.driver_id;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.end_date_time;
+        // pay is added directly, not hashed. Everything else null with pay 5 gives ((5*31)*31)*31
+        // = 148955.
+        int hashCode3 = ((hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31) + this.pay;
+        String str4 = this.start_date_time;
+        int hashCode4 = (hashCode3 * 31) + (str4 == null ? 0 : str4.hashCode());
+        String str5 = this.tbl_id;
+        int hashCode5 = ((hashCode4 * 31) + (str5 == null ? 0 : str5.hashCode())) * 31;
+        BreakInfo breakInfo = this.text;
+        if (breakInfo != null) {
+            i = breakInfo.hashCode();
+        }
+        return hashCode5 + i;
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled CJobDATA and uses camelCase names such as driverId.
+        StringBuilder builder = androidx.activity.b_2.a("CJobDATA(date=");
+        builder.append(this.date);
+        builder.append(", driverId=");
+        builder.append(this.driver_id);
+        builder.append(", endDateTime=");
+        builder.append(this.end_date_time);
+        builder.append(", pay=");
+        builder.append(this.pay);
+        builder.append(", startDateTime=");
+        builder.append(this.start_date_time);
+        builder.append(", tblId=");
+        builder.append(this.tbl_id);
+        builder.append(", text=");
+        builder.append(this.text);
+        builder.append(")");
+        return builder.toString();
+    }
+}

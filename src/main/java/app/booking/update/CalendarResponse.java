@@ -1,0 +1,64 @@
+package app.booking.update;
+
+import constraint.ToStringIntHelper;
+import java.util.ArrayList;
+
+/**
+ * DATA has no initializer, so getData returns null until it is filled. DirectoryName carries
+ * "RESULT".
+ */
+public final class CalendarResponse {
+    @c7.b_2("DATA")
+    private ArrayList<DatesData> DATA;
+    @c7.b_2("STATUS")
+    private int STATUS;
+    @c7.b_2("RESULT")
+    private String DirectoryName = null;
+
+    public final ArrayList<DatesData> getData() {
+        return this.DATA;
+    }
+
+    public final int getStatus() {
+        return this.STATUS;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CalendarResponse) {
+                CalendarResponse calendarDayModel = (CalendarResponse) other;
+                if (!g4.j_2.b(this.DATA, calendarDayModel.DATA) || !g4.j_2.b(this.DirectoryName, calendarDayModel.DirectoryName)) {
+                    return false;
+                }
+                return this.STATUS == calendarDayModel.STATUS;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        ArrayList<DatesData> arrayList = this.DATA;
+        int i = 0;
+        int hashCode = (arrayList != null ? arrayList.hashCode() : 0) * 31;
+        String str = this.DirectoryName;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        // STATUS is added last. DATA and RESULT null with STATUS 1 hashes to 1.
+        return ((hashCode + i) * 31) + this.STATUS;
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled CalendarDayModel.
+        StringBuilder builder = androidx.activity.b_2.a("CalendarDayModel(dATA=");
+        builder.append(this.DATA);
+        builder.append(", rESULT=");
+        builder.append(this.DirectoryName);
+        builder.append(", sTATUS=");
+        return ToStringIntHelper.appendAndBuild(builder, this.STATUS, ")");
+    }
+}

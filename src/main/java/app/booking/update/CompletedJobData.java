@@ -1,0 +1,611 @@
+package app.booking.update;
+
+import format.ToStringObjectHelper;
+import g4.j_2;
+import java.io.Serializable;
+
+/**
+ * Immutable record of one job, built from a JSON object whose keys are given by the annotation on
+ * each field. Every String field is checked in the constructor, so a record built through it
+ * carries no null String. The one exception is jobChecksList, which is never checked and may be
+ * null.
+ */
+public final class CompletedJobData implements Serializable {
+
+    /**
+     * Each annotation value is the JSON key for its field. Renaming a Java field is harmless, but
+     * changing an annotation value stops that key from being read or written.
+     */
+    @c7.b_2("booking_date")
+    private final String bookingDate;
+    @c7.b_2("booking_time")
+    private final String bookingTime;
+    @c7.b_2("cardiac_monitoring_required")
+    private final String cardiacMonitoringRequired;
+    @c7.b_2("comments")
+    private final String comments;
+    @c7.b_2("convey_from")
+    private final String conveyFrom;
+    @c7.b_2("convey_to")
+    private final String conveyTo;
+    @c7.b_2("detained_time")
+    private final String detainedTime;
+    /**
+     * dispatch is the only primitive field. A JSON value that is missing or null arrives as 0
+     * rather than null, so 0 cannot be told apart from an absent value.
+     */
+    @c7.b_2("dispatch")
+    private final int dispatch;
+    @c7.b_2("driver_id")
+    private final String driverId;
+    @c7.b_2("flag_notes")
+    private final String flagNotes;
+    @c7.b_2("hospital")
+    private final String hospital;
+    @c7.b_2("is_closed")
+    private final String isClosed;
+    /**
+     * This is the only reference field that is never null-checked. equals, hashCode and toString
+     * all handle it being null.
+     */
+    @c7.b_2("job_checks_list")
+    private final JobChecksList jobChecksList;
+    @c7.b_2("job_dobdate")
+    private final String jobDobdate;
+    @c7.b_2("job_id")
+    private final String jobId;
+    @c7.b_2("job_status")
+    private final String jobStatus;
+    @c7.b_2("job_type")
+    private final String jobType;
+    @c7.b_2("mobile")
+    private final String mobile;
+    @c7.b_2("mobility")
+    private final String mobility;
+    @c7.b_2("notes")
+    private final String notes;
+    @c7.b_2("oxygen_required")
+    private final String oxygenRequired;
+    @c7.b_2("patient_name")
+    private final String patientName;
+    @c7.b_2("photo")
+    private final String photo;
+    @c7.b_2("refreshment")
+    private final String refreshment;
+    @c7.b_2("resource_id")
+    private final String resourceId;
+    @c7.b_2("resource_name")
+    private final String resourceName;
+    @c7.b_2("rio_no")
+    private final String rioNo;
+    @c7.b_2("risk_level")
+    private final String riskLevel;
+    @c7.b_2("section")
+    private final String section;
+    @c7.b_2("service")
+    private final String service;
+    @c7.b_2("status")
+    private final String status;
+    @c7.b_2("stretcher")
+    private final String stretcher;
+    @c7.b_2("wheelchair")
+    private final String wheelchair;
+    @c7.b_2("pin")
+    private final String pin;
+    @c7.b_2("email")
+    private final String email;
+    @c7.b_2("pickup_ward")
+    private final String pickupWard;
+    @c7.b_2("destination_ward")
+    private final String destinationWard;
+    @c7.b_2("appointment_time")
+    private final String appointmentTime;
+    @c7.b_2("pickup_time")
+    private final String pickupTime;
+    @c7.b_2("via_address1")
+    private final String viaAddress1;
+    @c7.b_2("via_address2")
+    private final String viaAddress2;
+    @c7.b_2("via_address3")
+    private final String viaAddress3;
+    @c7.b_2("via_address4")
+    private final String viaAddress4;
+
+
+    /**
+     * Parameter order is positional and must match every caller. Renaming or reordering any of the
+     * 43 parameters silently swaps values among the many String arguments, since the compiler sees
+     * no type mismatch.
+     */
+    public CompletedJobData(String bookingDate, String bookingTime, String cardiacMonitoringRequired, String comments,
+                            String conveyFrom, String conveyTo, String detainedTime, int dispatch, String driverId, String flagNotes,
+                            String hospital, String isClosed, JobChecksList jobChecksList, String jobDobdate, String jobId,
+                            String jobStatus, String jobType, String mobile, String mobility, String notes, String oxygenRequired,
+                            String patientName, String photo, String refreshment, String resourceId, String resourceName, String rioNo,
+                            String riskLevel, String section, String service, String status, String stretcher, String wheelchair, String pin, String email,
+                            String pickup_ward, String destination_ward, String appointment_time, String pickup_time, String via_address1,
+                            String via_address2, String via_address3, String via_address4) {
+        // Each check names its parameter so a failure identifies which argument was null. These
+        // checks run before any field is assigned, so a partly built record is never observable. A
+        // deserializer that fills fields directly without calling this constructor skips all of
+        // these checks.
+        j_2.g(bookingDate, "bookingDate");
+        j_2.g(bookingTime, "bookingTime");
+        j_2.g(cardiacMonitoringRequired, "cardiacMonitoringRequired");
+        j_2.g(comments, "comments");
+        j_2.g(conveyFrom, "conveyFrom");
+        j_2.g(conveyTo, "conveyTo");
+        j_2.g(detainedTime, "detainedTime");
+        // dispatch and jobChecksList have no check here: one is an int and the other is allowed to
+        // be null.
+        j_2.g(driverId, "driverId");
+        j_2.g(flagNotes, "flagNotes");
+        j_2.g(hospital, "hospital");
+        j_2.g(isClosed, "isClosed");
+        j_2.g(jobDobdate, "jobDobdate");
+        j_2.g(jobId, "jobId");
+        j_2.g(jobStatus, "jobStatus");
+        j_2.g(jobType, "jobType");
+        j_2.g(mobile, "mobile");
+        j_2.g(mobility, "mobility");
+        j_2.g(notes, "notes");
+        j_2.g(oxygenRequired, "oxygenRequired");
+        j_2.g(patientName, "patientName");
+        j_2.g(photo, "photo");
+        j_2.g(refreshment, "refreshment");
+        j_2.g(resourceId, "resourceId");
+        j_2.g(resourceName, "resourceName");
+        j_2.g(rioNo, "rioNo");
+        j_2.g(riskLevel, "riskLevel");
+        j_2.g(section, "section");
+        j_2.g(service, "service");
+        j_2.g(status, "status");
+        j_2.g(stretcher, "stretcher");
+        j_2.g(wheelchair, "wheelchair");
+        j_2.g(pin, "pin");
+        j_2.g(email, "email");
+        // These later checks pass the snake_case parameter names, so any error message shows those
+        // names rather than the field names used for the earlier checks.
+        j_2.g(pickup_ward, "pickup_ward");
+        j_2.g(destination_ward, "destination_ward");
+        j_2.g(appointment_time, "appointment_time");
+        j_2.g(pickup_time, "pickup_time");
+        j_2.g(via_address1, "via_address1");
+        j_2.g(via_address2, "via_address2");
+        j_2.g(via_address3, "via_address3");
+        j_2.g(via_address4, "via_address4");
+        this.bookingDate = bookingDate;
+        this.bookingTime = bookingTime;
+        this.cardiacMonitoringRequired = cardiacMonitoringRequired;
+        this.comments = comments;
+        this.conveyFrom = conveyFrom;
+        this.conveyTo = conveyTo;
+        this.detainedTime = detainedTime;
+        this.dispatch = dispatch;
+        this.driverId = driverId;
+        this.flagNotes = flagNotes;
+        this.hospital = hospital;
+        this.isClosed = isClosed;
+        this.jobChecksList = jobChecksList;
+        this.jobDobdate = jobDobdate;
+        this.jobId = jobId;
+        this.jobStatus = jobStatus;
+        this.jobType = jobType;
+        this.mobile = mobile;
+        this.mobility = mobility;
+        this.notes = notes;
+        this.oxygenRequired = oxygenRequired;
+        this.patientName = patientName;
+        this.photo = photo;
+        this.refreshment = refreshment;
+        this.resourceId = resourceId;
+        this.resourceName = resourceName;
+        this.rioNo = rioNo;
+        this.riskLevel = riskLevel;
+        this.section = section;
+        this.service = service;
+        this.status = status;
+        this.stretcher = stretcher;
+        this.wheelchair = wheelchair;
+        this.pin = pin;
+        this.email = email;
+        this.pickupWard = pickup_ward;
+        this.destinationWard = destination_ward;
+        this.appointmentTime = appointment_time;
+        this.pickupTime = pickup_time;
+        this.viaAddress1 = via_address1;
+        this.viaAddress2 = via_address2;
+        this.viaAddress3 = via_address3;
+        this.viaAddress4 = via_address4;
+    }
+
+    public final String getPickupWard() {
+        return this.pickupWard;
+    }
+
+    public final String getPin() {
+        return this.pin;
+    }
+
+    public final String getRefreshment() {
+        return this.refreshment;
+    }
+
+    public final String getResourceId() {
+        return this.resourceId;
+    }
+
+    public final String getResourceName() {
+        return this.resourceName;
+    }
+
+    public final String getRioNo() {
+        return this.rioNo;
+    }
+
+    public final String getRiskLevel() {
+        return this.riskLevel;
+    }
+
+    public final String getSection() {
+        return this.section;
+    }
+
+    public final String getService() {
+        return this.service;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getStretcher() {
+        return this.stretcher;
+    }
+
+    public final String getViaAddress1() {
+        return this.viaAddress1;
+    }
+
+    public final String getViaAddress2() {
+        return this.viaAddress2;
+    }
+
+    public final String getViaAddress3() {
+        return this.viaAddress3;
+    }
+
+    public final String getViaAddress4() {
+        return this.viaAddress4;
+    }
+
+    public final String getWheelchair() {
+        return this.wheelchair;
+    }
+
+    public final String getIsClosed() {
+        return this.isClosed;
+    }
+
+    public final String getAppointmentTime() {
+        return this.appointmentTime;
+    }
+
+    public final String getBookingDate() {
+        return this.bookingDate;
+    }
+
+    public final String getBookingTime() {
+        return this.bookingTime;
+    }
+
+    public final String getCardiacMonitoringRequired() {
+        return this.cardiacMonitoringRequired;
+    }
+
+    public final String getComments() {
+        return this.comments;
+    }
+
+    public final String getConveyFrom() {
+        return this.conveyFrom;
+    }
+
+    public final String getConveyTo() {
+        return this.conveyTo;
+    }
+
+    public final String getDestinationWard() {
+        return this.destinationWard;
+    }
+
+    public final String getDetainedTime() {
+        return this.detainedTime;
+    }
+
+    public final int getDispatch() {
+        return this.dispatch;
+    }
+
+    public final String getDriverId() {
+        return this.driverId;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getFlagNotes() {
+        return this.flagNotes;
+    }
+
+    public final String getHospital() {
+        return this.hospital;
+    }
+
+    public final String getJobDobdate() {
+        return this.jobDobdate;
+    }
+
+    public final JobChecksList getJobChecksList() {
+        return this.jobChecksList;
+    }
+
+    public final String getJobId() {
+        return this.jobId;
+    }
+
+    public final String getJobStatus() {
+        return this.jobStatus;
+    }
+
+    public final String getJobType() {
+        return this.jobType;
+    }
+
+    public final String getMobile() {
+        return this.mobile;
+    }
+
+    public final String getMobility() {
+        return this.mobility;
+    }
+
+    public final String getNotes() {
+        return this.notes;
+    }
+
+    public final String getOxygenRequired() {
+        return this.oxygenRequired;
+    }
+
+    public final String getPatientName() {
+        return this.patientName;
+    }
+
+    public final String getPhoto() {
+        return this.photo;
+    }
+
+    public final String getPickupTime() {
+        return this.pickupTime;
+    }
+
+    /**
+     * Lists every field, including patientName, mobile, email, pin and jobDobdate. Any log or
+     * error message that prints this record exposes all of them.
+     */
+    public String toString() {
+        // The label reads "CompletedJobDATA" and the later fields use snake_case labels, so this
+        // text does not match the class or field names. Anything that parses it has to use these
+        // exact labels.
+        StringBuilder builder = androidx.activity.b_2.a("CompletedJobDATA(bookingDate=");
+        builder.append(this.bookingDate);
+        builder.append(", bookingTime=");
+        builder.append(this.bookingTime);
+        builder.append(", cardiacMonitoringRequired=");
+        builder.append(this.cardiacMonitoringRequired);
+        builder.append(", comments=");
+        builder.append(this.comments);
+        builder.append(", conveyFrom=");
+        builder.append(this.conveyFrom);
+        builder.append(", conveyTo=");
+        builder.append(this.conveyTo);
+        builder.append(", detainedTime=");
+        builder.append(this.detainedTime);
+        builder.append(", dispatch=");
+        builder.append(this.dispatch);
+        builder.append(", driverId=");
+        builder.append(this.driverId);
+        builder.append(", flagNotes=");
+        builder.append(this.flagNotes);
+        builder.append(", hospital=");
+        builder.append(this.hospital);
+        builder.append(", isClosed=");
+        builder.append(this.isClosed);
+        builder.append(", jobChecksList=");
+        // Delegates to JobChecksList.toString, or prints "null" when the list is absent.
+        builder.append(this.jobChecksList);
+        builder.append(", jobDobdate=");
+        builder.append(this.jobDobdate);
+        builder.append(", jobId=");
+        builder.append(this.jobId);
+        builder.append(", jobStatus=");
+        builder.append(this.jobStatus);
+        builder.append(", jobType=");
+        builder.append(this.jobType);
+        builder.append(", mobile=");
+        builder.append(this.mobile);
+        builder.append(", mobility=");
+        builder.append(this.mobility);
+        builder.append(", notes=");
+        builder.append(this.notes);
+        builder.append(", oxygenRequired=");
+        builder.append(this.oxygenRequired);
+        builder.append(", patientName=");
+        builder.append(this.patientName);
+        builder.append(", photo=");
+        builder.append(this.photo);
+        builder.append(", refreshment=");
+        builder.append(this.refreshment);
+        builder.append(", resourceId=");
+        builder.append(this.resourceId);
+        builder.append(", resourceName=");
+        builder.append(this.resourceName);
+        builder.append(", rioNo=");
+        builder.append(this.rioNo);
+        builder.append(", riskLevel=");
+        builder.append(this.riskLevel);
+        builder.append(", section=");
+        builder.append(this.section);
+        builder.append(", service=");
+        builder.append(this.service);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", stretcher=");
+        builder.append(this.stretcher);
+        builder.append(", wheelchair=");
+        builder.append(this.wheelchair);
+        builder.append(", pin=");
+        builder.append(this.pin);
+        builder.append(", email=");
+        builder.append(this.email);
+        builder.append(", pickup_ward=");
+        builder.append(this.pickupWard);
+        builder.append(", destination_ward=");
+        builder.append(this.destinationWard);
+        builder.append(", appointment_time=");
+        builder.append(this.appointmentTime);
+        builder.append(", pickup_time=");
+        builder.append(this.pickupTime);
+        builder.append(", via_address1=");
+        builder.append(this.viaAddress1);
+        builder.append(", via_address2=");
+        builder.append(this.viaAddress2);
+        builder.append(", via_address3=");
+        builder.append(this.viaAddress3);
+        builder.append(", via_address4=");
+        // Appends the last value and the closing parenthesis, then returns the finished string.
+        return ToStringObjectHelper.a(builder, this.viaAddress4, ")");
+    }
+
+    /**
+     * Compares all 43 fields by value, including dispatch, so two records are equal only if every
+     * field matches. Any field added to the class must also be added here and to hashCode,
+     * otherwise equal objects could hash differently.
+     */
+    public boolean equals(Object other) {
+        // Fast path: the same instance is equal without comparing any fields.
+        if (this != other) {
+            if (other instanceof CompletedJobData) {
+                CompletedJobData that = (CompletedJobData) other;
+                if (j_2.b(this.bookingDate, that.bookingDate) && j_2.b(this.bookingTime, that.bookingTime) && j_2.b(this.cardiacMonitoringRequired, that.cardiacMonitoringRequired) && j_2.b(this.comments, that.comments) && j_2.b(this.conveyFrom, that.conveyFrom) && j_2.b(this.conveyTo, that.conveyTo) && j_2.b(this.detainedTime, that.detainedTime) && this.dispatch == that.dispatch && j_2.b(this.driverId, that.driverId) && j_2.b(this.flagNotes, that.flagNotes) && j_2.b(this.hospital, that.hospital) && j_2.b(this.isClosed, that.isClosed) && j_2.b(this.jobChecksList, that.jobChecksList) && j_2.b(this.jobDobdate, that.jobDobdate) && j_2.b(this.jobId, that.jobId) && j_2.b(this.jobStatus, that.jobStatus) && j_2.b(this.jobType, that.jobType) && j_2.b(this.mobile, that.mobile) && j_2.b(this.mobility, that.mobility) && j_2.b(this.notes, that.notes) && j_2.b(this.oxygenRequired, that.oxygenRequired) && j_2.b(this.patientName, that.patientName) && j_2.b(this.photo, that.photo) && j_2.b(this.refreshment, that.refreshment) && j_2.b(this.resourceId, that.resourceId) && j_2.b(this.resourceName, that.resourceName) && j_2.b(this.rioNo, that.rioNo) && j_2.b(this.riskLevel, that.riskLevel) && j_2.b(this.section, that.section) && j_2.b(this.service, that.service) && j_2.b(this.status, that.status) && j_2.b(this.stretcher, that.stretcher) && j_2.b(this.wheelchair, that.wheelchair) && j_2.b(this.pin, that.pin) && j_2.b(this.email, that.email) && j_2.b(this.pickupWard, that.pickupWard) && j_2.b(this.destinationWard, that.destinationWard) && j_2.b(this.appointmentTime, that.appointmentTime) && j_2.b(this.pickupTime, that.pickupTime) && j_2.b(this.viaAddress1, that.viaAddress1) && j_2.b(this.viaAddress2, that.viaAddress2) && j_2.b(this.viaAddress3, that.viaAddress3) && j_2.b(this.viaAddress4, that.viaAddress4)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Standard 31-multiplier fold over the fields in declaration order. Changing the field order
+     * changes the hash but not equality. Integer overflow simply wraps around, which is harmless.
+     */
+    public int hashCode() {
+        String str = this.bookingDate;
+        int lastHash = 0;
+        // The null checks here are defensive for instances not built through the constructor,
+        // where a field could be null. A null field contributes 0.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.bookingTime;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.cardiacMonitoringRequired;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.comments;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.conveyFrom;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.conveyTo;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String str7 = this.detainedTime;
+        // dispatch is added as its raw int value between detainedTime and driverId, matching its
+        // position in the field order.
+        int hashCode7 = (((hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31) + this.dispatch) * 31;
+        String str8 = this.driverId;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        String str9 = this.flagNotes;
+        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
+        String str10 = this.hospital;
+        int hashCode10 = (hashCode9 + (str10 != null ? str10.hashCode() : 0)) * 31;
+        String str11 = this.isClosed;
+        int hashCode11 = (hashCode10 + (str11 != null ? str11.hashCode() : 0)) * 31;
+        JobChecksList jobChecksList2 = this.jobChecksList;
+        int hashCode12 = (hashCode11 + (jobChecksList2 != null ? jobChecksList2.hashCode() : 0)) * 31;
+        String str12 = this.jobDobdate;
+        int hashCode13 = (hashCode12 + (str12 != null ? str12.hashCode() : 0)) * 31;
+        String str13 = this.jobId;
+        int hashCode14 = (hashCode13 + (str13 != null ? str13.hashCode() : 0)) * 31;
+        String str14 = this.jobStatus;
+        int hashCode15 = (hashCode14 + (str14 != null ? str14.hashCode() : 0)) * 31;
+        String str15 = this.jobType;
+        int hashCode16 = (hashCode15 + (str15 != null ? str15.hashCode() : 0)) * 31;
+        String str16 = this.mobile;
+        int hashCode17 = (hashCode16 + (str16 != null ? str16.hashCode() : 0)) * 31;
+        String str17 = this.mobility;
+        int hashCode18 = (hashCode17 + (str17 != null ? str17.hashCode() : 0)) * 31;
+        String str18 = this.notes;
+        int hashCode19 = (hashCode18 + (str18 != null ? str18.hashCode() : 0)) * 31;
+        String str19 = this.oxygenRequired;
+        int hashCode20 = (hashCode19 + (str19 != null ? str19.hashCode() : 0)) * 31;
+        String str20 = this.patientName;
+        int hashCode21 = (hashCode20 + (str20 != null ? str20.hashCode() : 0)) * 31;
+        String str21 = this.photo;
+        int hashCode22 = (hashCode21 + (str21 != null ? str21.hashCode() : 0)) * 31;
+        String str22 = this.refreshment;
+        int hashCode23 = (hashCode22 + (str22 != null ? str22.hashCode() : 0)) * 31;
+        String str23 = this.resourceId;
+        int hashCode24 = (hashCode23 + (str23 != null ? str23.hashCode() : 0)) * 31;
+        String str24 = this.resourceName;
+        int hashCode25 = (hashCode24 + (str24 != null ? str24.hashCode() : 0)) * 31;
+        String str25 = this.rioNo;
+        int hashCode26 = (hashCode25 + (str25 != null ? str25.hashCode() : 0)) * 31;
+        String str26 = this.riskLevel;
+        int hashCode27 = (hashCode26 + (str26 != null ? str26.hashCode() : 0)) * 31;
+        String str27 = this.section;
+        int hashCode28 = (hashCode27 + (str27 != null ? str27.hashCode() : 0)) * 31;
+        String str28 = this.service;
+        int hashCode29 = (hashCode28 + (str28 != null ? str28.hashCode() : 0)) * 31;
+        String str29 = this.status;
+        int hashCode30 = (hashCode29 + (str29 != null ? str29.hashCode() : 0)) * 31;
+        String str30 = this.stretcher;
+        int hashCode31 = (hashCode30 + (str30 != null ? str30.hashCode() : 0)) * 31;
+        String str31 = this.wheelchair;
+        int hashCode32 = (hashCode31 + (str31 != null ? str31.hashCode() : 0)) * 31;
+        String str32 = this.pin;
+        int hashCode33 = (hashCode32 + (str32 != null ? str32.hashCode() : 0)) * 31;
+        String str33 = this.email;
+        int hashCode34 = (hashCode33 + (str33 != null ? str33.hashCode() : 0)) * 31;
+        String str34 = this.pickupWard;
+        int hashCode35 = (hashCode34 + (str34 != null ? str34.hashCode() : 0)) * 31;
+        String str35 = this.destinationWard;
+        int hashCode36 = (hashCode35 + (str35 != null ? str35.hashCode() : 0)) * 31;
+        String str36 = this.appointmentTime;
+        int hashCode37 = (hashCode36 + (str36 != null ? str36.hashCode() : 0)) * 31;
+        String str37 = this.pickupTime;
+        int hashCode38 = (hashCode37 + (str37 != null ? str37.hashCode() : 0)) * 31;
+        String str38 = this.viaAddress1;
+        int hashCode39 = (hashCode38 + (str38 != null ? str38.hashCode() : 0)) * 31;
+        String str39 = this.viaAddress2;
+        int hashCode40 = (hashCode39 + (str39 != null ? str39.hashCode() : 0)) * 31;
+        String str40 = this.viaAddress3;
+        int hashCode41 = (hashCode40 + (str40 != null ? str40.hashCode() : 0)) * 31;
+        String str41 = this.viaAddress4;
+        // The last term is added without a final multiplication by 31, which keeps the usual fold
+        // shape.
+        if (str41 != null) {
+            lastHash = str41.hashCode();
+        }
+        return hashCode41 + lastHash;
+    }
+}

@@ -1,0 +1,91 @@
+package app.booking.update;
+
+import helper.ToStringObjectHelper;
+
+/**
+ * Value type: equality and hash cover stopId and all three strings.
+ */
+public final class PendingJobEntity {
+
+    @c7.b_2("dispatch_datetime")
+    private final String dispatch_datetime;
+
+    @c7.b_2("dispatch_status")
+    private final String dispatch_status;
+
+    @c7.b_2("job_id")
+    private final String job_id;
+
+    /**
+     * stopId is the only field without a c7.b_2 value.
+     */
+    public final int stopId;
+
+    public PendingJobEntity(int id, String job_id, String dispatch_status, String dispatch_datetime) {
+        g4.j_2.g(job_id, "job_id");
+        g4.j_2.g(dispatch_status, "dispatch_status");
+        g4.j_2.g(dispatch_datetime, "dispatch_datetime");
+        this.stopId = id;
+        this.job_id = job_id;
+        this.dispatch_status = dispatch_status;
+        this.dispatch_datetime = dispatch_datetime;
+    }
+
+    public final String getDispatch_datetime() {
+        return this.dispatch_datetime;
+    }
+
+    public final String getDispatch_status() {
+        return this.dispatch_status;
+    }
+
+    public final String getJob_id() {
+        return this.job_id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof PendingJobEntity) {
+                PendingJobEntity pendingJobEntity = (PendingJobEntity) o;
+                // Equal only when stopId matches and all three strings pass g4.j_2.b.
+                if (this.stopId != pendingJobEntity.stopId || !g4.j_2.b(this.job_id, pendingJobEntity.job_id) || !g4.j_2.b(this.dispatch_status, pendingJobEntity.dispatch_status) || !g4.j_2.b(this.dispatch_datetime, pendingJobEntity.dispatch_datetime)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash is ((stopId*31 + job_id)*31 + status)*31 + datetime, with null as 0. stopId 1 with
+        // all strings null gives 29791.
+        int i = this.stopId * 31;
+        String str = this.job_id;
+        int i2 = 0;
+        int hashCode = str != null ? str.hashCode() : 0;
+        String str2 = this.dispatch_status;
+        int hashCode2 = str2 != null ? str2.hashCode() : 0;
+        String str3 = this.dispatch_datetime;
+        if (str3 != null) {
+            i2 = str3.hashCode();
+        }
+        return ((((hashCode + i) * 31) + hashCode2) * 31) + i2;
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled StopStatusDB with id=, not the class or field name.
+        StringBuilder builder = androidx.activity.b_2.a("StopStatusDB(id=");
+        builder.append(this.stopId);
+        builder.append(", job_id=");
+        builder.append(this.job_id);
+        builder.append(", dispatch_status=");
+        builder.append(this.dispatch_status);
+        builder.append(", dispatch_datetime=");
+        return ToStringObjectHelper.appendAndBuild(builder, this.dispatch_datetime, ")");
+    }
+}

@@ -1,0 +1,58 @@
+package app.booking.update;
+
+import helper.ToStringObjectHelper;
+import java.io.Serializable;
+
+/**
+ * Equality and hash use id and name only.
+ */
+public final class PersonItem implements Serializable {
+    @c7.b_2("id")
+    private String id = null;
+    @c7.b_2("name")
+    private String name = null;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean result = true;
+        if (this != other) {
+            if (other instanceof PersonItem) {
+                PersonItem infection = (PersonItem) other;
+                if (!g4.j_2.b(this.id, infection.id)) {
+                    result = false;
+                } else {
+                    result = g4.j_2.b(this.name, infection.name);
+                }
+                return result;
+            }
+            return false;
+        }
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.id;
+        // Hash is 31*h(id) + h(name). id "2" with null name gives 50*31 = 1550.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.name;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled Infection.
+        StringBuilder builder = androidx.activity.b_2.a("Infection(id=");
+        builder.append(this.id);
+        builder.append(", name=");
+        return ToStringObjectHelper.appendAndBuild(builder, this.name, ")");
+    }
+}

@@ -1,0 +1,616 @@
+package app.booking.update;
+
+import c7.b_2;
+import g4.j_2;
+import java.io.Serializable;
+
+/**
+ * Value holder with a field-by-field equals, hashCode and toString. Almost every field is a
+ * String, so numbers, dates, flags and ids all stay as text. dementia, difficulties and infections
+ * are typed Object, so their comparison and hashing follow whatever runtime type they hold. Any
+ * field added here must also go into equals, hashCode and toString, or two objects that differ
+ * only in that field will compare equal and print the same.
+ */
+public final class UpdateStatusData implements Serializable {
+
+    @Override
+    public boolean equals(Object other) {
+        // Identity shortcut; it also makes x.equals(x) true without walking every field.
+        if (this == other) return true;
+        // instanceof is false for null, so equals(null) falls through to false. The class is
+        // final, so no subclass can break symmetry here.
+        if (other instanceof UpdateStatusData) {
+            UpdateStatusData that = (UpdateStatusData) other;
+            // The fields are compared in the same alphabetical order as hashCode. Each pair is
+            // passed as this value first and other value second, and the && chain stops at the
+            // first mismatch. Keep this list and the hashCode list naming exactly the same fields.
+            if (j_2.b(this.address, that.address) && j_2.b(this.appointmentTime, that.appointmentTime) && j_2.b(this.blunderInfo, that.blunderInfo) && j_2.b(this.bookingfees, that.bookingfees) && j_2.b(this.calcType, that.calcType) && j_2.b(this.calcValue, that.calcValue) && j_2.b(this.caller, that.caller) && j_2.b(this.callerPhone, that.callerPhone) && j_2.b(this.carPark, that.carPark) && j_2.b(this.cashcustomerid, that.cashcustomerid) && j_2.b(this.childSeat, that.childSeat) && j_2.b(this.city, that.city) && j_2.b(this.clearadd, that.clearadd) && j_2.b(this.closeDate, that.closeDate) && j_2.b(this.closeDesc, that.closeDesc) && j_2.b(this.commissionF, that.commissionF) && j_2.b(this.createBy, that.createBy) && j_2.b(this.custAction, that.custAction) && j_2.b(this.custGroup, that.custGroup) && j_2.b(this.customerId, that.customerId) && j_2.b(this.dementia, that.dementia) && j_2.b(this.destination, that.destination) && j_2.b(this.destinationAddress, that.destinationAddress) && j_2.b(this.destinationWard, that.destinationWard) && j_2.b(this.difficulties, that.difficulties) && j_2.b(this.disabilities, that.disabilities) && j_2.b(this.discount, that.discount) && j_2.b(this.dispatch, that.dispatch) && j_2.b(this.dmaId, that.dmaId) && j_2.b(this.driverId, that.driverId) && j_2.b(this.driverJobCancel, that.driverJobCancel) && j_2.b(this.driverJobComplete, that.driverJobComplete) && j_2.b(this.driverJobReject, that.driverJobReject) && j_2.b(this.driverSt, that.driverSt) && j_2.b(this.ecc1Id, that.ecc1Id) && j_2.b(this.ecc2Id, that.ecc2Id) && j_2.b(this.email, that.email) && j_2.b(this.ephone, that.ephone) && j_2.b(this.equipments, that.equipments) && j_2.b(this.extrareceipt, that.extrareceipt) && j_2.b(this.extras, that.extras) && j_2.b(this.fare, that.fare) && j_2.b(this.fltNo, that.fltNo) && j_2.b(this.gratuity, that.gratuity) && j_2.b(this.gratuity2, that.gratuity2) && j_2.b(this.hasmain, that.hasmain) && j_2.b(this.hasreturn, that.hasreturn) && j_2.b(this.id, that.id) && j_2.b(this.infections, that.infections) && j_2.b(this.isBlunder, that.isBlunder) && j_2.b(this.isClosed, that.isClosed) && j_2.b(this.isDeleted, that.isDeleted) && j_2.b(this.jobDate, that.jobDate) && j_2.b(this.jobDobdate, that.jobDobdate) && j_2.b(this.jobDobtime, that.jobDobtime) && j_2.b(this.jobEndTime, that.jobEndTime) && j_2.b(this.jobStatus, that.jobStatus) && j_2.b(this.jobTime, that.jobTime) && j_2.b(this.jobType, that.jobType) && j_2.b(this.luggage, that.luggage) && j_2.b(this.mahs, that.mahs) && j_2.b(this.mainresourceId, that.mainresourceId) && j_2.b(this.maintainHospitalId, that.maintainHospitalId) && j_2.b(this.maintainserviceId, that.maintainserviceId) && j_2.b(this.make, that.make) && j_2.b(this.mcarPark, that.mcarPark) && j_2.b(this.meter, that.meter) && j_2.b(this.mextras, that.mextras) && j_2.b(this.mfare, that.mfare) && j_2.b(this.miles, that.miles) && j_2.b(this.mobile, that.mobile) && j_2.b(this.mobility, that.mobility) && j_2.b(this.model, that.model) && j_2.b(this.mwaiting, that.mwaiting) && j_2.b(this.name, that.name) && j_2.b(this.noOfCars, that.noOfCars) && j_2.b(this.noOfStaff, that.noOfStaff) && j_2.b(this.note, that.note) && j_2.b(this.notes, that.notes) && j_2.b(this.notifyme, that.notifyme) && j_2.b(this.numOfPeople, that.numOfPeople) && j_2.b(this.openDate, that.openDate) && j_2.b(this.payment, that.payment) && j_2.b(this.paymentR, that.paymentR) && j_2.b(this.paymentStatus, that.paymentStatus) && j_2.b(this.paypalDesc, that.paypalDesc) && j_2.b(this.paypalstatus, that.paypalstatus) && j_2.b(this.pickup, that.pickup) && j_2.b(this.pickupWard, that.pickupWard) && j_2.b(this.pin, that.pin) && j_2.b(this.plotname, that.plotname) && j_2.b(this.poNumber, that.poNumber) && j_2.b(this.postCode, that.postCode) && j_2.b(this.privateJourneyNotes, that.privateJourneyNotes) && j_2.b(this.propose, that.propose) && j_2.b(this.refreshment, that.refreshment) && j_2.b(this.reminder, that.reminder) && j_2.b(this.returnFromJob, that.returnFromJob) && j_2.b(this.returnMainId, that.returnMainId) && j_2.b(this.rioNhsNumber, that.rioNhsNumber) && j_2.b(this.riskLevel, that.riskLevel) && j_2.b(this.section, that.section) && j_2.b(this.section1, that.section1) && j_2.b(this.sendBy, that.sendBy) && j_2.b(this.sentBy, that.sentBy) && j_2.b(this.smsPaid, that.smsPaid) && j_2.b(this.source, that.source) && j_2.b(this.stop1, that.stop1) && j_2.b(this.stop2, that.stop2) && j_2.b(this.stop3, that.stop3) && j_2.b(this.stretcher, that.stretcher) && j_2.b(this.telephone, that.telephone) && j_2.b(this.totalMiles, that.totalMiles) && j_2.b(this.travelReqs, that.travelReqs) && j_2.b(this.unsubsribe, that.unsubsribe) && j_2.b(this.vMiles, that.vMiles) && j_2.b(this.vehicleChair, that.vehicleChair) && j_2.b(this.vehicleType, that.vehicleType) && j_2.b(this.viaAddress, that.viaAddress) && j_2.b(this.waitAndReturn, that.waitAndReturn) && j_2.b(this.wavId, that.wavId) && j_2.b(this.wheelchair, that.wheelchair) && j_2.b(this.wttime, that.wttime) && j_2.b(this.wttimeVal, that.wttimeVal)) {
+                return true;
+            }
+        }
+        // Reached for null, for a different type, or when any field pair fails the check above.
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // The first term is multiplied straight away instead of starting from a seed, so the
+        // result is sum(h_i * 31^(122-i)) over the 123 fields. Example with two fields: a=2, b=3
+        // gives 2*31+3 = 65.
+        int hashCode = (this.address != null ? this.address.hashCode() : 0) * 31;
+        hashCode = (hashCode + (this.appointmentTime != null ? this.appointmentTime.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.blunderInfo != null ? this.blunderInfo.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.bookingfees != null ? this.bookingfees.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.calcType != null ? this.calcType.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.calcValue != null ? this.calcValue.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.caller != null ? this.caller.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.callerPhone != null ? this.callerPhone.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.carPark != null ? this.carPark.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.cashcustomerid != null ? this.cashcustomerid.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.childSeat != null ? this.childSeat.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.city != null ? this.city.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.clearadd != null ? this.clearadd.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.closeDate != null ? this.closeDate.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.closeDesc != null ? this.closeDesc.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.commissionF != null ? this.commissionF.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.createBy != null ? this.createBy.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.custAction != null ? this.custAction.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.custGroup != null ? this.custGroup.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.customerId != null ? this.customerId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.dementia != null ? this.dementia.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.destination != null ? this.destination.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.destinationAddress != null ? this.destinationAddress.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.destinationWard != null ? this.destinationWard.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.difficulties != null ? this.difficulties.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.disabilities != null ? this.disabilities.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.discount != null ? this.discount.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.dispatch != null ? this.dispatch.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.dmaId != null ? this.dmaId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.driverId != null ? this.driverId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.driverJobCancel != null ? this.driverJobCancel.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.driverJobComplete != null ? this.driverJobComplete.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.driverJobReject != null ? this.driverJobReject.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.driverSt != null ? this.driverSt.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.ecc1Id != null ? this.ecc1Id.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.ecc2Id != null ? this.ecc2Id.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.email != null ? this.email.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.ephone != null ? this.ephone.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.equipments != null ? this.equipments.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.extrareceipt != null ? this.extrareceipt.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.extras != null ? this.extras.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.fare != null ? this.fare.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.fltNo != null ? this.fltNo.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.gratuity != null ? this.gratuity.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.gratuity2 != null ? this.gratuity2.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.hasmain != null ? this.hasmain.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.hasreturn != null ? this.hasreturn.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.id != null ? this.id.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.infections != null ? this.infections.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.isBlunder != null ? this.isBlunder.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.isClosed != null ? this.isClosed.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.isDeleted != null ? this.isDeleted.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobDate != null ? this.jobDate.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobDobdate != null ? this.jobDobdate.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobDobtime != null ? this.jobDobtime.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobEndTime != null ? this.jobEndTime.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobStatus != null ? this.jobStatus.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobTime != null ? this.jobTime.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.jobType != null ? this.jobType.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.luggage != null ? this.luggage.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mahs != null ? this.mahs.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mainresourceId != null ? this.mainresourceId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.maintainHospitalId != null ? this.maintainHospitalId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.maintainserviceId != null ? this.maintainserviceId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.make != null ? this.make.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mcarPark != null ? this.mcarPark.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.meter != null ? this.meter.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mextras != null ? this.mextras.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mfare != null ? this.mfare.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.miles != null ? this.miles.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mobile != null ? this.mobile.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mobility != null ? this.mobility.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.model != null ? this.model.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.mwaiting != null ? this.mwaiting.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.noOfCars != null ? this.noOfCars.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.noOfStaff != null ? this.noOfStaff.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.note != null ? this.note.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.notes != null ? this.notes.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.notifyme != null ? this.notifyme.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.numOfPeople != null ? this.numOfPeople.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.openDate != null ? this.openDate.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.payment != null ? this.payment.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.paymentR != null ? this.paymentR.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.paymentStatus != null ? this.paymentStatus.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.paypalDesc != null ? this.paypalDesc.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.paypalstatus != null ? this.paypalstatus.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.pickup != null ? this.pickup.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.pickupWard != null ? this.pickupWard.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.pin != null ? this.pin.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.plotname != null ? this.plotname.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.poNumber != null ? this.poNumber.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.postCode != null ? this.postCode.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.privateJourneyNotes != null ? this.privateJourneyNotes.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.propose != null ? this.propose.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.refreshment != null ? this.refreshment.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.reminder != null ? this.reminder.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.returnFromJob != null ? this.returnFromJob.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.returnMainId != null ? this.returnMainId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.rioNhsNumber != null ? this.rioNhsNumber.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.riskLevel != null ? this.riskLevel.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.section != null ? this.section.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.section1 != null ? this.section1.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.sendBy != null ? this.sendBy.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.sentBy != null ? this.sentBy.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.smsPaid != null ? this.smsPaid.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.source != null ? this.source.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.stop1 != null ? this.stop1.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.stop2 != null ? this.stop2.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.stop3 != null ? this.stop3.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.stretcher != null ? this.stretcher.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.telephone != null ? this.telephone.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.totalMiles != null ? this.totalMiles.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.travelReqs != null ? this.travelReqs.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.unsubsribe != null ? this.unsubsribe.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.vMiles != null ? this.vMiles.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.vehicleChair != null ? this.vehicleChair.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.vehicleType != null ? this.vehicleType.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.viaAddress != null ? this.viaAddress.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.waitAndReturn != null ? this.waitAndReturn.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.wavId != null ? this.wavId.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.wheelchair != null ? this.wheelchair.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (this.wttime != null ? this.wttime.hashCode() : 0)) * 31;
+        // The last field is added without the trailing *31, which matches the pattern on every
+        // earlier line.
+        return hashCode + (this.wttimeVal != null ? this.wttimeVal.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The long append chain is one expression split only for line length. The breaks do not
+        // separate groups, and the label text must match the field names for the output to stay
+        // readable.
+        sb.append("UpdateStatusData(address=").append(address).append(", appointmentTime=").append(appointmentTime).append(", blunderInfo=").append(blunderInfo).append(", bookingfees=").append(bookingfees).append(", calcType=").append(calcType).append(", calcValue=").append(calcValue).append(", caller=").append(caller).append(", callerPhone=").append(callerPhone).append(", carPark=").append(carPark).append(", cashcustomerid=").append(cashcustomerid).append(", childSeat=").append(childSeat).append(", city=").append(city).append(", clearadd=").append(clearadd).append(", closeDate=").append(closeDate).append(", closeDesc=").append(closeDesc).append(", commissionF=").append(commissionF).append(", createBy=").append(createBy).append(", custAction=").append(custAction).append(", custGroup=").append(custGroup).append(", customerId=")
+                .append(customerId)
+                .append(", dementia=").append(dementia).append(", destination=").append(destination).append(", destinationAddress=").append(destinationAddress).append(", destinationWard=").append(destinationWard).append(", difficulties=").append(difficulties).append(", disabilities=").append(disabilities).append(", discount=").append(discount).append(", dispatch=").append(dispatch).append(", dmaId=").append(dmaId).append(", driverId=").append(driverId).append(", driverJobCancel=").append(driverJobCancel).append(", driverJobComplete=")
+                .append(driverJobComplete)
+                .append(", driverJobReject=").append(driverJobReject).append(", driverSt=").append(driverSt).append(", ecc1Id=").append(ecc1Id).append(", ecc2Id=").append(ecc2Id).append(", email=").append(email).append(", ephone=").append(ephone).append(", equipments=").append(equipments).append(", extrareceipt=").append(extrareceipt).append(", extras=").append(extras).append(", fare=").append(fare).append(", fltNo=").append(fltNo).append(", gratuity=").append(gratuity).append(", gratuity2=").append(gratuity2).append(", hasmain=").append(hasmain).append(", hasreturn=")
+                .append(hasreturn)
+                .append(", id=").append(id).append(", infections=").append(infections).append(", isBlunder=").append(isBlunder).append(", isClosed=").append(isClosed).append(", isDeleted=").append(isDeleted).append(", jobDate=").append(jobDate).append(", jobDobdate=").append(jobDobdate).append(", jobDobtime=").append(jobDobtime).append(", jobEndTime=").append(jobEndTime).append(", jobStatus=").append(jobStatus).append(", jobTime=").append(jobTime).append(", jobType=").append(jobType).append(", luggage=").append(luggage)
+                .append(", mahs=").append(mahs).append(", mainresourceId=").append(mainresourceId).append(", maintainHospitalId=").append(maintainHospitalId).append(", maintainserviceId=").append(maintainserviceId).append(", make=").append(make).append(", mcarPark=").append(mcarPark).append(", meter=").append(meter).append(", mextras=").append(mextras).append(", mfare=").append(mfare).append(", miles=").append(miles).append(", mobile=").append(mobile).append(", mobility=").append(mobility).append(", model=").append(model)
+                .append(", mwaiting=")
+                .append(mwaiting).append(", name=").append(name).append(", noOfCars=").append(noOfCars).append(", noOfStaff=").append(noOfStaff).append(", note=").append(note).append(", notes=").append(notes).append(", notifyme=").append(notifyme).append(", numOfPeople=").append(numOfPeople).append(", openDate=").append(openDate).append(", payment=").append(payment).append(", paymentR=").append(paymentR).append(", paymentStatus=").append(paymentStatus).append(
+                    ", paypalDesc="
+                )
+                .append(paypalDesc)
+                .append(", paypalstatus=").append(paypalstatus).append(", pickup=").append(pickup).append(", pickupWard=").append(pickupWard).append(", pin=").append(pin).append(", plotname=").append(plotname).append(", poNumber=").append(poNumber).append(", postCode=").append(postCode).append(", privateJourneyNotes=").append(privateJourneyNotes).append(", propose=").append(propose).append(", refreshment=").append(refreshment).append(", reminder=").append(reminder).append(
+                    ", returnFromJob="
+                )
+                .append(returnFromJob)
+                .append(", returnMainId=").append(returnMainId).append(", rioNhsNumber=").append(rioNhsNumber).append(", riskLevel=").append(riskLevel).append(", section=").append(section).append(", section1=").append(section1).append(", sendBy=").append(sendBy).append(", sentBy=").append(sentBy).append(", smsPaid=").append(smsPaid).append(", source=").append(source).append(", stop1=").append(stop1).append(", stop2=").append(stop2).append(", stop3=").append(stop3).append(", stretcher=").append(stretcher)
+                .append(", telephone=")
+                .append(telephone).append(", totalMiles=").append(totalMiles).append(", travelReqs=").append(travelReqs).append(", unsubsribe=").append(unsubsribe).append(", vMiles=").append(vMiles).append(", vehicleChair=").append(vehicleChair).append(", vehicleType=").append(vehicleType).append(", viaAddress=").append(viaAddress).append(", waitAndReturn=").append(waitAndReturn).append(", wavId=").append(wavId).append(", wheelchair=").append(wheelchair).append(", wttime=").append(wttime).append(", wttimeVal=").append(wttimeVal).append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Each annotation argument is given as written and does not always follow the field name. Most
+     * are snake_case versions of the camelCase field, but some differ, as noted below. Change an
+     * argument and a field name together only on purpose.
+     */
+    @b_2("address")
+    private String address;
+
+    @b_2("appointment_time")
+    private String appointmentTime;
+
+    @b_2("blunder_info")
+    private String blunderInfo;
+
+    @b_2("bookingfees")
+    private String bookingfees;
+
+    @b_2("calc_type")
+    private String calcType;
+
+    @b_2("calc_value")
+    private String calcValue;
+
+    @b_2("caller")
+    private String caller;
+
+    @b_2("caller_phone")
+    private String callerPhone;
+
+    @b_2("car_park")
+    private String carPark;
+
+    @b_2("cashcustomerid")
+    private String cashcustomerid;
+
+    @b_2("child_seat")
+    private String childSeat;
+
+    @b_2("city")
+    private String city;
+
+    @b_2("clearadd")
+    private String clearadd;
+
+    @b_2("close_date")
+    private String closeDate;
+
+    @b_2("close_desc")
+    private String closeDesc;
+
+    @b_2("commission_f")
+    private String commissionF;
+
+    @b_2("create_by")
+    private String createBy;
+
+    @b_2("cust_action")
+    private String custAction;
+
+    @b_2("cust_group")
+    private String custGroup;
+
+    @b_2("customer_id")
+    private String customerId;
+
+    /**
+     * Typed Object rather than String, unlike its neighbours. Its value may be any runtime type,
+     * and equals, hashCode and toString depend on that type.
+     */
+    @b_2("dementia")
+    private Object dementia;
+
+    @b_2("destination")
+    private String destination;
+
+    @b_2("destination_address")
+    private String destinationAddress;
+
+    @b_2("destination_ward")
+    private String destinationWard;
+
+    /**
+     * Object-typed like dementia; the same note applies.
+     */
+    @b_2("difficulties")
+    private Object difficulties;
+
+    @b_2("disabilities")
+    private String disabilities;
+
+    @b_2("discount")
+    private String discount;
+
+    @b_2("dispatch")
+    private String dispatch;
+
+    @b_2("dma_id")
+    private String dmaId;
+
+    @b_2("driver_id")
+    private String driverId;
+
+    @b_2("driver_job_cancel")
+    private String driverJobCancel;
+
+    @b_2("driver_job_complete")
+    private String driverJobComplete;
+
+    @b_2("driver_job_reject")
+    private String driverJobReject;
+
+    @b_2("driver_st")
+    private String driverSt;
+
+    @b_2("ecc1_id")
+    private String ecc1Id;
+
+    @b_2("ecc2_id")
+    private String ecc2Id;
+
+    @b_2("email")
+    private String email;
+
+    @b_2("ephone")
+    private String ephone;
+
+    @b_2("equipments")
+    private String equipments;
+
+    @b_2("extrareceipt")
+    private String extrareceipt;
+
+    @b_2("extras")
+    private String extras;
+
+    @b_2("fare")
+    private String fare;
+
+    @b_2("flt_no")
+    private String fltNo;
+
+    @b_2("gratuity")
+    private String gratuity;
+
+    @b_2("gratuity2")
+    private String gratuity2;
+
+    @b_2("hasmain")
+    private String hasmain;
+
+    @b_2("hasreturn")
+    private String hasreturn;
+
+    /**
+     * Included in equality like any other field; it carries no special weight in equals or
+     * hashCode.
+     */
+    @b_2("id")
+    private String id;
+
+    /**
+     * Object-typed like dementia; the same note applies.
+     */
+    @b_2("infections")
+    private Object infections;
+
+    /**
+     * Flag-like fields such as this and isClosed and isDeleted are Strings, not booleans.
+     * Comparison is on the exact text, so two different spellings of the same flag are not equal.
+     */
+    @b_2("is_blunder")
+    private String isBlunder;
+
+    @b_2("is_closed")
+    private String isClosed;
+
+    @b_2("is_deleted")
+    private String isDeleted;
+
+    @b_2("job_date")
+    private String jobDate;
+
+    @b_2("job_dobdate")
+    private String jobDobdate;
+
+    @b_2("job_dobtime")
+    private String jobDobtime;
+
+    @b_2("job_end_time")
+    private String jobEndTime;
+
+    @b_2("job_status")
+    private String jobStatus;
+
+    @b_2("job_time")
+    private String jobTime;
+
+    @b_2("job_type")
+    private String jobType;
+
+    @b_2("luggage")
+    private String luggage;
+
+    @b_2("mahs")
+    private String mahs;
+
+    @b_2("mainresource_id")
+    private String mainresourceId;
+
+    @b_2("maintain_hospital_id")
+    private String maintainHospitalId;
+
+    @b_2("maintainservice_id")
+    private String maintainserviceId;
+
+    @b_2("make")
+    private String make;
+
+    @b_2("mcar_park")
+    private String mcarPark;
+
+    @b_2("meter")
+    private String meter;
+
+    @b_2("mextras")
+    private String mextras;
+
+    @b_2("mfare")
+    private String mfare;
+
+    @b_2("miles")
+    private String miles;
+
+    @b_2("mobile")
+    private String mobile;
+
+    @b_2("mobility")
+    private String mobility;
+
+    @b_2("model")
+    private String model;
+
+    @b_2("mwaiting")
+    private String mwaiting;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("no_of_cars")
+    private String noOfCars;
+
+    @b_2("no_of_staff")
+    private String noOfStaff;
+
+    @b_2("note")
+    private String note;
+
+    @b_2("notes")
+    private String notes;
+
+    @b_2("notifyme")
+    private String notifyme;
+
+    @b_2("num_of_people")
+    private String numOfPeople;
+
+    @b_2("open_date")
+    private String openDate;
+
+    @b_2("payment")
+    private String payment;
+
+    @b_2("payment_r")
+    private String paymentR;
+
+    @b_2("payment_status")
+    private String paymentStatus;
+
+    @b_2("paypal_desc")
+    private String paypalDesc;
+
+    @b_2("paypalstatus")
+    private String paypalstatus;
+
+    @b_2("pickup")
+    private String pickup;
+
+    @b_2("pickup_ward")
+    private String pickupWard;
+
+    @b_2("pin")
+    private String pin;
+
+    @b_2("plotname")
+    private String plotname;
+
+    @b_2("po_number")
+    private String poNumber;
+
+    @b_2("post_code")
+    private String postCode;
+
+    @b_2("private_journey_notes")
+    private String privateJourneyNotes;
+
+    @b_2("propose")
+    private String propose;
+
+    @b_2("refreshment")
+    private String refreshment;
+
+    @b_2("reminder")
+    private String reminder;
+
+    @b_2("return_from_job")
+    private String returnFromJob;
+
+    @b_2("return_main_id")
+    private String returnMainId;
+
+    @b_2("rio_nhs_number")
+    private String rioNhsNumber;
+
+    @b_2("risk_level")
+    private String riskLevel;
+
+    @b_2("section")
+    private String section;
+
+    /**
+     * The argument has an underscore before the digit ("section_1") while the field name does not.
+     * Stop fields stop1 to stop3 use no underscore in either place.
+     */
+    @b_2("section_1")
+    private String section1;
+
+    /**
+     * The argument begins with a capital letter ("SendBy"), unlike the lower-case arguments
+     * elsewhere. The sentBy field below differs from this one only by the letter e/n and also uses
+     * a capital.
+     */
+    @b_2("SendBy")
+    private String sendBy;
+
+    /**
+     * Capitalised argument like sendBy above; the two fields are separate and both take part in
+     * equality.
+     */
+    @b_2("SentBy")
+    private String sentBy;
+
+    @b_2("sms_paid")
+    private String smsPaid;
+
+    @b_2("source")
+    private String source;
+
+    @b_2("stop1")
+    private String stop1;
+
+    @b_2("stop2")
+    private String stop2;
+
+    @b_2("stop3")
+    private String stop3;
+
+    @b_2("stretcher")
+    private String stretcher;
+
+    @b_2("telephone")
+    private String telephone;
+
+    @b_2("total_miles")
+    private String totalMiles;
+
+    @b_2("travel_reqs")
+    private String travelReqs;
+
+    /**
+     * The argument and the field both use the spelling "unsubsribe". Keep them identical to each
+     * other as written.
+     */
+    @b_2("unsubsribe")
+    private String unsubsribe;
+
+    /**
+     * The argument "vMiles" is camelCase, the same as the field, not snake_case like totalMiles
+     * ("total_miles").
+     */
+    @b_2("vMiles")
+    private String vMiles;
+
+    @b_2("vehicle_chair")
+    private String vehicleChair;
+
+    @b_2("vehicle_type")
+    private String vehicleType;
+
+    @b_2("via_address")
+    private String viaAddress;
+
+    @b_2("wait_and_return")
+    private String waitAndReturn;
+
+    @b_2("wav_id")
+    private String wavId;
+
+    @b_2("wheelchair")
+    private String wheelchair;
+
+    @b_2("wttime")
+    private String wttime;
+
+    /**
+     * Last field in every ordered list: equals, hashCode (where it is added without *31) and
+     * toString all end with it.
+     */
+    @b_2("wttime_val")
+    private String wttimeVal;
+}

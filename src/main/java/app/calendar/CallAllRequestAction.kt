@@ -1,0 +1,22 @@
+package app.calendar
+
+import api.CallAllRequestContinuation
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel
+
+/**
+ * Loads all requests through the view model's repository.
+ */
+suspend fun callAllRequestAction(
+    viewModel: CalenderViewModel,
+    apiCallService: String,
+    officeName: String,
+    driverID: String,
+    startDate: String,
+    endDate: String,
+): Any? =
+    viewModel.userRepository.execute(
+        CallAllRequestContinuation(
+            viewModel.userRepository,
+            apiCallService, officeName, driverID, startDate, endDate
+        )
+    )

@@ -1,0 +1,55 @@
+package app.calendar;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import app.booking.update.CompletedJobModel;
+import logging.AppLogger;
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * On success with status 1, hands the first entry of the loaded data to onLoaded; anything else
+ * toasts an error.
+ */
+public final class DataLoadObserver<T> implements Observer {
+    public final CalandarActivity activity;
+    public final Function1 onLoaded;
+
+    public DataLoadObserver(CalandarActivity calandarActivity, Function1 function1) {
+        this.activity = calandarActivity;
+        this.onLoaded = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource it = (Resource) obj;
+        // Ordinal 0 is success, 1 is error and 2 is loading; this mapping must match the status
+        // enum.
+        int i = it.status.ordinal();
+        if (i == 0) {
+            this.activity.getProgressDialog().dismiss();
+            CompletedJobModel completedJobModel = (CompletedJobModel) it.data;
+            if (completedJobModel != null && completedJobModel.getStatus() == 1) {
+                Function1 function1 = this.onLoaded;
+                // Assumes the data list is non-empty and non-null; an empty list throws here
+                // instead of showing the toast.
+                Object first = ((CompletedJobModel) it.data).getData().get(0);
+                function1.invoke(first);
+                // Returning early keeps the error toast below from showing after a successful
+                // load.
+                return;
+            }
+            String str = "Something went wring";
+            Toast.makeText(this.activity, str, 0).show();
+        } else if (i == 1) {
+            AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");
+            this.activity.getProgressDialog().dismiss();
+        } else if (i == 2) {
+            this.activity.getProgressDialog().show();
+        }
+    }
+}

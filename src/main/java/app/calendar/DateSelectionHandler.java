@@ -1,0 +1,28 @@
+package app.calendar;
+
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reloads the month's jobs for the picked string, using the activity's current month.
+ */
+public final class DateSelectionHandler extends Lambda implements Function1 {
+    public final CalandarActivity.DateSelectListener owner;
+
+    @Override
+    public Object invoke(Object obj) {
+        String it = (String) obj;
+        CalandarActivity calandarActivity = this.owner.this$0;
+        // currentMonth is turned into a string by concatenation before it is passed on.
+        calandarActivity.loadMonthJobs(it,calandarActivity.currentMonth+"");
+        return Unit.INSTANCE;
+    }
+
+    public DateSelectionHandler(CalandarActivity.DateSelectListener listener) {
+        super(1);
+        this.owner = listener;
+    }
+}

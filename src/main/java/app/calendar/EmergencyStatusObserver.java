@@ -1,0 +1,51 @@
+package app.calendar;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import app.booking.update.StatusMessageModel;
+import logging.AppLogger;
+
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+/**
+ * Shows the progress dialog while a Resource is loading, then dismisses it and toasts the outcome.
+ */
+public final class EmergencyStatusObserver<T> implements Observer {
+    public final CalandarActivity activity;
+
+    public EmergencyStatusObserver(CalandarActivity calandarActivity) {
+        this.activity = calandarActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource it = (Resource) obj;
+        // Ordinal 0 is treated as success, 1 as error and 2 as loading, so reordering the status
+        // enum changes the behaviour.
+        int i = it.status.ordinal();
+        if (i == 0) {
+            Log.e("TAG", "setupObserverER: Success");
+            this.activity.getProgressDialog().dismiss();
+            StatusMessageModel model = (StatusMessageModel) it.data;
+            Integer status = model != null ? model.getStatus() : null;
+            // Only a status of exactly 1 counts as success; a null model or null status shows the
+            // generic error.
+            if (status == null || status.intValue() != 1) {
+                Toast.makeText(this.activity, "Something went wrong", 0).show();
+            } else {
+                Toast.makeText(this.activity, ((StatusMessageModel) it.data).getMessage(), 0).show();
+            }
+        } else if (i == 1) {
+            AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");
+            // An error only logs and hides the dialog; no toast is shown.
+            this.activity.getProgressDialog().dismiss();
+        } else if (i == 2) {
+            Log.e("TAG", "setupObserverER: Loading");
+            this.activity.getProgressDialog().show();
+        }
+    }
+}

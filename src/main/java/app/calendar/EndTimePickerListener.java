@@ -1,0 +1,29 @@
+package app.calendar;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.MonthlyCalandarActivity;
+
+import helper.DatePickerHelper;
+
+/**
+ * Opens the helper's time picker for the end-time field; the helper fills in the given TextView.
+ */
+public final class EndTimePickerListener implements View.OnClickListener {
+    public final MonthlyCalandarActivity activity;
+    public final TextView textView;
+
+    public EndTimePickerListener(MonthlyCalandarActivity monthlyCalandarActivity, TextView textView) {
+        this.activity = monthlyCalandarActivity;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MonthlyCalandarActivity activity = this.activity;
+        TextView textView = this.textView;
+        // The click's view is ignored; the target is always the field captured at construction.
+        DatePickerHelper.showTimePicker(activity, textView);
+    }
+}

@@ -1,0 +1,54 @@
+package app.calendar
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.MonthlyCalandarActivity
+import d.getPreference
+import kotlin.jvm.internal.Ref
+import v2.ApiCallLauncher
+
+/**
+ * Checks that both dates were chosen, then dismisses the holiday dialog and sends the
+ * holiday request through [ApiCallLauncher].
+ */
+class HolidayClickListener(
+    private val activity: MonthlyCalandarActivity,
+    private val startDate: TextView,
+    private val endDate: TextView,
+    private val holidayPopUp: Ref.ObjectRef<Dialog>,
+) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        // The checks run in order, so only the first missing date is reported, and the dialog
+        // stays open until both are filled in.
+        if (startDate.text.toString().trim().isEmpty()) {
+            Toast.makeText(activity, "Please choose start date", Toast.LENGTH_SHORT).show()
+        } else if (endDate.text.toString().trim().isEmpty()) {
+            Toast.makeText(activity, "Please choose end date", Toast.LENGTH_SHORT).show()
+        } else {
+            // The dialog is held in a Ref.ObjectRef, so the current element is dismissed even if
+            // it was replaced after this listener was made.
+            holidayPopUp.element.dismiss()
+            val startDate1 = startDate.text.toString().trim()
+            val endDate1 = endDate.text.toString().trim()
+            activity.progressDialog.show()
+            // This throws if the activity's view model has not been created yet.
+            val viewModel = activity.calenderViewModel!!
+
+            val officeName = getPreference(activity, "OFFICE_NAME").toString()
+            val driverID = getPreference(activity, "DRIVER_ID").toString()
+
+            // The dates are sent as trimmed text, exactly as shown in the fields, with no parsing
+            // or range check, so an end date before the start date is not caught here.
+            ApiCallLauncher.launch({
+                requestHolidayAction(
+                    viewModel,
+                    "holiday_store", officeName, startDate1, endDate1, driverID
+                )
+            }, viewModel.networkHelper)
+                .observe(activity, HolidaySaveObserver(activity))
+        }
+    }
+}

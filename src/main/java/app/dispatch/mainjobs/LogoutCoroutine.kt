@@ -1,0 +1,35 @@
+package app.dispatch.mainjobs
+
+import api.LogoutRequest
+import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
+
+/**
+ * Captures four strings for one logout request sent through the view model's repository.
+ */
+class LogoutCoroutine(
+    viewModel: MainViewModel,
+    private val paramOne: String,
+    private val paramTwo: String,
+    private val paramThree: String,
+    private val paramFour: String
+) {
+    private lateinit var viewModel: MainViewModel
+
+    init {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Builds a new request on each call; invoking twice sends two separate logout requests.
+     */
+    suspend operator fun invoke() =
+        viewModel.userRepository.apiCall(
+            LogoutRequest(
+                callUsRepository = viewModel.userRepository,
+                paramOne = paramOne,
+                paramTwo = paramTwo,
+                paramThree = paramThree,
+                paramFour = paramFour
+            )
+        )
+}

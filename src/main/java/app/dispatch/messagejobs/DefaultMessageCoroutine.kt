@@ -1,0 +1,27 @@
+package app.dispatch.messagejobs
+
+import api.DefaultMessageLambda
+import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel
+
+/**
+ * Captures two strings for one default-message request.
+ */
+class DefaultMessageCoroutine(
+    viewModel: MessageViewModel, private val paramOne: String, private val paramTwo: String
+) {
+    private lateinit var viewModel: MessageViewModel
+
+    init {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Creates a fresh request per call and returns the result of apiCall.
+     */
+    suspend operator fun invoke() =
+        viewModel.userRepository.apiCall(
+            DefaultMessageLambda(
+                callUsRepository = viewModel.userRepository, paramOne = paramOne, paramTwo = paramTwo
+            )
+        )
+}

@@ -1,0 +1,21 @@
+package app.dispatch.ui;
+
+import android.widget.EditText;
+
+import java.util.Objects;
+
+import intrinsics.Intrinsics;
+import text.StringsKt;
+
+public final class EditTextHelper {
+    /**
+     * Returns the field text with surrounding whitespace trimmed. str and str2 are only the
+     * messages for the two null checks.
+     */
+    public static String readTrimmedText(EditText editText, String str, String str2) {
+        Intrinsics.checkNotNullExpressionValue(editText, str);
+        String text = editText.getText().toString();
+        Objects.requireNonNull(text, str2);
+        return StringsKt.trim(text).toString();
+    }
+}

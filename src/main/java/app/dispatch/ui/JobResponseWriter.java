@@ -1,0 +1,36 @@
+package app.dispatch.ui;
+
+import android.os.Bundle;
+
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambda.FunctionLambda;
+import app.booking.update.CompletedJobData;
+
+/**
+ * Fills the bundle for the accepted-booking screen, putting the activity's job data under the key
+ * "response".
+ */
+public final class JobResponseWriter extends FunctionLambda implements Function1 {
+    public final JobActionObserver observer;
+
+    @Override
+    public final Object invoke(Object p0) {
+        Bundle bundle = (Bundle) p0;
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
+        CompletedJobData completedJobData = observer.activity.data;
+        if (completedJobData != null) {
+            bundle.putSerializable("response", completedJobData);
+            return Unit.INSTANCE;
+        }
+        // An unset data field is never written to the bundle; this call handles that case instead.
+        Intrinsics.throwUninitialized("data");
+        throw null;
+    }
+
+    public JobResponseWriter(JobActionObserver jobActionObserver) {
+        super(1);
+        this.observer = jobActionObserver;
+    }
+}

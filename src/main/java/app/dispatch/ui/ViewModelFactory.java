@@ -1,0 +1,78 @@
+package app.dispatch.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.completedJob.CompletedJobViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.forgotpassword.ForgotPasswordViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.login.LoginViewModel;
+import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel;
+
+import api.ApiRepository;
+import common.ApiClient;
+import inject.Provider;
+import viewmodel.ViewModelCreator;
+
+/**
+ * One class serves six view models, chosen by viewModelId. Both providers are queried again on
+ * every create.
+ */
+public final class ViewModelFactory implements ViewModelCreator {
+    public final int viewModelId;
+    public final Provider<ApiRepository> repositoryProvider;
+    public final Provider<ApiClient> serviceProvider;
+
+    public ViewModelFactory(Provider repositoryProvider, Provider serviceProvider, int viewModelId) {
+        this.viewModelId = viewModelId;
+        // Every branch stores the same two providers, so the id only matters in create.
+        if (viewModelId != 1) {
+            if (viewModelId != 2) {
+                if (viewModelId != 3) {
+                    if (viewModelId != 4) {
+                        if (viewModelId != 5) {
+                            this.repositoryProvider = repositoryProvider;
+                            this.serviceProvider = serviceProvider;
+                            return;
+                        }
+                        this.repositoryProvider = repositoryProvider;
+                        this.serviceProvider = serviceProvider;
+                        return;
+                    }
+                    this.repositoryProvider = repositoryProvider;
+                    this.serviceProvider = serviceProvider;
+                    return;
+                }
+                this.repositoryProvider = repositoryProvider;
+                this.serviceProvider = serviceProvider;
+                return;
+            }
+            this.repositoryProvider = repositoryProvider;
+            this.serviceProvider = serviceProvider;
+            return;
+        }
+        this.repositoryProvider = repositoryProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public final ViewModel create(f0_2 state) {
+        // Ids 0 to 4 map to fixed view models. Any other id, including 5 or a negative number,
+        // yields MessageViewModel.
+        switch (this.viewModelId) {
+            case 0:
+                return new AcceptRejectViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+            case 1:
+                return new CalenderViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+            case 2:
+                return new CompletedJobViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+            case 3:
+                return new ForgotPasswordViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+            case 4:
+                return new LoginViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+            default:
+                return new MessageViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.fenveria.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.velvito.ambulance.dispatch.ui.activity.fenveRiaRecord.FenveRiaSubmitActivity;
+
+import app.booking.update.CategoryResponse;
+
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FaultListObserver<T> implements Observer {
+
+    public final FenveRiaSubmitActivity activity;
+
+    public FaultListObserver(FenveRiaSubmitActivity fenveRiaSubmitActivity) {
+        this.activity = fenveRiaSubmitActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        int ordinal = resource.status.ordinal();
+        FenveRiaSubmitActivity fenveRiaSubmitActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    return;
+                }
+                fenveRiaSubmitActivity.getProgressDialog().show();
+                return;
+            } else {
+                fenveRiaSubmitActivity.getProgressDialog().dismiss();
+                return;
+            }
+        }
+        fenveRiaSubmitActivity.getProgressDialog().dismiss();
+        Object obj2 = resource.data;
+        Intrinsics.checkNotNull(obj2);
+        Integer status = ((CategoryResponse) obj2).getStatus();
+        if (status != null && status.intValue() == 1) {
+            fenveRiaSubmitActivity.arrayResourceFaultNameList.clear();
+            fenveRiaSubmitActivity.arrayResourceFaultIdList.clear();
+            fenveRiaSubmitActivity.arrayResourceEquipmentList.clear();
+            List<CategoryResponse.Category> data = ((CategoryResponse) resource.data).getData();
+            Intrinsics.checkNotNull(data);
+            int size = data.size();
+            for (int i8 = 0; i8 < size; i8++) {
+                ArrayList<String> arrayList = fenveRiaSubmitActivity.arrayResourceFaultIdList;
+                List<CategoryResponse.Category> data2 = ((CategoryResponse) resource.data).getData();
+                Intrinsics.checkNotNull(data2);
+                CategoryResponse.Category category = data2.get(i8);
+                Intrinsics.checkNotNull(category);
+                arrayList.add(String.valueOf(category.getId()));
+                ArrayList<String> arrayList2 = fenveRiaSubmitActivity.arrayResourceFaultNameList;
+                List<CategoryResponse.Category> data3 = ((CategoryResponse) resource.data).getData();
+                Intrinsics.checkNotNull(data3);
+                CategoryResponse.Category category2 = data3.get(i8);
+                Intrinsics.checkNotNull(category2);
+                arrayList2.add(String.valueOf(category2.getName()));
+                ArrayList<String> arrayList3 = fenveRiaSubmitActivity.arrayResourceEquipmentList;
+                List<CategoryResponse.Category> data4 = ((CategoryResponse) resource.data).getData();
+                Intrinsics.checkNotNull(data4);
+                CategoryResponse.Category category3 = data4.get(i8);
+                Intrinsics.checkNotNull(category3);
+                arrayList3.add(String.valueOf(category3.getDescription()));
+            }
+            fenveRiaSubmitActivity.getBinding().faultTypeSelector.setItems(fenveRiaSubmitActivity.arrayResourceFaultNameList);
+            String str = fenveRiaSubmitActivity.arrayResourceFaultIdList.get(0);
+            Intrinsics.checkNotNullExpressionValue(str, "arrayResourceFaultIdList[0]");
+            String str2 = str;
+            Intrinsics.checkNotNullParameter(str2, "<set-?>");
+            fenveRiaSubmitActivity.selectedResourceEquipmentId = str2;
+            String str3 = fenveRiaSubmitActivity.arrayResourceFaultNameList.get(0);
+            Intrinsics.checkNotNullExpressionValue(str3, "arrayResourceFaultNameList[0]");
+            String str4 = str3;
+            Intrinsics.checkNotNullParameter(str4, "<set-?>");
+            fenveRiaSubmitActivity.selectedResourceEquipmentName = str4;
+        }
+    }
+}

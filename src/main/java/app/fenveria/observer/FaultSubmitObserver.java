@@ -1,0 +1,57 @@
+package app.fenveria.observer;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.velvito.ambulance.dispatch.ui.activity.fenveRiaRecord.FenveRiaSubmitActivity;
+
+import app.booking.update.StatusResponse2;
+
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FaultSubmitObserver<T> implements Observer {
+
+    public final FenveRiaSubmitActivity activity;
+
+    public FaultSubmitObserver(FenveRiaSubmitActivity fenveRiaSubmitActivity) {
+        this.activity = fenveRiaSubmitActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj0) {
+        Resource resource = (Resource) obj0;
+        int ordinal = resource.status.ordinal();
+        FenveRiaSubmitActivity fenveRiaSubmitActivity = this.activity;
+        if (ordinal == 0) {
+            fenveRiaSubmitActivity.getProgressDialog().dismiss();
+            Object obj = resource.data;
+            Intrinsics.checkNotNull(obj);
+            Integer status = ((StatusResponse2) obj).getStatus();
+            if (status != null && status.intValue() == 1) {
+                fenveRiaSubmitActivity.finish();
+                Activity activity = fenveRiaSubmitActivity.mActivityy;
+                if (activity == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivityy");
+                    throw null;
+                }
+                Object obj3 = resource.data;
+                Intrinsics.checkNotNull(obj3);
+                Toast.makeText(activity, ((StatusResponse2) obj3).getMessage(), 0).show();
+                return;
+            }
+            return;
+        }
+        if (ordinal == 1) {
+            fenveRiaSubmitActivity.getProgressDialog().dismiss();
+        } else {
+            if (ordinal != 2) {
+                return;
+            }
+            fenveRiaSubmitActivity.getProgressDialog().show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.forms;
+
+import android.os.Bundle;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class UrlBundleSetter extends Lambda implements Function1 {
+    public final String url;
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        // Stores the URL under the key "url"; the receiving screen must read that same key.
+        bundle.putSerializable("url", this.url);
+        return Unit.INSTANCE;
+    }
+
+    public UrlBundleSetter(String url) {
+        super(1);
+        this.url = url;
+    }
+}

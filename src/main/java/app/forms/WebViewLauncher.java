@@ -1,0 +1,26 @@
+package app.forms;
+
+import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
+
+import core.Unit;
+import functions.Function1;
+import helpers.DatePickerHelper;
+import lambdas.Lambda;
+
+public final class WebViewLauncher extends Lambda implements Function1 {
+    public final FormListObserver observer;
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        String clickResponse = (String) obj;
+        // Opens the web view screen with the clicked item's URL in its extras; 12 is passed
+        // through to the helper unchanged.
+        DatePickerHelper.startActivity(this.observer.activity, WebViewActivity.class, true, 0, 0, new UrlBundleSetter(clickResponse), 12);
+        return Unit.INSTANCE;
+    }
+
+    public WebViewLauncher(FormListObserver formListObserver) {
+        super(1);
+        this.observer = formListObserver;
+    }
+}

@@ -1,0 +1,55 @@
+package app.kpi
+
+import android.util.Log
+import androidx.lifecycle.Observer
+import app.booking.update.KpiValueModel
+import app.utils.showMessage
+import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity
+import com.velvito.ambulance.dispatch.ui.adapter.KPIAdapter
+import com.velvito.ambulance.dispatch.utils.Resource
+
+class KpiStateObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
+{
+    override fun onChanged(it: Resource<T>)
+    {
+        when (it.status)
+        {
+            Resource.Status.SUCCESS ->
+            {
+                activity.progressDialog.dismiss()
+                val result = it.data as KpiValueModel?
+                if (result != null && result.status == 1)
+                {
+                    activity.mB.editText.setText(result.data[0].comments)
+                    activity.kpiDesc = result.data[0].que
+                    val adapter = activity.mB.recyclerKPI.adapter as KPIAdapter
+                    val selectedQsn = activity.kpiDesc
+                    for (i in 0 until adapter.getKpiList().size)
+                    {
+                        if (adapter.getKpiList()[i].comments == selectedQsn)
+                        {
+                            adapter.setSelectedPosition(i)
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                } else
+                {
+                    showMessage(activity.mB.clKPI, result?.msg.toString())
+                }
+            }
+            Resource.Status.ERROR ->
+            {
+                Log.e("TAG", "setupObserverER: " + it.message)
+                activity.progressDialog.dismiss()
+            }
+            Resource.Status.LOADING ->
+            {
+                activity.progressDialog.show()
+            }
+            else ->
+            {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.layoutbinding;
+
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root and the web view passed as mainWeb.
+ */
+public final class WebViewerLayoutBinding {
+     public final WebView browser;
+     public final ConstraintLayout rootLayout;
+
+     public WebViewerLayoutBinding(
+              ConstraintLayout rootLayout,
+              WebView mainWeb) {
+          this.rootLayout = rootLayout;
+          this.browser = mainWeb;
+      }
+
+}

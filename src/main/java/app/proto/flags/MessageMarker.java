@@ -1,0 +1,3 @@
+package app.proto.flags;
+
+public interface MessageMarker {}

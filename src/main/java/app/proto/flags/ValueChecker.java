@@ -1,0 +1,5 @@
+package app.proto.flags;
+
+public interface ValueChecker {
+  boolean check();
+}

@@ -1,0 +1,12 @@
+package app.telemetry;
+
+import android.os.IInterface;
+
+import gmsclient.TelemetryRecord;
+
+/**
+ * One-way binder interface for the client telemetry service.
+ */
+public interface TelemetryService extends IInterface {
+    void sendTelemetry(TelemetryRecord record);
+}

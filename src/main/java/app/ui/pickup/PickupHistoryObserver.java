@@ -1,0 +1,73 @@
+package app.ui.pickup;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvito.ambulance.dispatch.ui.activity.pickupaddress.PickupActivityActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import g4.j_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import logging.AppLogger;
+
+import app.booking.update.AddressResponse;
+
+import r9.h_2;
+
+/**
+ * Fills the pickup-history list from an address response; status ordinal 0 carries data and
+ * ordinal 1 is an error that only gets logged.
+ */
+public final class PickupHistoryObserver<T> implements Observer {
+    public final PickupActivityActivity activity;
+
+    @Override
+    public final void onChanged(Object resource) {
+        Resource result = (Resource) resource;
+        int ordinal = result.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                AppLogger.log(new StringBuilder("setupObserverER: "), result.message, "TAG");
+            }
+        } else {
+            Object data = result.data;
+            j_2.e(data);
+            // Only a response whose status string equals "1" fills the list. Any other status
+            // leaves the view as it was.
+            if (h_2.m(((AddressResponse) data).getStatus(), "1", false, 2)) {
+                ArrayList<AddressResponse.AddressItem> addressList = activity.addressList;
+                Collection<AddressResponse.AddressItem> items = ((AddressResponse) result.data).getItems();
+                j_2.e(items);
+                // Appends rather than replaces, so every successful emission adds its items again
+                // and can duplicate earlier entries.
+                addressList.addAll(items);
+                RecyclerView rvHistory = activity.getMB().rvHistory;
+                j_2.f(rvHistory, "mB.rvHistory");
+                rvHistory.setLayoutManager(new LinearLayoutManager(1, false));
+                rvHistory = activity.getMB().rvHistory;
+                j_2.f(rvHistory, "mB.rvHistory");
+                rvHistory.setLayoutManager(new LinearLayoutManager(1, false));
+                // The adapter wraps activity.addressList itself, not a copy.
+                // PickupItemClickListener relies on that when it indexes the same list.
+                activity.addressAdapter = new AddressAdapter(activity.addressList, new PickupItemClickListener(this));
+                rvHistory = activity.getMB().rvHistory;
+                j_2.f(rvHistory, "mB.rvHistory");
+                rvHistory.setAdapter(activity.addressAdapter);
+                rvHistory = activity.getMB().rvHistory;
+                j_2.f(rvHistory, "mB.rvHistory");
+                RecyclerView.Adapter adapter = rvHistory.getAdapter();
+                j_2.e(adapter);
+                // The adapter was attached just above, so the non-null check on it passes.
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public PickupHistoryObserver(PickupActivityActivity activity) {
+        this.activity = activity;
+    }
+}

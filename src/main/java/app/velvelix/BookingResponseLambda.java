@@ -1,0 +1,61 @@
+package app.velvelix;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectActivity;
+import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
+import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
+
+import g4.Intrinsics;
+
+import j9.Function1;
+
+import k9.Lambda;
+
+import r9.StringsKt;
+
+import app.booking.update.CompletedJobData;
+
+import a9.Unit;
+
+/**
+ * Opens the screen matching a job's status, passing the job under the "response" extra.
+ */
+public final class BookingResponseLambda extends Lambda implements Function1 {
+    public final VelveLixActivity activity;
+
+    public BookingResponseLambda(VelveLixActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        CompletedJobData it = (CompletedJobData)o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ActivityResultLauncher<Intent> launcher;
+        Intent intent;
+        // The comparison ignores case, so "accepted" also opens AcceptedBookingActivity; every
+        // other status, including null, goes to AcceptRejectActivity.
+        if (StringsKt.equals(it.getJobStatus(), "Accepted", true)) {
+            launcher = this.activity.resultLauncher;
+            // If the result launcher is not set yet, the tap is ignored and no screen opens.
+            if (launcher != null) {
+                intent = new Intent(this.activity, AcceptedBookingActivity.class);
+                // Launching through the result launcher lets the activity get a result back when
+                // the opened screen finishes.
+                launcher.launch(intent.putExtra("response", it), null);
+            }
+        } else {
+            launcher = this.activity.resultLauncher;
+            if (launcher != null) {
+                intent = new Intent(this.activity, AcceptRejectActivity.class);
+                launcher.launch(intent.putExtra("response", it), null);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

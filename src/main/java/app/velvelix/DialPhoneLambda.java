@@ -1,0 +1,52 @@
+package app.velvelix;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
+
+import g4.Intrinsics;
+
+import j9.Function1;
+
+import k9.Lambda;
+
+import a9.Unit;
+
+import v2.DatePickerHelper;
+
+/**
+ * Opens the dialer for a phone number, or shows a message on the booking layout when the number is
+ * empty.
+ */
+public final class DialPhoneLambda extends Lambda implements Function1 {
+    public final VelveLixActivity activity;
+
+    public DialPhoneLambda(VelveLixActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String it = (String)o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only the empty string is rejected; a blank or malformed number still goes to the dialer
+        // as given.
+        if (!Intrinsics.areEqual(it, "")) {
+            // ACTION_DIAL only pre-fills the dialer and needs no call permission; the user still
+            // places the call.
+            Intent intent = new Intent("android.intent.action.DIAL");
+            intent.setData(Uri.parse("tel:" + it));
+            this.activity.startActivity(intent);
+        } else {
+            ConstraintLayout layout = this.activity.getBinding().clVelveLix;
+            Intrinsics.checkNotNullExpressionValue(layout, "mB.clVelveLix");
+            DatePickerHelper.showMessage(layout, "No phone number found");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package com.lanvonex.ezpermission
+
+import a9.f_2
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.ResultReceiver
+import androidx.appcompat.widget.m_2
+import e.g_2
+
+class EzPermissionActivity: g_2() {
+
+    fun getGrantedPermissions(): Array<String> {
+        // The "requested_permissions" extra must be present; if it is missing, !! throws a
+        // NullPointerException.
+        val permissions = intent.getStringArrayExtra("requested_permissions")
+        val grantedPermissions = mutableListOf<String>()
+        permissions!!.forEach { permission ->
+            if (a0.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                grantedPermissions.add(permission)
+            }
+        }
+        return grantedPermissions.toTypedArray()
+    }
+
+    fun getMissingPermissions(): Array<String> {
+        val permissions = intent.getStringArrayExtra("requested_permissions")
+        val missingPermissionList = mutableListOf<String>()
+        permissions!!.forEach { permission ->
+            if (a0.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missingPermissionList.add(permission)
+            }
+        }
+        return missingPermissionList.toTypedArray()
+    }
+
+    fun sendResultAndFinish(
+        grantedPermissions: ArrayList<String>,
+        deniedPermissions: ArrayList<String>,
+        permanentlyDeniedPermissions: ArrayList<String>
+    ) {
+        // If "result_receiver" is missing, no result is sent, but the activity still finishes.
+        val resultReceiver: ResultReceiver? = intent.getParcelableExtra("result_receiver")
+        val resultBundle = m_2.c(
+            f_2("granted_permissions", grantedPermissions),
+            f_2("denied_permissions", deniedPermissions),
+            f_2("permanently_denied_permissions", permanentlyDeniedPermissions)
+        )
+        // 1313 is also the request code passed at onCreate.
+        resultReceiver?.send(1313, resultBundle)
+        finish()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val grantedPermissionList = mutableListOf<String>()
+        grantedPermissionList.addAll(getGrantedPermissions().toList())
+        val deniedPermissionList = mutableListOf<String>()
+        val permanentlyDeniedPermissionList = mutableListOf<String>()
+        // grantResults[index] matches permissions[index], so both arrays must have the same
+        // length.
+        permissions.forEachIndexed { index, permission ->
+            if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
+                grantedPermissionList.add(permission)
+            } else {
+                // A true result from z.a_2.f puts the permission in the denied list, and false
+                // puts it in the permanently denied list.
+                if (z.a_2.f(this, permission)) {
+                    deniedPermissionList.add(permission)
+                } else {
+                    permanentlyDeniedPermissionList.add(permission)
+                }
+            }
+        }
+        sendResultAndFinish(
+            grantedPermissionList as ArrayList<String>,
+            deniedPermissionList as ArrayList<String>,
+            permanentlyDeniedPermissionList as ArrayList<String>
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If nothing is missing, no request is made and the result is sent at once, with every
+        // requested permission counted as granted.
+        if (getMissingPermissions().isNotEmpty()) {
+            z.a_2.e(this, getMissingPermissions(), 1313)
+        } else {
+            sendResultAndFinish(
+                ArrayList(getGrantedPermissions().toList()),
+                arrayListOf(),
+                arrayListOf()
+            )
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.velvito.ambulance.dispatch.ui.activity.acceptedBooking;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.booking.update.ApiResponse;
+
+import helpers.CoroutineUtils;
+
+import geocoding.NoDocumentationListener;
+import geocoding.YesDocumentationListener;
+
+import g4.j_2;
+
+import java.util.Objects;
+
+import widgets.DatePickerHelper;
+
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+/**
+ * Runnable that applies the result of a driver job-status update: it dismisses the progress
+ * dialog, then branches on success or failure.
+ */
+public final class BookingStatusRunnable implements Runnable {
+
+    public final AcceptedBookingActivity.StatusHandler owner;
+    public final Resource response;
+
+    @Override
+    public final void run() {
+        // The dialog is dismissed before any branch, so it closes on success, on failure and on a
+        // null response alike.
+        this.owner.activity.getProgressDialog().dismiss();
+        ApiResponse apiResponse = (ApiResponse) this.response.data;
+        // Only status 1 counts as success; a null payload or any other status falls through to the
+        // error message.
+        if (apiResponse != null && apiResponse.getStatus() == 1) {
+            AcceptedBookingActivity acceptedBookingActivity = this.owner.activity;
+            // Status 11 clears the current job and offers to complete documentation.
+            if (acceptedBookingActivity.jobStatus == 11) {
+                CoroutineUtils.saveString(acceptedBookingActivity, "CURRENT_JOB_ID", "");
+                AcceptedBookingActivity acceptedBookingActivity2 = this.owner.activity;
+                Objects.requireNonNull(acceptedBookingActivity2);
+                AlertDialog.Builder builder = new AlertDialog.Builder(acceptedBookingActivity2.getActivity());
+                builder.setMessage("Do you wish to complete any documentation ?");
+                builder.setPositiveButton("Yes", new YesDocumentationListener(acceptedBookingActivity2));
+                builder.setNegativeButton("No", new NoDocumentationListener(acceptedBookingActivity2));
+                builder.show();
+                return;
+            }
+            Log.e("completeee", "changeDriverJobStatus: 2");
+            AcceptedBookingActivity acceptedBookingActivity3 = this.owner.activity;
+            // Any non-final status stores the activity's job id as the current job, so it stays
+            // current.
+            CoroutineUtils.saveString(acceptedBookingActivity3, "CURRENT_JOB_ID", acceptedBookingActivity3.jobId);
+            AcceptedBookingActivity acceptedBookingActivity4 = this.owner.activity;
+            acceptedBookingActivity4.updateDriverStatus(acceptedBookingActivity4.jobStatus);
+            // The KPI button is shown only after a successful non-final update.
+            TextView appCompatTextView = this.owner.activity.getBinding().btnKPI;
+            j_2.f(appCompatTextView, "mB.btnKPI");
+            appCompatTextView.setVisibility(0);
+            return;
+        }
+        ConstraintLayout constraintLayout = this.owner.activity.getBinding().clAcceptedBooking;
+        j_2.f(constraintLayout, "mB.clAcceptedBooking");
+        ApiResponse failedResponse = (ApiResponse) this.response.data;
+        // A null payload gives the text "null", because String.valueOf turns a null message into
+        // that string.
+        DatePickerHelper.showMessage(constraintLayout, String.valueOf(failedResponse != null ? failedResponse.getMessage() : null));
+    }
+
+    public BookingStatusRunnable(AcceptedBookingActivity.StatusHandler statusHandler, Resource resource) {
+        this.owner = statusHandler;
+        this.response = resource;
+    }
+}

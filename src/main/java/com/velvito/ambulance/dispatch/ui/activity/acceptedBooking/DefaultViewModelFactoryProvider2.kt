@@ -1,0 +1,1 @@
+package com.velvito.ambulance.dispatch.ui.activity.acceptedBooking

@@ -1,0 +1,251 @@
+package com.velvito.ambulance.dispatch.ui.activity.aldenix
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseActivity
+import com.velvito.ambulance.dispatch.ui.adapter.WalkQuestionsAdapter
+import com.velvito.ambulance.dispatch.utils.Resource
+import databinding.ActivityWalkAroundQuestionsBinding
+import helper.AppPreferences
+import helper.FormFields
+import helper.showMessage
+import app.booking.update.DataItem
+import app.booking.update.ResponseBase
+import app.booking.update.AldenixResponse
+import app.aldenix.DialogStateObserver
+import app.aldenix.QuestionsListObserver
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import preferences.getPreference
+import tracking.LocationTracker
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.Date
+
+class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
+    private val binding: ActivityWalkAroundQuestionsBinding by lazy {
+        ActivityWalkAroundQuestionsBinding.inflate(
+            layoutInflater
+        )
+    }
+    private val viewModel: AldenixViewModel by viewModels()
+    private var vehicleBarcode = ""
+    private var latitude: String = ""
+    private var longitude: String = ""
+    private var remarks: String = ""
+    private var imagePath: String = ""
+    private var checkId: String = ""
+    /**
+     * This code must match the one used when launching the camera, because onActivityResult
+     * filters on it.
+     */
+    private val requestCode  = 111
+    private var questions: ArrayList<DataItem> = arrayListOf()
+    private var selectedAnswers: ArrayList<Int> = arrayListOf()
+
+    private lateinit var locationTracker: LocationTracker
+    private var isBusy = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // The epoch-millisecond time becomes the trace id for this aldenix. It is stored in
+        // AppPreferences so the image upload and the status update below send the same id.
+        val traceId = Date().time.toString()
+        AppPreferences.aldenixNumber = traceId
+
+        locationTracker = LocationTracker(this)
+        locationTracker.setListener(this)
+        locationTracker?.start()
+        // A missing extra yields the text "null" here, because toString is called on a nullable
+        // String.
+        vehicleBarcode = intent.getStringExtra("dataResponse").toString()
+        viewModel.fetchVehicleDetail("fetch_vehicle_details",getPreference("OFFICE_NAME").toString(),getPreference("DRIVER_ID").toString(),vehicleBarcode)
+            .observe(this) {
+                when (it.status) {
+                    Resource.Status.SUCCESS -> {
+                        progressDialog.dismiss()
+                        if ((it.data as AldenixResponse?)?.status == 1) {
+                            val vehicle = (it.data as AldenixResponse).aldenixItems[0]
+                        }
+                    }
+
+                    Resource.Status.LOADING -> {
+                        progressDialog.show()
+                    }
+
+                    Resource.Status.ERROR -> {
+                        Log.e("TAG", "setupObserverER: " + it.message)
+                        progressDialog.dismiss()
+                    }
+                }
+            }
+
+        binding.tvVehicleRegNo.text = "Resources : " + vehicleBarcode
+        binding.etMilege.requestFocus()
+
+        binding.btnComplete.setOnClickListener {
+            // Completion is allowed only when the adapter's notify count equals the number of
+            // questions. With an empty question list and a zero count, the screen finishes at
+            // once.
+            if ((binding.recyclerQuestion.adapter as WalkQuestionsAdapter).notify == questions.size) {
+                finish()
+                // The toast is built from this activity after finish(), so it still appears as the
+                // screen closes.
+                Toast.makeText(this, "Thank you for your submission of VDI Info, details are recorded into the system.", Toast.LENGTH_LONG).show()
+
+            } else {
+                this.showMessage(this, "Please complete all questions", 0)
+            }
+        }
+
+        binding.recyclerQuestion.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        progressDialog.show()
+
+        viewModel.fetchQuestionList("fault_name_list",getPreference("OFFICE_NAME").toString(),getPreference("DRIVER_ID").toString(),vehicleBarcode)
+            .observe(this, QuestionsListObserver(this))
+
+    }
+
+    /**
+     * Tracking stops after the first fix, so only one position is kept for the whole screen.
+     */
+    override fun onLocationChanged(location: Location?) {
+        latitude = location!!.latitude.toString()
+        longitude = location.longitude.toString()
+        locationTracker?.stop()
+    }
+
+    fun uploadAldeNixImage(checkId: String) {
+        progressDialog.show()
+
+        val officename: RequestBody = FormFields.text(getPreference("OFFICE_NAME").toString())
+        val type: RequestBody = FormFields.text("update_aldenix_image")
+        val userId: RequestBody = FormFields.text(checkId)
+        val trace_id: RequestBody = FormFields.text(AppPreferences.aldenixNumber)
+
+        // With no captured image, an empty part is still sent under the same field name PH1, so
+        // the request always carries that field.
+        val file: MultipartBody.Part = if (imagePath != "") {
+            FormFields.file("PH1",File(imagePath))
+        } else {
+            FormFields.emptyFile("PH1")
+        }
+
+        viewModel.sendAldenixImage(type,officename, userId, file,trace_id)
+            .observe(this, object : Observer<Any?> {
+                override fun onChanged(obj: Any?) {
+                    val it = obj as Resource<*>
+                    when (it.status) {
+                        Resource.Status.SUCCESS -> {
+                            progressDialog.dismiss()
+                            if ((it.data as ResponseBase?)?.status == 1) {
+                                // Remarks and the image path are cleared only after a status of 1.
+                                // This keeps a later upload from resending the same photo, while a
+                                // failed upload keeps its path.
+                                setRemarks("")
+                                setImagePath("")
+
+                            } else {
+                                Toast.makeText(this@AldeNixQuestionsActivity, "Something went wrong", Toast.LENGTH_SHORT).show()
+
+                            }
+
+                        }
+
+                        Resource.Status.LOADING -> {
+                            progressDialog.show()
+                        }
+
+                        Resource.Status.ERROR -> {
+                            Log.e("TAG", "setupObserverER: " + it.message)
+                            progressDialog.dismiss()
+                        }
+
+                        else -> {}
+                    }
+                }
+            })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A resultCode of -1 is Activity.RESULT_OK. Cancelled captures and other request codes are
+        // ignored.
+        if (requestCode == this.requestCode && resultCode == -1 && data != null) {
+            try {
+                // Store the captured thumbnail in the gallery and resolve its file path for upload
+                val extras = data!!.getExtras()
+                // The camera result's "data" extra holds only a thumbnail bitmap, not the
+                // full-size photo.
+                val takenImage =
+                    extras?.get("data") as Bitmap
+                val bytes = ByteArrayOutputStream()
+                takenImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+                // The title is the current millisecond time. insertImage returns the new entry's
+                // content URI as a string.
+                val destination = MediaStore.Images.Media.insertImage(
+                    contentResolver,
+                    takenImage,
+                    System.currentTimeMillis().toString(),
+                    null
+                )
+                val uri = Uri.parse(destination)
+                // The DATA column is read to turn the content URI into a file path that File can
+                // open. An empty string results when no cursor is returned.
+                val path: String = if (contentResolver != null) {
+                    val cursor = contentResolver.query(uri, null, null, null, null)
+                    if (cursor != null) {
+                        cursor.moveToFirst()
+                        val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                        cursor.getString(idx).also { cursor.close() }
+                    } else ""
+                } else ""
+
+                // The path must be set before the upload call, which reads imagePath when building
+                // the file part.
+                imagePath = path
+                uploadAldeNixImage(checkId)
+            } catch (e: java.lang.Exception) {
+                Log.e("TAG", "onActivityResult: " + e.message.toString())
+            }
+        }
+    }
+
+    fun setImagePath(imagePath: String) {
+        this.imagePath = imagePath
+    }
+
+    fun setRemarks(remarks: String) {
+        this.remarks = remarks
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        /**
+         * This helper takes the activity explicitly, so code holding only a reference to this
+         * screen can trigger the status update. It reuses the trace id set in onCreate.
+         */
+        fun updateDriverStatus(activity: AldeNixQuestionsActivity, checkId: String, status: String) {
+            activity.progressDialog.show()
+            activity.viewModel.updateJobStatus("ok_to_driver_status_update",
+                checkId,
+                AppPreferences.aldenixNumber,
+                status, activity.getPreference("OFFICE_NAME").toString(), activity.getPreference("REG_NO").toString(),activity.getPreference("DRIVER_ID").toString())
+                .observe(activity, DialogStateObserver(activity))
+        }
+
+
+    }
+}

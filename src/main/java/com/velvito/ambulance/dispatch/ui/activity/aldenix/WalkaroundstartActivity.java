@@ -1,0 +1,276 @@
+package com.velvito.ambulance.dispatch.ui.activity.aldenix;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.StringBuilders;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+
+import app.base.BaseActivity;
+
+import app.threading.ViewBindings;
+
+import com.velvito.ambulance.dispatch.R;
+import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import common.ApiCallLauncher;
+import common.AppPreferences;
+import common.DatePickerHelper;
+
+import app.layoutbinding.ActivityAldenixStartBinding;
+
+import function.Function0;
+
+import helpers.CoroutineUtils;
+import helpers.LazyBindingDelegate;
+
+import lambda.ClassReference;
+
+import lang.Lazy;
+
+import logging.AppLogger;
+
+import app.booking.update.DocumentListModel;
+import app.booking.update.AldenixData;
+import app.booking.update.AldenixResponse;
+
+import app.aldenix.GeneratePdfContinuation;
+
+import app.dispatch.ui.TextViewBuilderHelper;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Start screen for a vehicle aldenix. It shows vehicle and driver details, the fault count and
+ * the last aldenix date. It can start a new aldenix, skip it, or open the previous one as a
+ * PDF.
+ */
+public final class WalkaroundstartActivity extends BaseActivity {
+    // Inflates the layout and binds its views; fails naming the first required view that is missing.
+    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+        @Override
+        public Object invoke() {
+            View view = WalkaroundstartActivity.this.getLayoutInflater().inflate(R.layout.activity_aldenix_start, null, false);
+            int i = R.id.btnStartAldeNix;
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnStartAldeNix);
+            if (button != null) {
+                i = R.id.btnView;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnView);
+                if (button2 != null) {
+                    i = R.id.clFirstCall;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFirstCall);
+                    if (constraintLayout2 != null) {
+                        i = R.id.clSecCall;
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSecCall);
+                        if (constraintLayout3 != null) {
+                            // The root layout is passed twice: as the binding root and as one of
+                            // its constraint layout fields.
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
+                            i = R.id.textView9;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView9);
+                            if (textView != null) {
+                                i = R.id.tvDriverDate;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDriverDate);
+                                if (textView2 != null) {
+                                    i = R.id.tvDriverName;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDriverName);
+                                    if (textView3 != null) {
+                                        i = R.id.tvFoult;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFoult);
+                                        if (textView4 != null) {
+                                            i = R.id.tvPreviuosWalk;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPreviuosWalk);
+                                            if (textView5 != null) {
+                                                i = R.id.tvSkipAldeNix;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAldeNix);
+                                                if (textView6 != null) {
+                                                    i = R.id.tvVehicleRegNo;
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVehicleRegNo);
+                                                    if (textView7 != null) {
+                                                        i = R.id.viewLine;
+                                                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewLine);
+                                                        if (findChildViewById != null) {
+                                                            return new ActivityAldenixStartBinding(constraintLayout4, button, button2, constraintLayout2, constraintLayout3, constraintLayout4, textView, textView2, textView3, textView4, textView5, textView6, textView7, findChildViewById);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        }
+    });
+    /**
+     * Scoped to this activity's ViewModelStore, so it survives configuration changes. The default
+     * factory must supply AldenixViewModel's dependencies.
+     */
+    public final Lazy viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(AldenixViewModel.class), new Function0() {
+        @Override
+        public Object invoke() {
+            ViewModelStore viewModelStore = WalkaroundstartActivity.this.getViewModelStore();
+            return viewModelStore;
+        }
+    }, new Function0() {
+        @Override
+        public Object invoke() {
+            return WalkaroundstartActivity.this.getDefaultViewModelProviderFactory();
+        }
+    });
+
+    @SuppressLint({"SetTextI18n"})
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        String stringExtra = getIntent().getStringExtra("vehicleNumber");
+        // An absent extra becomes "". The label then reads "Resource : ", and the start button
+        // shows a toast instead of moving on.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        TextView textView = getBinding().tvVehicleRegNo;
+        textView.setText("Resource : " + stringExtra);
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        // Epoch milliseconds as decimal text, written to a shared static field each time this
+        // screen is created.
+        String string = String.valueOf(new Date().getTime());
+        AppPreferences.timestamp = string;
+        getBinding().tvSkipAldeNix.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WalkaroundstartActivity.this.finish();
+            }
+        });
+        // This is a final copy so the click listeners below can capture it. It is never null here.
+        final String vehicleNumber = stringExtra;
+        getBinding().btnStartAldeNix.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                String str = vehicleNumber;
+                // An empty vehicle number blocks the questions screen.
+                if (str == null || Objects.equals(str, "")) {
+                    DatePickerHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, "Something went wrong", 0);
+                    return;
+                }
+                // The vehicle number goes under the "dataResponse" key. This screen then finishes,
+                // so Back from the questions screen does not return here.
+                WalkaroundstartActivity.this.startActivity(new Intent(WalkaroundstartActivity.this, AldeNixQuestionsActivity.class).putExtra("dataResponse", vehicleNumber));
+                WalkaroundstartActivity.this.finish();
+            }
+        });
+        getBinding().btnView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The dialog is shown at the click. The observer dismisses it on ordinals 0 and 1
+                // and shows it again on 2.
+                WalkaroundstartActivity.this.getProgressDialog().show();
+                AldenixViewModel aldenixViewModel = (AldenixViewModel) WalkaroundstartActivity.this.viewModel.getValue();
+                AppPreferences appPreferences2 = AppPreferences.INSTANCE;
+                String string2 = String.valueOf(CoroutineUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
+                String str = vehicleNumber;
+                ApiCallLauncher.launch(new GeneratePdfContinuation(aldenixViewModel, "generate_aldenix_pdf", string2, str, null), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object obj) {
+                        Resource resource = (Resource) obj;
+                        // The branches depend on the status enum's order. Ordinal 0 carries data,
+                        // 1 carries an error message, and 2 means the call is still running.
+                        // Reordering the enum breaks both observers.
+                        int ordinal = resource.status.ordinal();
+                        if (ordinal == 0) {
+                            WalkaroundstartActivity.this.getProgressDialog().dismiss();
+                            DocumentListModel documentListModel = (DocumentListModel) resource.data;
+                            // Only a response status of exactly 1 opens the document. Any other
+                            // status shows the server's msg as a toast.
+                            if (documentListModel == null || documentListModel.getStatus() != 1) {
+                                DatePickerHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, String.valueOf(documentListModel != null ? documentListModel.getMsg() : null), 0);
+                            } else {
+                                // WebViewActivity receives a bundle built from this response.
+                                DatePickerHelper.startActivity(WalkaroundstartActivity.this, WebViewActivity.class, false, 0, 0, new UrlBundleInitializer(resource), 14);
+                            }
+                        } else if (ordinal == 1) {
+                            // Errors are only logged. No message is shown to the user.
+                            AppLogger.log(StringBuilders.of("setupObserverER: "), resource.message, "TAG");
+                            WalkaroundstartActivity.this.getProgressDialog().dismiss();
+                        } else if (ordinal == 2) {
+                            WalkaroundstartActivity.this.getProgressDialog().show();
+                        }
+                    }
+                });
+            }
+        });
+        ((AldenixViewModel) this.viewModel.getValue()).fetchVehicleDetail("fetch_vehicle_details", String.valueOf(CoroutineUtils.getPreference(this, "OFFICE_NAME", null, 2)), String.valueOf(CoroutineUtils.getPreference(this, "DRIVER_ID", null, 2)), stringExtra).observe(this, new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                Resource resource = (Resource) obj;
+                int ordinal = resource.status.ordinal();
+                if (ordinal == 0) {
+                    WalkaroundstartActivity.this.getProgressDialog().dismiss();
+                    // With no data or a status other than 1, the skip link and view button are
+                    // disabled. The start button remains the only active control.
+                    if (resource.data == null || ((AldenixResponse) resource.data).getStatus() != 1) {
+                        TextView textView8 = WalkaroundstartActivity.this.getBinding().tvSkipAldeNix;
+                        textView8.setEnabled(false);
+                        Button button = WalkaroundstartActivity.this.getBinding().btnView;
+                        button.setEnabled(false);
+                        return;
+                    }
+                    // A status of 1 is expected to come with at least one item. Only the first
+                    // item is displayed.
+                    AldenixData aldenixData = (AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0);
+                    TextView textView2 = WalkaroundstartActivity.this.getBinding().tvVehicleRegNo;
+                    String sb = "Resource:" + ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getVehicleRegistration();
+                    if (sb == null) {
+                        sb = "";
+                    }
+                    textView2.setText(sb);
+                    TextView textView3 = WalkaroundstartActivity.this.getBinding().tvDriverName;
+                    String sb2 = "Driver:" + ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getDriverName();
+                    if (sb2 == null) {
+                        sb2 = "";
+                    }
+                    textView3.setText(sb2);
+                    TextView textView4 = WalkaroundstartActivity.this.getBinding().tvFoult;
+                    String faultCount = ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getFaultCount();
+                    // A null fault count is shown as "0 Faults". Other values are shown exactly as
+                    // received.
+                    if (faultCount == null) {
+                        faultCount = "0 Faults";
+                    }
+                    textView4.setText(faultCount);
+                    TextView textView5 = WalkaroundstartActivity.this.getBinding().tvDriverDate;
+                    StringBuilder dateBuilder = TextViewBuilderHelper.newBuilder(textView5, "mB.tvDriverDate");
+                    // Date, a hyphen, then time are appended. For example, date "01/02" and time
+                    // "10:30" add "01/02-10:30".
+                    dateBuilder.append(((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getDate());
+                    dateBuilder.append("-");
+                    dateBuilder.append(((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getTime());
+                    textView5.setText(dateBuilder.toString());
+                } else if (ordinal == 1) {
+                    AppLogger.log(StringBuilders.of("setupObserverER: "), resource.message, "TAG");
+                    WalkaroundstartActivity.this.getProgressDialog().dismiss();
+                } else if (ordinal == 2) {
+                    WalkaroundstartActivity.this.getProgressDialog().show();
+                }
+            }
+        });
+    }
+
+    public final ActivityAldenixStartBinding getBinding() {
+        return (ActivityAldenixStartBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvito.ambulance.dispatch.ui.activity.calenderView;
+
+import androidx.lifecycle.ViewModel;
+
+import api.ApiRepository;
+
+import network.ApiClient;
+
+/**
+ * Holds the repository and network helper that the monthly calendar screen uses to launch its
+ * calendar request.
+ */
+public final class CalenderViewModel extends ViewModel {
+   public final ApiRepository userRepository;
+   public final ApiClient networkHelper;
+
+   public CalenderViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+      super();
+      this.userRepository = userRepository;
+      this.networkHelper = networkHelper;
+   }
+}

@@ -1,0 +1,42 @@
+package com.velvito.ambulance.dispatch.ui.activity.completedJob;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.DatePickerHelper;
+
+import g4.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallNumberAction extends Lambda implements Function1 {
+   public final CompletedJobActivity.JobsObserver captured;
+
+   public CallNumberAction(CompletedJobActivity.JobsObserver observer) {
+      super(1);
+      this.captured = observer;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      String number = (String) o;
+      // An empty number shows a message instead of opening the dialer.
+      if (!j_2.b(number, "")) {
+         // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
+         Intent callIntent = new Intent("android.intent.action.DIAL");
+         callIntent.setData(Uri.parse("tel:" + number));
+         this.captured.activity.startActivity(callIntent);
+      } else {
+         CompletedJobActivity activity = this.captured.activity;
+         int requestCode = CompletedJobActivity.DEFAULT_REQUEST_CODE;
+         ConstraintLayout clCompletedJobs = activity.getBinding().clCompletedJobs;
+         DatePickerHelper.showMessage(clCompletedJobs, "No phone number found");
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package com.velvito.ambulance.dispatch.ui.activity.completedJob
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+
+import api.ApiRepository
+
+import app.booking.update.CompletedJobModel
+
+import com.velvito.ambulance.dispatch.utils.Resource
+
+import network.ApiCallLauncher
+import network.ApiClient
+
+/**
+ * Thin wrapper: it holds no state of its own and only hands calls to the repository through
+ * ApiCallLauncher.
+ */
+class CompletedJobViewModel (private val userRepository: ApiRepository, private val networkHelper: ApiClient): ViewModel() {
+
+    /**
+     * All arguments go to callCompletedJob unchanged. isOldEventType is passed as a String, not a
+     * Boolean.
+     */
+    fun callJob(officeName: String, driverId: String, regNo: String, jobId: String, isOldEventType: String): LiveData<Resource<CompletedJobModel>> {
+        return ApiCallLauncher.launch(
+            { userRepository.callCompletedJob(officeName, driverId, regNo, jobId, isOldEventType) }, networkHelper
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.velvito.ambulance.dispatch.ui.activity.fenveRiaRecord;
+
+import androidx.lifecycle.ViewModel;
+
+import api.ApiRepository;
+
+import app.common.ApiClient;
+
+/**
+ * Holds the repository and network client; requests such as resource faults read networkHelper
+ * from it.
+ */
+public final class FenveRiaViewModel extends ViewModel {
+   public final ApiClient networkHelper;
+   public final ApiRepository userRepository;
+
+   public FenveRiaViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+      super();
+      this.userRepository = userRepository;
+      this.networkHelper = networkHelper;
+   }
+}

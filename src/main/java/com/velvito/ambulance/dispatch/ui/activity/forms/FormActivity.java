@@ -1,0 +1,127 @@
+package com.velvito.ambulance.dispatch.ui.activity.forms;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+
+import app.threading.ViewBindings;
+
+import com.velvito.ambulance.dispatch.R;
+
+import common.ApiCallLauncher;
+import common.AppPreferences;
+
+import app.forms.FetchCustomFormsCall;
+import app.forms.FormListObserver;
+import app.forms.FormsAdapter;
+
+import app.layoutbinding.RecyclerLayoutBinding;
+
+import function.Function0;
+
+import helpers.CoroutineUtils;
+import helpers.LazyBindingDelegate;
+
+import lambda.ClassReference;
+
+import lang.Lazy;
+
+/**
+ * Lists the custom forms for the office stored in preferences, using a recycler layout.
+ */
+public final class FormActivity extends BaseActivity {
+    // Inflates the layout and binds its views; fails naming the first required view that is missing.
+    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+        @Override
+        public Object invoke() {
+            View view = FormActivity.this.getLayoutInflater().inflate(R.layout.activity_form, null, false);
+            // i is updated before each lookup, so the throw below names the view that was not
+            // found.
+            int i = R.id.clAcceptedBooking;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAcceptedBooking);
+            if (constraintLayout != null) {
+                i = R.id.ivBack;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                if (imageView != null) {
+                    i = R.id.ivMenu;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
+                    if (imageView2 != null) {
+                        i = R.id.rvForms;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvForms);
+                        if (recyclerView != null) {
+                            i = R.id.tvAppName;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
+                            if (textView != null) {
+                                i = R.id.viewRound;
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewRound);
+                                if (findChildViewById != null) {
+                                    return new RecyclerLayoutBinding(
+                                            (ConstraintLayout) view,
+                                            constraintLayout,
+                                            imageView,
+                                            imageView2,
+                                            recyclerView,
+                                            textView,
+                                            findChildViewById);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        }
+    });
+    public Activity activity4;
+    public FormsAdapter adapter;
+    /**
+     * The view model is kept in this activity's ViewModelStore, so it outlives configuration
+     * changes. The default factory must be able to supply both FormViewModel constructor
+     * arguments.
+     */
+    public final Lazy viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(FormViewModel.class),
+            new Function0() {
+                @Override
+                public Object invoke() {
+                    ViewModelStore viewModelStore = FormActivity.this.getViewModelStore();
+                    return viewModelStore;
+                }
+            }, new Function0() {
+        @Override
+        public Object invoke() {
+            return FormActivity.this.getDefaultViewModelProviderFactory();
+        }
+    });
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The first getBinding call inflates and binds the layout. Later calls return that same
+        // binding.
+        setContentView(getBinding().root);
+        this.activity4 = this;
+        // The dialog is shown before the request starts.
+        getProgressDialog().show();
+        FormViewModel viewModel = (FormViewModel) this.viewModel.getValue();
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        // If the preference comes back null, String.valueOf sends the text "null" rather than
+        // null.
+        String string = String.valueOf(CoroutineUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        // The call goes through the view model's networkHelper. Results are observed with this
+        // activity as lifecycle owner.
+        ApiCallLauncher.launch(new FetchCustomFormsCall(viewModel, "get_custom_forms", string, null), viewModel.networkHelper).observe(this, new FormListObserver<>(this));
+    }
+
+    public final RecyclerLayoutBinding getBinding() {
+        return (RecyclerLayoutBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvito.ambulance.dispatch.ui.activity.forms;
+
+import androidx.lifecycle.ViewModel;
+
+import common.ApiClient;
+
+import api.ApiRepository;
+
+/**
+ * FormActivity reads networkHelper from here to launch the custom forms request.
+ */
+public final class FormViewModel extends ViewModel {
+
+    public final ApiRepository userRepository;
+    public final ApiClient networkHelper;
+
+    public FormViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+        this.userRepository = userRepository;
+        this.networkHelper = networkHelper;
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.velvito.ambulance.dispatch.ui.activity.login;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.threading.ViewBindings;
+
+import com.velvito.ambulance.dispatch.R;
+
+import compat.AppCompatBaseActivity;
+
+import app.layoutbinding.WebLayoutBinding;
+
+import function.Function0;
+
+import helpers.LazyBindingDelegate;
+
+import lang.Lazy;
+
+/**
+ * Shows a single WebView that loads the address passed in the "url" extra.
+ */
+public final class StaffActivity extends AppCompatBaseActivity {
+    // Inflates the layout and binds its web view; fails if the web view is missing.
+    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+        @Override
+        public Object invoke() {
+            View view = StaffActivity.this.getLayoutInflater().inflate(R.layout.activity_staff, null, false);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
+            if (webView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webview)));
+            }
+            return new WebLayoutBinding(
+                    (ConstraintLayout) view,
+                    webView);
+        }
+    });
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        WebView webView = getBinding().webview;
+        WebSettings settings = webView.getSettings();
+        // JavaScript is turned on for every page this view loads.
+        settings.setJavaScriptEnabled(true);
+        WebView webView2 = getBinding().webview;
+        // Returning true tells WebView the navigation is handled here. Each followed link is
+        // loaded into this same view rather than handed to another app.
+        webView2.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                if (webView != null) {
+                    webView.loadUrl(str);
+                    return true;
+                }
+                return true;
+            }
+        });
+        // The launching intent must carry extras. A missing "url" key gives the text "null" to
+        // loadUrl.
+        getBinding().webview.loadUrl(String.valueOf(extras.getString("url")));
+    }
+
+    public final WebLayoutBinding getBinding() {
+        return (WebLayoutBinding) this.binding.getValue();
+    }
+}

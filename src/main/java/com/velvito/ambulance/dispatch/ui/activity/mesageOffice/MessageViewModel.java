@@ -1,0 +1,22 @@
+package com.velvito.ambulance.dispatch.ui.activity.mesageOffice;
+
+import androidx.lifecycle.ViewModel;
+
+import common.ApiClient;
+
+import api.ApiRepository;
+
+/**
+ * Both dependencies are fixed at construction. Whatever factory builds this must pass them in.
+ */
+public final class MessageViewModel extends ViewModel {
+
+    public final ApiRepository userRepository;
+    public final ApiClient networkHelper;
+
+    public MessageViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+        this.userRepository = userRepository;
+        this.networkHelper = networkHelper;
+    }
+    
+}

@@ -1,0 +1,140 @@
+package com.velvito.ambulance.dispatch.ui.activity.webview;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import stdlib.Lazy;
+
+import app.base.BaseActivity;
+
+import app.layoutbinding.WebViewerLayoutBinding;
+
+import app.threading.ViewBindings;
+
+import helpers.LazyBindingDelegate;
+
+import intrinsics.Intrinsics;
+
+import functions.Function0;
+
+import lambdas.FunctionLambda;
+
+public final class WebViewActivity extends BaseActivity {
+
+    public final Lazy bindingLazy;
+
+    public final WebViewerLayoutBinding getBinding() {
+        return (WebViewerLayoutBinding) this.bindingLazy.getValue();
+    }
+
+    public WebViewActivity() {
+        bindingLazy = LazyBindingDelegate.lazy(new ViewBindingFactory());
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final ConstraintLayout rootLayout = getBinding().rootLayout;
+        Intrinsics.f(rootLayout, "mB.root");
+        setContentView(rootLayout);
+        getProgressDialog().show();
+        final Intent intent = getIntent();
+        Intrinsics.f(intent, "intent");
+        final Bundle extras = intent.getExtras();
+        final WebView webView = getBinding().webView;
+        Intrinsics.f(webView, "mB.webView");
+        final WebSettings settings = webView.getSettings();
+        Intrinsics.f(settings, "mB.webView.settings");
+        settings.setJavaScriptEnabled(true);
+        final WebView webView2 = getBinding().webView;
+        Intrinsics.f(webView2, "mB.webView");
+        final WebSettings settings2 = webView2.getSettings();
+        Intrinsics.f(settings2, "mB.webView.settings");
+        settings2.setLoadsImagesAutomatically(true);
+        final WebView webView3 = getBinding().webView;
+        Intrinsics.f(webView3, "mB.webView");
+        final WebSettings settings3 = webView3.getSettings();
+        Intrinsics.f(settings3, "mB.webView.settings");
+        settings3.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        final WebView webView4 = getBinding().webView;
+        Intrinsics.f(webView4, "mB.webView");
+        webView4.getSettings().setAppCacheEnabled(false);
+        final WebView webView5 = getBinding().webView;
+        Intrinsics.f(webView5, "mB.webView");
+        final WebSettings settings4 = webView5.getSettings();
+        Intrinsics.f(settings4, "mB.webView.settings");
+        settings4.setLoadWithOverviewMode(true);
+        final WebView webView6 = getBinding().webView;
+        Intrinsics.f(webView6, "mB.webView");
+        final WebSettings settings5 = webView6.getSettings();
+        Intrinsics.f(settings5, "mB.webView.settings");
+        settings5.setPluginState(WebSettings.PluginState.ON);
+        final WebView webView7 = getBinding().webView;
+        Intrinsics.f(webView7, "mB.webView");
+        webView7.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        final WebView webView8 = getBinding().webView;
+        Intrinsics.f(webView8, "mB.webView");
+        webView8.setScrollbarFadingEnabled(false);
+        final WebView webView9 = getBinding().webView;
+        Intrinsics.f(webView9, "mB.webView");
+        webView9.setWebViewClient(new ProgressWebViewClient());
+        if ((extras != null ? extras.getString("url") : null) != null && !Intrinsics.b(extras.getString("url"), "")) {
+            getBinding().webView.loadUrl(String.valueOf(extras.getString("url")));
+        }
+    }
+
+    public final class ProgressWebViewClient extends WebViewClient {
+        @Override
+        public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+            getProgressDialog().show();
+            super.onPageStarted(view, url, favicon);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+            Intrinsics.g(view, "view");
+            Intrinsics.g(url, "url");
+            view.loadUrl(url);
+            getProgressDialog().show();
+            return false;
+        }
+
+        @Override
+        public void onPageFinished(final WebView view, final String url) {
+            Intrinsics.g(view, "view");
+            Intrinsics.g(url, "url");
+            getProgressDialog().dismiss();
+            super.onPageFinished(view, url);
+        }
+
+        @Override
+        public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) { }
+    }
+
+    private final class ViewBindingFactory extends FunctionLambda implements Function0 {
+        @Override
+        public Object invoke() {
+            View view = getLayoutInflater()
+                    .inflate(com.velvito.ambulance.dispatch.R.layout.activity_web_view, null, false);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, com.velvito.ambulance.dispatch.R.id.webView);
+            if (webView == null) {
+                String resourceName = view.getResources().getResourceName(com.velvito.ambulance.dispatch.R.id.webView);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            return new WebViewerLayoutBinding((ConstraintLayout) view, webView);
+        }
+
+        public ViewBindingFactory() {
+            super(0);
+        }
+    }
+}

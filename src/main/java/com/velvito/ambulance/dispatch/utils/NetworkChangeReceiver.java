@@ -1,0 +1,37 @@
+package com.velvito.ambulance.dispatch.utils;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Parcelable;
+
+import intrinsics.Intrinsics;
+
+import network.ConnectivityListenerHolder;
+
+public final class NetworkChangeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        Intrinsics.e(intent);
+        if (Intrinsics.b(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
+            final Parcelable parcelableExtra = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
+            Intrinsics.e(parcelableExtra);
+            final NetworkInfo info = (NetworkInfo)parcelableExtra;
+            ConnectivityListenerHolder.connected = (info.getDetailedState() == NetworkInfo.DetailedState.CONNECTED);
+            final ConnectivityListenerHolder.ConnectivityListener listener = ConnectivityListenerHolder.listener;
+            if (listener != null) {
+                final Activity activity = ConnectivityListenerHolder.activity;
+                Intrinsics.e(activity);
+                if (!activity.isFinishing()) {
+                    final ConnectivityListenerHolder.ConnectivityListener listener2 = ConnectivityListenerHolder.listener;
+                    Intrinsics.e(listener2);
+                    listener2.onConnectivityChanged(ConnectivityListenerHolder.connected);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package constraint;
+
+import java.util.ArrayList;
+
+import u.o_2;
+
+/**
+ * Groups up to four children initially; childCount, not the array length, bounds the live entries.
+ */
+public class WidgetGroup extends ConstraintWidget implements WidgetGroupHelper{
+    public ConstraintWidget[] children = new ConstraintWidget[4];
+    public int childCount = 0;
+
+    @Override
+    public void resolveChildren(ConstraintWidgetContainer constraintWidgetContainer) {
+
+    }
+
+    /**
+     * All children are added to the node before any is traversed, so the walk sees the full group
+     * membership.
+     */
+    public void applyToChildren(ArrayList<o_2> graph, int direction, o_2 node) {
+        for (int i = 0; i < childCount; i++) {
+            node.a(children[i]);
+        }
+
+        for (int i = 0; i < childCount; i++) {
+            u.i_2.a(children[i], direction, graph, node);
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package geocoding;
+
+import androidx.activity.b_2;
+import androidx.lifecycle.Observer;
+
+import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
+
+import logging.AppLogger;
+
+public final class BookingRetryObserver<T> implements Observer {
+    public final AcceptedBookingActivity activity;
+    public final int bookingId;
+
+    public BookingRetryObserver(AcceptedBookingActivity acceptedBookingActivity, int bookingId) {
+        this.activity = acceptedBookingActivity;
+        this.bookingId = bookingId;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        // Ordinal 0 hands the data to BookingDeleteTask, 1 logs and dismisses the dialog, 2 shows
+        // the dialog, and other values are ignored.
+        int ordinal = resource.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    this.activity.getProgressDialog().show();
+                }
+            } else {
+                AppLogger.log(b_2.a("setupObserverER: "), resource.message, "TAG");
+                this.activity.getProgressDialog().dismiss();
+            }
+        } else {
+            // The success work, including the dialog dismissal and database delete, is posted
+            // through runOnUiThread.
+            this.activity.runOnUiThread(new BookingDeleteTask(this, resource));
+        }
+    }
+}

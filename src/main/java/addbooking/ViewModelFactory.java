@@ -1,7 +1,7 @@
 package addbooking;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddBookingViewModel;
 import com.velvito.ambulance.dispatch.ui.activity.changepassword.ChangePasswordViewModel;
@@ -11,7 +11,8 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel;
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
 
 import api.ApiRepository;
-import v2.ApiClient;
+import network.ApiClient;
+import javax.inject.Provider;
 import viewmodel.ViewModelCreator;
 
 // Creates the view model selected by viewModelId from the same two providers.
@@ -20,11 +21,11 @@ public final class ViewModelFactory implements ViewModelCreator {
      * Both providers are read on every create call, so each view model gets whatever instance the
      * provider yields at that moment.
      */
-    public final z8.a_2<ApiRepository> repoProvider;
-    public final z8.a_2<ApiClient> utilsProvider;
+    public final Provider<ApiRepository> repoProvider;
+    public final Provider<ApiClient> utilsProvider;
     public final int viewModelId;
 
-    public ViewModelFactory(z8.a_2<ApiRepository> repoProvider, z8.a_2<ApiClient> utilsProvider, int viewModelId) {
+    public ViewModelFactory(Provider<ApiRepository> repoProvider, Provider<ApiClient> utilsProvider, int viewModelId) {
         this.viewModelId = viewModelId;
         // Every branch stores the same two providers; only viewModelId decides which view model
         // create builds.
@@ -57,7 +58,7 @@ public final class ViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public h0_2 create(f0_2 owner) {
+    public ViewModel create(SavedStateHandle owner) {
         // Id 0 builds AddBookingViewModel and 4 builds MainViewModel; 5 and any other unlisted id
         // fall through to AldenixViewModel, so an unknown id never fails here.
         switch (this.viewModelId) {

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ForgotPassModel
+
 /**
  * Accepts a job and states, per camera, whether it is required.
  */
@@ -9,7 +12,6 @@ class AcceptJobCallJob(
     private val driverId: String,
     private val frontCameraRequired: String,
     private val rearCameraRequired: String,
-    private val leftCameraRequired: String,
-    private val token: String) {
-    suspend fun run() = repository.apiInterface.callAcceptJob(jobId, driverId,frontCameraRequired,rearCameraRequired,leftCameraRequired, token)
+    private val leftCameraRequired: String) : suspend () -> ApiResult<ForgotPassModel> {
+    override suspend fun invoke() = repository.apiInterface.callAcceptJob(jobId, driverId,frontCameraRequired,rearCameraRequired,leftCameraRequired)
 }

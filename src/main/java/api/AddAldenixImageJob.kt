@@ -1,7 +1,10 @@
 package api
 
-import z9.f0_2
-import z9.z_2
+import app.retrofit.ext.ApiResult
+import app.booking.update.ResponseBase
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody as f0_2
 
 /**
  * Uploads one image as multipart form data; every field is already a request part.
@@ -11,7 +14,7 @@ class AddAldenixImageJob (
     private val aldenixId: f0_2,
     private val imagePart: f0_2,
     private val typePart: f0_2,
-    private val imageData: z_2.c_2,
-    private val token: f0_2)  {
-    suspend fun run() = repository.apiInterface.addAldenixImage(aldenixId,imagePart,typePart,imageData,token)
+    private val imageData: MultipartBody.Part,
+    private val token: f0_2) : suspend () -> ApiResult<ResponseBase> {
+    override suspend fun invoke() = repository.apiInterface.addAldenixImage(aldenixId,imagePart,typePart,imageData,token)
 }

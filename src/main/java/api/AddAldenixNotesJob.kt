@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ResponseBase
+
 /**
  * Argument order differs from the constructor: the token goes before the client.
  */
@@ -9,6 +12,6 @@ class AddAldenixNotesJob (
     private val notes: String,
     private val vehicle: String,
     private val token: String,
-    private val client: String) {
-    suspend fun run() = repository.apiInterface.addAldenixNotes(aldenixId, notes, vehicle, token,client)
+    private val client: String) : suspend () -> ApiResult<ResponseBase> {
+    override suspend fun invoke() = repository.apiInterface.addAldenixNotes(aldenixId, notes, vehicle, token,client)
 }

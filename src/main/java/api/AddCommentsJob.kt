@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.CommonResponse
+
 /**
  * Sends one comment for a aldenix on behalf of a driver.
  */
@@ -8,6 +11,6 @@ class AddCommentsJob(
     private val aldenixId: String,
     private val comment: String,
     private val driverId: String,
-    private val token: String)  {
-    suspend fun run() = repository.apiInterface.addComments(aldenixId, comment,driverId, token)
+    private val token: String) : suspend () -> ApiResult<CommonResponse> {
+    override suspend fun invoke() = repository.apiInterface.addComments(aldenixId, comment,driverId, token)
 }

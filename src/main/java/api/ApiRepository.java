@@ -1,6 +1,6 @@
 package api;
 
-import remote.UserApi;
+import app.network3.UserApi;
 import repository.BaseRepository;
 
 /**

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.CalendarResponse
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -13,8 +16,8 @@ class CalendarDateWeeklyLambda(
     private val weekStart: String,
     private val weekEnd: String,
     private val calendarScope: String
-) {
-    suspend operator fun invoke() = repository.api.getCalendarDateWeekly(
+) : suspend () -> ApiResult<CalendarResponse> {
+    override suspend operator fun invoke() = repository.api.getCalendarDateWeekly(
         authToken = authToken,
         userId = userId,
         weekStart = weekStart,

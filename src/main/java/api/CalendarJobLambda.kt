@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.CalendarJobModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -13,8 +16,8 @@ class CalendarJobLambda(
     private val jobDate: String,
     private val jobStatus: String,
     private val jobType: String
-) {
-    suspend operator fun invoke() = repository.api.getCalendarJob(
+) : suspend () -> ApiResult<CalendarJobModel> {
+    override suspend operator fun invoke() = repository.api.getCalendarJob(
         authToken = authToken,
         userId = userId,
         jobDate = jobDate,

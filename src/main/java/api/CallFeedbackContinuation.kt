@@ -5,4 +5,4 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 /**
  * Argument stops is a single String, passed through to api.callFeedback.
  */
-suspend fun UserRepository.callFeedback(apiKey: String, orgId: String, stops: String) = api.callFeedback(apiKey, orgId, stops)
+suspend fun UserRepository.callFeedback(apiKey: String?, orgId: String?, stops: String?) = api.callFeedback(apiKey, orgId, stops)

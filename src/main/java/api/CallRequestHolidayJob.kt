@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.RequestTimeOffModel
+
 /**
  * Requests a holiday; the start and end strings go out unchecked.
  */
@@ -10,6 +13,6 @@ class CallRequestHolidayJob(
     private val holidayEnd: String,
     private val reason: String,
     private val token: String
-)  {
-    suspend fun run() = repository.apiInterface.callRequestHoliday(driverId, holidayStart,holidayEnd, reason, token)
+) : suspend () -> ApiResult<RequestTimeOffModel> {
+    override suspend fun invoke() = repository.apiInterface.callRequestHoliday(driverId, holidayStart,holidayEnd, reason, token)
 }

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.RequestTimeOffModel
+
 /**
  * Requests time off; unlike a holiday, notes are sent alongside the reason.
  */
@@ -10,7 +13,6 @@ class CallRequestTimeOffJob(
     private val timeOffEnd: String,
     private val reason: String,
     private val notes: String,
-    private val token: String)
-{
-    suspend fun run() = repository.apiInterface.callRequestTimeOff(driverId, timeOffStart,timeOffEnd, reason,notes ,token)
+    private val token: String) : suspend () -> ApiResult<RequestTimeOffModel> {
+    override suspend fun invoke() = repository.apiInterface.callRequestTimeOff(driverId, timeOffStart,timeOffEnd, reason,notes ,token)
 }

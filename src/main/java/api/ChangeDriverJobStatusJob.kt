@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ApiResponse
+
 /**
  * Reports a status change with position and a timestamp, all passed as strings.
  */
@@ -11,7 +14,6 @@ class ChangeDriverJobStatusJob (
     private val latitude: String,
     private val longitude: String,
     private val timestamp: String,
-    private val token: String)
-{
-    suspend fun run() = repository.apiInterface.changeDriverJobStatus(jobId, driverId, status,latitude,longitude,timestamp, token)
+    private val token: String) : suspend () -> ApiResult<ApiResponse> {
+    override suspend fun invoke() = repository.apiInterface.changeDriverJobStatus(jobId, driverId, status,latitude,longitude,timestamp, token)
 }

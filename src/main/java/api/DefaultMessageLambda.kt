@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.DefaultMessageList
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -9,8 +12,8 @@ class DefaultMessageLambda(
     private val repository: UserRepository,
     private val authToken: String,
     private val messageType: String
-) {
-    suspend operator fun invoke() = repository.api.getDefaultMessage(
+) : suspend () -> ApiResult<DefaultMessageList> {
+    override suspend operator fun invoke() = repository.api.getDefaultMessage(
         authToken = authToken,
         messageType = messageType
     )

@@ -3,6 +3,6 @@ package api
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Forwards vehId and from unchanged to api.fetchResourceEquipmentList, preserving order.
+ * Forwards vehId unchanged to api.fetchResourceEquipmentList, preserving order.
  */
-suspend fun UserRepository.fetchResourceEquipmentList(apiKey: String, orgId: String, vehId: String, from: String) = api.fetchResourceEquipmentList(apiKey, orgId, vehId, from)
+suspend fun UserRepository.fetchResourceEquipmentList(apiKey: String, orgId: String, vehId: String) = api.fetchResourceEquipmentList(apiKey, orgId, vehId)

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.MessageListModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -12,8 +15,8 @@ class GetAllMessageLambda(
     private val userId: String,
     private val deviceId: String,
     private val languageCode: String
-) {
-    suspend operator fun invoke() = repository.api.getAllMessage(
+) : suspend () -> ApiResult<MessageListModel> {
+    override suspend operator fun invoke() = repository.api.getAllMessage(
         authToken = authToken,
         userId = userId,
         deviceId = deviceId,

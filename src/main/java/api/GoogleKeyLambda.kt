@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.GoogleKeyModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -9,8 +12,8 @@ class GoogleKeyLambda(
     private val repository: UserRepository,
     private val authToken: String,
     private val packageName: String
-) {
-    suspend operator fun invoke() = repository.api.getGoogleKey(
+) : suspend () -> ApiResult<GoogleKeyModel> {
+    override suspend operator fun invoke() = repository.api.getGoogleKey(
         authToken = authToken,
         packageName = packageName
     )

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.AddressResponse
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -12,8 +15,8 @@ class HistoryListLambda(
     private val userId: String,
     private val fromDate: String,
     private val toDate: String
-) {
-    suspend operator fun invoke() = repository.api.getHistoryList(
+) : suspend () -> ApiResult<AddressResponse> {
+    override suspend operator fun invoke() = repository.api.getHistoryList(
         authToken = authToken,
         userId = userId,
         fromDate = fromDate,

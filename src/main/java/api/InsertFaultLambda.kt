@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.StatusResponse
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -32,12 +35,12 @@ class InsertFaultLambda(
     private val photoFour: MultipartBody.Part?,
     private val photoFive: MultipartBody.Part?,
     private val photoSix: MultipartBody.Part?
-) {
+) : suspend () -> ApiResult<StatusResponse> {
     /**
      * Every argument is named, so reordering the constructor cannot swap two same-typed
      * RequestBody fields; null photos are handed on as null.
      */
-    suspend operator fun invoke() = repository.api.insertFaultNew(
+    override suspend operator fun invoke() = repository.api.insertFaultNew(
         faultTitle = faultTitle,
         faultCategory = faultCategory,
         faultPriority = faultPriority,

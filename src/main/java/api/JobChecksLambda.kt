@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.JobCheckBoxListModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -9,8 +12,8 @@ class JobChecksLambda(
     private val repository: UserRepository,
     private val authToken: String,
     private val userId: String
-) {
-    suspend operator fun invoke() = repository.api.callJobChecks(
+) : suspend () -> ApiResult<JobCheckBoxListModel> {
+    override suspend operator fun invoke() = repository.api.callJobChecks(
         authToken = authToken,
         userId = userId
     )

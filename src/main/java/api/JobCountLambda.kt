@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.JobCountModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -10,8 +13,8 @@ class JobCountLambda(
     private val authToken: String,
     private val userId: String,
     private val jobStatus: String
-) {
-    suspend operator fun invoke() = repository.api.callJobCount(
+) : suspend () -> ApiResult<JobCountModel> {
+    override suspend operator fun invoke() = repository.api.callJobCount(
         authToken = authToken,
         userId = userId,
         jobStatus = jobStatus

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.CompletedJobModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -7,11 +10,11 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
  */
 class JobInfoByIdLambda(
     private val repository: UserRepository,
-    private val authToken: String,
-    private val userId: String,
+    private val authToken: String?,
+    private val userId: String?,
     private val jobId: String
-) {
-    suspend operator fun invoke() = repository.api.getJobInfoById(
+) : suspend () -> ApiResult<CompletedJobModel> {
+    override suspend operator fun invoke() = repository.api.getJobInfoById(
         authToken = authToken,
         userId = userId,
         jobId = jobId

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.KpiModel
+
 /**
  * Holds the token and date range; each invoke repeats the same KPI request.
  */
@@ -7,9 +10,9 @@ class KpiCall(
     private val repository: ApiRepository,
     private val authToken: String,
     private val dateRange: String,
-) {
+) : suspend () -> ApiResult<KpiModel> {
 
-        suspend operator fun invoke() = repository.getKpiApi(
+        override suspend operator fun invoke() = repository.getKpiApi(
             authToken = authToken,
             dateRange = dateRange,
 

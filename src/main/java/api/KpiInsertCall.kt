@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.KpiInsertModel
+
 /**
  * Every invoke sends the same five values fixed at construction; none are checked here.
  */
@@ -10,8 +13,8 @@ class KpiInsertCall(
     private val jobId: String,
     private val status: String,
     private val remarks: String,
-) {
-    suspend operator fun invoke() = repository.getKpiInsertApi(
+) : suspend () -> ApiResult<KpiInsertModel> {
+    override suspend operator fun invoke() = repository.getKpiInsertApi(
         authToken = authToken,
         userId = userId,
         jobId = jobId,

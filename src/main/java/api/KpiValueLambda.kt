@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.KpiValueModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -10,8 +13,8 @@ class KpiValueLambda(
     private val authToken: String,
     private val userId: String,
     private val kpiType: String
-) {
-    suspend operator fun invoke() = repository.api.getKPIValue(
+) : suspend () -> ApiResult<KpiValueModel> {
+    override suspend operator fun invoke() = repository.api.getKPIValue(
         authToken = authToken,
         userId = userId,
         kpiType = kpiType

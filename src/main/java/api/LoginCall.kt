@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.DriverResponse
+
 /**
  * Login takes no auth token; the device and app details given at construction go with every
  * invoke.
@@ -12,8 +15,8 @@ class LoginCall(
     private val deviceToken: String,
     private val appVersion: String,
     private val platform: String,
-    ) {
-    suspend operator fun invoke() = repository.getLoginRepository(
+    ) : suspend () -> ApiResult<DriverResponse> {
+    override suspend operator fun invoke() = repository.getLoginRepository(
         email = email,
         password = password,
         deviceId = deviceId,

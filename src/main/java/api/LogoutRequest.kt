@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ForgotPassModel
+
 /**
  * Sends the device id and device token along with the user id on every invoke.
  */
@@ -10,8 +13,8 @@ class LogoutRequest(
     private val userId: String,
     private val deviceId: String,
     private val deviceToken:String
-) {
-    suspend operator fun invoke() = repository.getLogoutDriver(
+) : suspend () -> ApiResult<ForgotPassModel> {
+    override suspend operator fun invoke() = repository.getLogoutDriver(
         authToken = authToken,
         userId = userId ,
         deviceId = deviceId,

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ResponseBase
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -11,8 +14,8 @@ class UndoAldenixLambda(
     private val userId: String,
     private val aldenixId: String,
     private val remarks: String
-) {
-    suspend operator fun invoke() = repository.api.undoAldenix(
+) : suspend () -> ApiResult<ResponseBase> {
+    override suspend operator fun invoke() = repository.api.undoAldenix(
         authToken = authToken,
         userId = userId,
         aldenixId = aldenixId,

@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ResponseBase
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -15,8 +18,8 @@ class UpdateAldenixBreakLambda(
     private val breakEnd: String,
     private val breakType: String,
     private val breakRemarks: String
-) {
-    suspend operator fun invoke() = repository.api.updateAldenixBreak(
+) : suspend () -> ApiResult<ResponseBase> {
+    override suspend operator fun invoke() = repository.api.updateAldenixBreak(
         authToken = authToken,
         userId = userId,
         aldenixId = aldenixId,

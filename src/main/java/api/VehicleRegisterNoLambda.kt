@@ -1,5 +1,8 @@
 package api
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ResourceListModel
+
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
@@ -9,8 +12,8 @@ class VehicleRegisterNoLambda(
     private val repository: UserRepository,
     private val authToken: String,
     private val vehicleId: String
-) {
-    suspend operator fun invoke() = repository.api.getVehicleRegisterNo(
+) : suspend () -> ApiResult<ResourceListModel> {
+    override suspend operator fun invoke() = repository.api.getVehicleRegisterNo(
         authToken = authToken,
         vehicleId = vehicleId
     )

@@ -2,24 +2,19 @@ package api2;
 
 import di.ProviderFactory;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 
 import network.APIInterface;
 
-import app.retrofit.ext.a0_2;
-import app.retrofit.ext.b0_2;
-import app.retrofit.ext.u_2;
+import retrofit2.Retrofit;
 
 public final class ApiFactory implements ProviderFactory {
 	/**
 	 * Fails with IllegalArgumentException if APIInterface is not an interface, or if it or any of
 	 * its superinterfaces declares type parameters.
 	 */
-	public static APIInterface createApi(final b0_2 retrofit) {
+	public static APIInterface createApi(final Retrofit retrofit) {
 		if (!APIInterface.class.isInterface()) {
 			throw new IllegalArgumentException("API declarations must be interfaces.");
 		}
@@ -40,20 +35,7 @@ public final class ApiFactory implements ProviderFactory {
 			}
 			Collections.addAll(deque, candidate.getInterfaces());
 		}
-		// Load every service method up front when eager validation is on
-		if (retrofit.f) {
-			u_2 platform = u_2.c;
-			for (Method method : APIInterface.class.getDeclaredMethods()) {
-				// Static methods are never passed on. Default methods are skipped only when
-				// platform.a is set.
-				if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-					retrofit.b(method);
-				}
-			}
-		}
-		// Every call on the returned object goes to the a0_2 handler built here.
-		Object proxy = Proxy.newProxyInstance(APIInterface.class.getClassLoader(), new Class<?>[]{APIInterface.class},
-				new a0_2(retrofit, APIInterface.class));
-		return (APIInterface) proxy;
+		// Every call on the returned object goes to Retrofit's handler for APIInterface.
+		return retrofit.create(APIInterface.class);
 	}
 }

@@ -1,5 +1,6 @@
 package login
 
+import api.login
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginViewModel
 
 suspend fun LoginViewModel.LoginFetchContinuation(

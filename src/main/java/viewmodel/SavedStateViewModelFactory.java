@@ -2,9 +2,12 @@ package viewmodel;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
-import androidx.savedstate.c_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,18 +15,32 @@ import java.util.Map;
  * Keeps the view-model store and a map of creator providers keyed by string, alongside the owner
  * and default arguments passed to the base class.
  */
-public final class SavedStateViewModelFactory extends androidx.lifecycle.a_2 {
-    public final g0_2 store;
-    public final Map<String, z8.a_2<ViewModelCreator<? extends h0_2>>> creators;
+public final class SavedStateViewModelFactory extends AbstractSavedStateViewModelFactory {
+    public final androidx.lifecycle.SavedStateViewModelFactory store;
+    public final Map<String, Provider<ViewModelCreator<? extends ViewModel>>> creators;
 
     public SavedStateViewModelFactory(
-            c_2 owner,
+            SavedStateRegistryOwner owner,
             Bundle defaultArgs,
-            g0_2 store,
-            Map<String, z8.a_2<ViewModelCreator<? extends h0_2>>> creators
+            androidx.lifecycle.SavedStateViewModelFactory store,
+            Map<String, Provider<ViewModelCreator<? extends ViewModel>>> creators
     ) {
         super(owner, defaultArgs);
         this.store = store;
         this.creators = creators;
+    }
+
+    /**
+     * Builds the view model from its creator when the map has one; any other class comes from the
+     * plain saved-state factory.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+        Provider<ViewModelCreator<? extends ViewModel>> creator = creators.get(modelClass.getName());
+        if (creator == null) {
+            return store.create(key, modelClass);
+        }
+        return (T) creator.get().create(handle);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.hilt.lifecycle.HiltViewModelFactory;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,22 +13,26 @@ import addbooking.ViewModelFactory;
 
 import api.ApiRepository;
 
-import app.retrofit.ext.ApiRetrofit;
+import retrofit2.Retrofit;
 
 import com.velvito.ambulance.dispatch.MyApplication;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
-import data.UserApi;
+import app.network3.UserApi;
 
-import dates.DateFormatHolder;
 
-import di.ApiServiceProvider;
-import di.RetrofitProvider;
+import api2.ApiFactory;
+import api2.RetrofitClientFactory;
 
 import http.SectionObserver;
 
@@ -91,7 +94,7 @@ public final class AppComponent extends ApplicationComponentBase {
      * Double-checked lazy singleton: the volatile read skips locking once built, and the locked
      * re-read keeps two threads from building it twice.
      */
-    public final ApiRetrofit getRetrofit() {
+    public final Retrofit getRetrofit() {
         Object obj2 = this.retrofit;
         if (obj2 instanceof MemoizedSentinel) {
             // Locks the sentinel itself, which is the same object for every caller until the value
@@ -99,7 +102,7 @@ public final class AppComponent extends ApplicationComponentBase {
             synchronized (obj2) {
                 Object obj3 = this.retrofit;
                 if (obj3 instanceof MemoizedSentinel) {
-                    obj3 = RetrofitProvider.provide(new SectionObserver().build());
+                    obj3 = RetrofitClientFactory.createRetrofit(new SectionObserver().build());
                     // Throws if the field was set to a different value meanwhile, which would mean
                     // building it re-entered this method.
                     DoubleCheck.reentrantCheck(this.retrofit, obj3);
@@ -108,7 +111,7 @@ public final class AppComponent extends ApplicationComponentBase {
                 obj2 = obj3;
             }
         }
-        return (ApiRetrofit) obj2;
+        return (Retrofit) obj2;
     }
 
     /**
@@ -148,7 +151,7 @@ public final class AppComponent extends ApplicationComponentBase {
                             synchronized (obj) {
                                 Object obj4 = appComponent.apiService;
                                 if (obj4 instanceof MemoizedSentinel) {
-                                    obj4 = ApiServiceProvider.provide(appComponent.getRetrofit());
+                                    obj4 = ApiFactory.createApi(appComponent.getRetrofit());
                                     DoubleCheck.reentrantCheck(appComponent.apiService, obj4);
                                     appComponent.apiService = obj4;
                                 }
@@ -181,10 +184,23 @@ public final class AppComponent extends ApplicationComponentBase {
     public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         public ActivityRetainedBuilder() {
         }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl();
+        }
     }
 
     public final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
+        // Told when the retained component is cleared, as Hilt's manager expects of it.
+        public final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
         public ActivityRetainedComponentImpl() {
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
         }
 
         @Override
@@ -197,6 +213,17 @@ public final class AppComponent extends ApplicationComponentBase {
 
             public ViewModelComponentBuilder() {
             }
+
+            @Override
+            public ViewModelComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelComponent(activity);
+            }
         }
 
         /**
@@ -204,20 +231,20 @@ public final class AppComponent extends ApplicationComponentBase {
          * reused for this activity.
          */
         public final class ViewModelComponent extends ActivityInjector {
-            public volatile Provider<DateFormatHolder> acceptRejectViewModelProvider;
+            public volatile Provider<app.dispatch.ui.ViewModelFactory> acceptRejectViewModelProvider;
             public volatile Provider<ViewModelFactory> addBookingViewModelProvider;
             public final Activity activity;
-            public volatile Provider<DateFormatHolder> calenderViewModelProvider;
+            public volatile Provider<app.dispatch.ui.ViewModelFactory> calenderViewModelProvider;
             public volatile Provider<ViewModelFactory> changePasswordViewModelProvider;
             public volatile Provider<ApiClient> connectivityProvider;
-            public volatile Provider<DateFormatHolder> completedJobViewModelProvider;
+            public volatile Provider<app.dispatch.ui.ViewModelFactory> completedJobViewModelProvider;
             public volatile Provider<ViewModelFactory> fenveRiaViewModelProvider;
-            public volatile Provider<DateFormatHolder> forgotPasswordViewModelProvider;
+            public volatile Provider<app.dispatch.ui.ViewModelFactory> forgotPasswordViewModelProvider;
             public volatile Provider<ViewModelFactory> formViewModelProvider;
 
-            public volatile Provider<DateFormatHolder> loginViewModelProvider;
+            public volatile Provider<app.dispatch.ui.ViewModelFactory> loginViewModelProvider;
             public volatile Provider<ViewModelFactory> mainViewModelProvider;
-            public volatile Provider<DateFormatHolder> messageViewModelProvider;
+            public volatile Provider<app.dispatch.ui.ViewModelFactory> messageViewModelProvider;
             public volatile Provider<ViewModelFactory> aldenixViewModelProvider;
 
             public ViewModelComponent(Activity activity) {
@@ -231,7 +258,7 @@ public final class AppComponent extends ApplicationComponentBase {
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 Activity activity = this.activity;
-                Application application = (Application) contextModule.applicationContext.getApplicationContext();
+                Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(contextModule).getApplicationContext();
                 // Checks that the application context gave an Application before it is passed on.
                 Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 
@@ -325,7 +352,7 @@ public final class AppComponent extends ApplicationComponentBase {
                     }
                 }
                 // Saved-state factory is the fallback for view models not found in the map.
-                return Collections.singleton(new HiltViewModelFactory(componentActivity, extras, new SavedStateViewModelFactory(application, componentActivity, extras), map));
+                return Collections.singleton(new viewmodel.SavedStateViewModelFactory(componentActivity, extras, new SavedStateViewModelFactory(application, componentActivity, extras), map));
             }
 
             @Override
@@ -365,12 +392,12 @@ public final class AppComponent extends ApplicationComponentBase {
 
                             Provider repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
                             Provider<ApiClient> connectivityProvider = component.getConnectivityProvider();
-                            // The third argument picks the variant; DateFormatHolder and
-                            // ViewModelFactory each take 0 to 5 across their cases.
-                            return (T) new DateFormatHolder(repositoryProvider, connectivityProvider, 0);
+                            // The third argument picks the variant; the two ViewModelFactory classes
+                            // each take 0 to 5 across their cases.
+                            return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 0);
                         case 1:
                             // Uses the application context, not the activity.
-                            Context context = contextModule.applicationContext;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                             return (T) new ApiClient(context);
                         case 2:
@@ -384,7 +411,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
                             repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
                             connectivityProvider = component.getConnectivityProvider();
-                            return (T) new DateFormatHolder(repositoryProvider, connectivityProvider, 1);
+                            return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 1);
                         case 4:
                             appComponent = AppComponent.this;
 
@@ -396,7 +423,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
                             repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
                             connectivityProvider = component.getConnectivityProvider();
-                            return (T) new DateFormatHolder(repositoryProvider, connectivityProvider, 2);
+                            return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 2);
                         case 6:
                             appComponent = AppComponent.this;
 
@@ -408,7 +435,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
                             repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
                             connectivityProvider = component.getConnectivityProvider();
-                            return (T) new DateFormatHolder(repositoryProvider, connectivityProvider, 3);
+                            return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 3);
                         case 8:
                             appComponent = AppComponent.this;
 
@@ -420,7 +447,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
                             repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
                             connectivityProvider = component.getConnectivityProvider();
-                            return (T) new DateFormatHolder(repositoryProvider, connectivityProvider, 4);
+                            return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 4);
                         case 10:
                             appComponent = AppComponent.this;
 
@@ -432,7 +459,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
                             repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
                             connectivityProvider = component.getConnectivityProvider();
-                            return (T) new DateFormatHolder(repositoryProvider, connectivityProvider, 5);
+                            return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 5);
                         case 12:
                             appComponent = AppComponent.this;
 

@@ -3,10 +3,9 @@ package app.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -38,7 +37,7 @@ public abstract class ComponentActivityBase extends AppCompatActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Asks the activity component for its factories; AppComponent returns exactly one.
-        Set<ViewModelProvider.Factory> viewModelFactories = m_2.d(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory();
+        Set<ViewModelProvider.Factory> viewModelFactories = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory();
         ViewModelProvider.Factory factory = null;
         // No factories leaves factory null, so the platform default is used below.
         if (viewModelFactories.isEmpty()) {

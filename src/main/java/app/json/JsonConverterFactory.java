@@ -1,6 +1,5 @@
 package app.json;
 
-import app.proto.flags.JsonResponseBodyConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

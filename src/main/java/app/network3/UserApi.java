@@ -2,7 +2,7 @@ package app.network3;
 
 import kotlin.coroutines.Continuation;
 
-import app.drivertimes.DriverTimesModel;
+import model.LeaveRequestListModel;
 
 import app.retrofit.ext.ApiResult;
 
@@ -27,7 +27,7 @@ import app.booking.update.DeepCleanModel;
 import app.booking.update.DefaultMessageList;
 import app.booking.update.DocumentListModel;
 import app.booking.update.DriverResponse;
-import app.booking.update.FenveRiaResponse;
+import app.booking.update.StatusResponse2;
 import app.booking.update.FaultResponse;
 import app.booking.update.FeedbackModel;
 import app.booking.update.ForgotPassModel;
@@ -408,7 +408,7 @@ public interface UserApi {
         @Field("fault") String fault,
         @Field("asset_no") String assetNo,
         @Field("faulty_comments") String faultyComments,
-        Continuation<? super ApiResult<FenveRiaResponse>> continuation
+        Continuation<? super ApiResult<StatusResponse2>> continuation
     );
 
     /**
@@ -542,7 +542,7 @@ public interface UserApi {
         @Field("from_date") String fromDate,
         @Field("to_date") String toDate,
         @Field("driver_id") String driverId,
-        Continuation<? super ApiResult<DriverTimesModel>> continuation
+        Continuation<? super ApiResult<LeaveRequestListModel>> continuation
     );
 
     @FormUrlEncoded

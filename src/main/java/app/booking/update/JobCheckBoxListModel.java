@@ -16,7 +16,7 @@ public final class JobCheckBoxListModel implements Serializable {
      */
     @SerializedName("DATA")
     @Nullable
-    private JobCheckList jobCheckBoxList;
+    private JobCheckListDATA jobCheckBoxList;
     @SerializedName("msg")
     @NotNull
     private String message;
@@ -27,7 +27,7 @@ public final class JobCheckBoxListModel implements Serializable {
     private int status;
 
     @Nullable
-    public final JobCheckList getJobCheckBoxList() {
+    public final JobCheckListDATA getJobCheckBoxList() {
         return jobCheckBoxList;
     }
 
@@ -45,7 +45,7 @@ public final class JobCheckBoxListModel implements Serializable {
     public int hashCode() {
         // A null check list counts as 0, then message, result and status are folded with
         // multiplier 31, matching equals.
-        JobCheckList checkList = this.jobCheckBoxList;
+        JobCheckListDATA checkList = this.jobCheckBoxList;
         int hash = (checkList != null ? checkList.hashCode() : 0) * 31;
         String text = this.message;
         int hash2 = (hash + (text != null ? ((Object) text).hashCode() : 0)) * 31;

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import format.ToStringObjectHelper;
+import helper.ToStringObjectHelper;
 import g4.j_2;
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package app.dispatch.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectViewModel;
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel;
@@ -11,8 +11,8 @@ import com.velvito.ambulance.dispatch.ui.activity.login.LoginViewModel;
 import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel;
 
 import api.ApiRepository;
-import common.ApiClient;
-import inject.Provider;
+import network.ApiClient;
+import javax.inject.Provider;
 import viewmodel.ViewModelCreator;
 
 /**
@@ -57,7 +57,7 @@ public final class ViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public final ViewModel create(f0_2 state) {
+    public final ViewModel create(SavedStateHandle state) {
         // Ids 0 to 4 map to fixed view models. Any other id, including 5 or a negative number,
         // yields MessageViewModel.
         switch (this.viewModelId) {

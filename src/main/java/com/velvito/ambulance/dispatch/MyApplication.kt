@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.velvito.ambulance.dispatch.utils.NetworkChangeReceiver
-import app.config.b_2
-import app.base.e_2
+import app.config.FastSave
+import app.base.BaseApplication as e_2
 
 class MyApplication : e_2(), LifecycleObserver {
     companion object {
@@ -23,7 +23,7 @@ class MyApplication : e_2(), LifecycleObserver {
     }
     override fun onCreate() {
         super.onCreate()
-        b_2.b = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+        FastSave.prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // ProcessLifecycleOwner sends ON_START and ON_STOP for the whole process, not for each
         // activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

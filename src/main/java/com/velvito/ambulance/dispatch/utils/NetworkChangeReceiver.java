@@ -29,7 +29,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 if (!activity.isFinishing()) {
                     final ConnectivityListenerHolder.ConnectivityListener listener2 = ConnectivityListenerHolder.listener;
                     Intrinsics.e(listener2);
-                    listener2.onConnectivityChanged(ConnectivityListenerHolder.connected);
+                    listener2.onConnectionChanged(ConnectivityListenerHolder.connected);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.velvito.ambulance.dispatch.utils;
 
 import androidx.activity.b_2;
 
-import helpers.ToStringObjectHelper;
+import helper.ToStringObjectHelper;
 
 import intrinsics.Intrinsics;
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import api.ApiRepository
 import api.ChangeDriverJobStatusOfflineJob
 import api.JobInfoByIdLambda
-import api.RejectJobLambda
+import api.RejectJobCall as RejectJobLambda
 import app.booking.update.ApiResponse
 import app.booking.update.CompletedJobModel
 import app.booking.update.ForgotPassModel
 import com.velvito.ambulance.dispatch.utils.Resource
-import helper.ApiCallLauncher
-import helper.ApiClient
+import network.ApiCallLauncher
+import network.ApiClient
 
 /**
  * Each call builds a request object around the repository and hands it to ApiCallLauncher with

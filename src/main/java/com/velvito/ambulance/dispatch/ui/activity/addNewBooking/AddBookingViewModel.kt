@@ -3,11 +3,11 @@ package com.velvito.ambulance.dispatch.ui.activity.addNewBooking
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRepository
-import api.JobListTypeLambda
+import api.JobTypeListCall as JobListTypeLambda
 import app.booking.update.InfectionListModel
 import com.velvito.ambulance.dispatch.utils.Resource
-import helper.ApiCallLauncher
-import helper.ApiClient
+import network.ApiCallLauncher
+import network.ApiClient
 
 /**
  * Only fetches the job list type for one customer group; authKey and officeName may be null.

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import app.booking.update.AldenixResponse
 import com.velvito.ambulance.dispatch.utils.Resource
 import repository.UserRepository
-import utils.ApiClient
-import utils.flowApiCall
+import network.ApiClient
+import network.ApiCallLauncher.launch as flowApiCall
+import api.fetchVehicleDetail
+import api.fetchVehicleRegisterNo
 
 class AldenixViewModel(private val userRepository: UserRepository, private val networkHelper: ApiClient) : ViewModel(){
 

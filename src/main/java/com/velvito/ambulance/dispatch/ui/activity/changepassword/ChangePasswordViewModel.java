@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiRepository;
 
-import app.common.ApiClient;
+import network.ApiClient;
 
 /**
  * Holds the repository and network client handed in at construction; the shown code adds no state

@@ -9,6 +9,7 @@ import app.booking.update.CompletedJobModel
 
 import com.velvito.ambulance.dispatch.utils.Resource
 
+import api.callCompletedJobs
 import network.ApiCallLauncher
 import network.ApiClient
 
@@ -24,7 +25,7 @@ class CompletedJobViewModel (private val userRepository: ApiRepository, private 
      */
     fun callJob(officeName: String, driverId: String, regNo: String, jobId: String, isOldEventType: String): LiveData<Resource<CompletedJobModel>> {
         return ApiCallLauncher.launch(
-            { userRepository.callCompletedJob(officeName, driverId, regNo, jobId, isOldEventType) }, networkHelper
+            { userRepository.callCompletedJobs(officeName, driverId, regNo, jobId, isOldEventType) }, networkHelper
         )
     }
 

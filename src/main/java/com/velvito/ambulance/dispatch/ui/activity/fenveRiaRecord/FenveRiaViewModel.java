@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiRepository;
 
-import app.common.ApiClient;
+import network.ApiClient;
 
 /**
  * Holds the repository and network client; requests such as resource faults read networkHelper

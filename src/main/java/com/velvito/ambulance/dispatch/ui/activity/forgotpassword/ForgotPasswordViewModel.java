@@ -2,7 +2,7 @@ package com.velvito.ambulance.dispatch.ui.activity.forgotpassword;
 
 import androidx.lifecycle.ViewModel;
 
-import common.ApiClient;
+import network.ApiClient;
 
 import api.ApiRepository;
 

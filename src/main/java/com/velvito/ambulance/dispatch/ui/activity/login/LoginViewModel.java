@@ -1,8 +1,14 @@
 package com.velvito.ambulance.dispatch.ui.activity.login;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.ApiClient;
+import app.booking.update.DriverResponse;
+import com.velvito.ambulance.dispatch.utils.Resource;
+import login.LoginFetchContinuationKt;
+import network.ApiCallLauncher;
+
+import network.ApiClient;
 
 import api.ApiRepository;
 
@@ -18,6 +24,16 @@ public final class LoginViewModel extends ViewModel {
     public LoginViewModel(ApiRepository userRepository, ApiClient networkHelper) {
         this.userRepository = userRepository;
         this.networkHelper = networkHelper;
+    }
+
+    /**
+     * Sends the login form; the answer comes as LOADING, then SUCCESS with the driver's details or
+     * ERROR.
+     */
+    public LiveData<Resource<DriverResponse>> login(String type, String officeName, String userName,
+                                                    String password, String deviceType, String deviceToken) {
+        return ApiCallLauncher.launch(continuation -> LoginFetchContinuationKt.LoginFetchContinuation(
+                this, type, officeName, userName, password, deviceType, deviceToken, continuation), networkHelper);
     }
     
 }

@@ -6,8 +6,10 @@ import api.ApiRepository
 import app.booking.update.FeedbackModel
 import app.booking.update.ForgotPassModel
 import com.velvito.ambulance.dispatch.utils.Resource
-import helper.ApiCallLauncher
-import helper.ApiClient
+import api.callFeedback
+import api.callPanicAlert
+import network.ApiCallLauncher
+import network.ApiClient
 
 class MainViewModel(
     private val userRepository: ApiRepository,

@@ -1,0 +1,4 @@
+package api
+
+/** The repository that AppComponent builds, under the name that these callers use. */
+typealias UserRepository = ApiRepository

@@ -1,0 +1,42 @@
+package app.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.Toast
+import com.google.android.material.snackbar.Snackbar
+
+/*
+ * The app's shared screen helpers and its saved settings (the default shared preferences).
+ */
+
+fun showMessage(view: View, message: String) {
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+}
+
+fun showToast(context: Context, activity: Activity?, message: String, duration: Int) {
+    Toast.makeText(activity ?: context, message, duration).show()
+}
+
+/** Starts the given screen, with the extras that [extras] puts in; [finish] closes this one. */
+fun Activity.startActivity(cls: Class<*>, finish: Boolean = false, extras: Intent.() -> Unit = {}) {
+    startActivity(Intent(this, cls).apply(extras))
+    if (finish) finish()
+}
+
+@Suppress("DEPRECATION")
+private fun prefs(context: Context) = PreferenceManager.getDefaultSharedPreferences(context)
+
+fun getStringPref(context: Context, key: String): String? = prefs(context).getString(key, null)
+
+fun setStringPref(context: Context, key: String, value: String?) {
+    prefs(context).edit().putString(key, value).apply()
+}
+
+fun getBooleanPref(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
+
+fun setBooleanPref(context: Context, key: String, value: Boolean) {
+    prefs(context).edit().putBoolean(key, value).apply()
+}

@@ -1,0 +1,25 @@
+package helper;
+
+/**
+ * The project's shared end of its toString texts: appends the last value and the closing text.
+ */
+public final class ToStringObjectHelper {
+    private ToStringObjectHelper() {
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String a(StringBuilder builder, Object value, String suffix) {
+        return build(builder, value, suffix);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return build(builder, value, suffix);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return build(builder, value, suffix);
+    }
+}

@@ -1,0 +1,14 @@
+package utils
+
+import android.content.Context
+import app.utils.getBooleanPref
+import app.utils.getStringPref
+
+/** The saved settings, as the login screen reads them. */
+object AppPreferences {
+    @JvmStatic
+    fun getString(context: Context, key: String): String? = getStringPref(context, key)
+
+    @JvmStatic
+    fun getBoolean(context: Context, key: String): Boolean = getBooleanPref(context, key)
+}

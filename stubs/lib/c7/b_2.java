@@ -1,0 +1,16 @@
+package c7;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for an obfuscated name of Gson's SerializedName, which the models carry on many lines:
+ * the JSON name of a field. The Gson that http.SectionObserver builds reads it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface b_2 {
+    String value();
+}

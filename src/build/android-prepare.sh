@@ -2,9 +2,9 @@
 # Android build steps that Maven has no plugin for (see README): explodes the AARs that
 # maven-dependency-plugin copied, puts their classes on the class paths, copies the sources that
 # the build takes in, makes the view bindings and compiles the resources with Debian's aapt.
-# Usage: android-prepare.sh <basedir> <target> <framework-res.apk> "<excluded paths>"
+# Usage: android-prepare.sh <basedir> <target> <framework-res.apk> "<excluded paths>" [extra source folder]
 set -euo pipefail
-base=$1 target=$2 framework=$3 excluded=${4:-}
+base=$1 target=$2 framework=$3 excluded=${4:-} extra=${5:-}
 
 # aapt v1 cannot read a few aapt2-era forms in the libraries' resources; rewrite them alike.
 fix_res() {
@@ -50,6 +50,7 @@ cp -r "$base/stubs/lib/." "$src/"
 for path in $excluded; do
   rm -rf "${src:?}/$path"
 done
+[ -n "$extra" ] && [ -d "$extra" ] && cp -r "$extra/." "$src/"
 
 # View bindings, made from the layouts as the Android build makes them.
 gen=$target/generated-sources/r

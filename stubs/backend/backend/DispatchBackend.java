@@ -52,6 +52,7 @@ public final class DispatchBackend {
 
     /** Starts a backend with fresh state from the seed; port 0 picks any free port. */
     public static DispatchBackend start(int port) throws IOException {
+        JsonObject seed = loadSeed();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + BASE;
         ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
@@ -59,7 +60,7 @@ public final class DispatchBackend {
             t.setDaemon(true);
             return t;
         });
-        DispatchBackend backend = new DispatchBackend(server, executor, new Store(loadSeed(), url), url);
+        DispatchBackend backend = new DispatchBackend(server, executor, new Store(seed, url), url);
         server.createContext("/", backend::serve);
         server.setExecutor(executor);
         server.start();
@@ -102,7 +103,7 @@ public final class DispatchBackend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        try (ex) {
+        try {
             String path = ex.getRequestURI().getPath();
             String rest = path.startsWith(BASE) ? path.substring(BASE.length()) : null;
             String method = ex.getRequestMethod();
@@ -129,6 +130,10 @@ public final class DispatchBackend {
             }
         } catch (IllegalArgumentException e) {
             send(ex, 400, Json.obj("status", 0, "msg", "Malformed request: " + e.getMessage(), "RESULT", "FAIL"));
+        } catch (RuntimeException e) {
+            send(ex, 500, Json.obj("status", 0, "msg", "Stand-in error: " + e, "RESULT", "FAIL"));
+        } finally {
+            ex.close();
         }
     }
 

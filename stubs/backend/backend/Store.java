@@ -470,6 +470,7 @@ final class Store {
                 .filter(m -> (str(m, "from_type").equals("Driver") && str(m, "from_user_id").equals(id))
                         || (str(m, "to_type").equals("Driver") && str(m, "to_user_id").equals(id))).toList());
         if (mine.isEmpty()) throw new Fail("No messages");
+        Collections.reverse(mine); // newest first, also among messages sent within the same second
         mine.sort(Comparator.comparing((JsonObject m) -> str(m, "created")).reversed());
         return ok(mine.size() + " message(s)", "DATA", arr(mine.stream().map(m -> obj("created", str(m, "created"),
                 "from_type", str(m, "from_type"), "from_user_id", str(m, "from_user_id"), "id", str(m, "id"),

@@ -31,7 +31,7 @@ explode() {
       unzip -q -o "$aar" -d "$dir"
       [ -d "$dir/res" ] && fix_res "$dir/res"
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF'
+        [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' > /dev/null
       done
       touch "$dir"
     fi

@@ -45,11 +45,11 @@ src=$target/generated-sources/app
 rm -rf "$src"
 mkdir -p "$src"
 cp -r "$base/src/main/java/." "$src/"
-# stubs/lib: the stand-ins for library classes that are not served, compiled with the app
-cp -r "$base/stubs/lib/." "$src/"
 for path in $excluded; do
   rm -rf "${src:?}/$path"
 done
+# stubs/lib: the stand-ins for library classes that are not served, compiled with the app
+cp -r "$base/stubs/lib/." "$src/"
 [ -n "$extra" ] && [ -d "$extra" ] && cp -r "$extra/." "$src/"
 
 # View bindings, made from the layouts as the Android build makes them.

@@ -219,7 +219,7 @@ final class Store {
     private static JsonObject failure(String type, String msg) {
         return switch (type) {
             case "ambulance_deep_clean_audit_store", "holiday_store", "request_time_off_store",
-                 "resource_equipment_fault_store" -> obj("STATUS", 0, "MESSAGE", msg, "RESULT", "FAIL", "DATA", arr());
+                 "resource_equipment_fault_store", "view_all_requests" -> obj("STATUS", 0, "MESSAGE", msg, "RESULT", "FAIL", "DATA", arr());
             case "calender_driver_jobs" -> obj("STATUS", 0, "MESSAGE", msg, "RESULT", "FAIL", "DATA", arr(), "total_hours", 0);
             case "calender_dates_display" -> obj("STATUS", 0, "RESULT", "FAIL", "DATA", arr());
             case "get_address_lookup" -> obj("STATUS", "0", "RESULT", "FAIL", "DATA", arr());
@@ -405,28 +405,56 @@ final class Store {
                 "msg", "Feedback link", "RESULT", "OK", "status", "1");
     }
 
+    /**
+     * save_booking, as the add-booking screen sends it: job_type and section are ids from
+     * job_type_list / section_list, customer_id from customer_list, and the four check lists
+     * (infections, mobility, impairment, equipments) comma-joined ids from job_checkboxes.
+     */
     private JsonObject saveBooking(Req r) {
         String driverId = r.s("driver_id");
         if (!driverId.isEmpty()) driver(driverId);
         LocalDate day = date(r.need("booking_date"), "booking_date");
         LocalTime time = time(r.need("booking_time"), "booking_time");
+        String customerId = r.s("customer_id");
+        JsonObject customer = customerId.isEmpty() ? null
+                : find(customers, "id", customerId).orElseThrow(() -> new Fail("Unknown customer_id: " + customerId));
         JsonObject j = obj("job_id", String.valueOf(jobs.stream().mapToInt(x -> num(x, "job_id")).max().orElse(5000) + 1),
                 "driver_id", driverId, "job_status", driverId.isEmpty() ? "Unassigned" : "New", "dispatch", driverId.isEmpty() ? 0 : 5,
                 "booking_date", day.toString(), "booking_time", HM.format(time), "patient_name", r.need("patient_name"),
-                "convey_from", r.need("convey_from"), "convey_to", r.need("convey_to"), "customer", r.s("cust_name"),
-                "history", arr());
-        for (String key : List.of("mobile", "job_type", "section", "service", "notes", "comments", "mobility", "hospital",
-                "pickup_ward", "destination_ward", "job_dobdate", "appointment_time", "cust_group", "customer_id")) {
+                "convey_from", r.need("convey_from"), "convey_to", r.need("convey_to"),
+                "customer", customer == null ? "" : str(customer, "name"), "history", arr());
+        if (!r.s("job_type").isEmpty()) j.addProperty("job_type", listName("job_types", r.s("job_type"), "job_type"));
+        if (!r.s("section").isEmpty()) j.addProperty("section", listName("sections", r.s("section"), "section"));
+        for (String key : List.of("mobile", "notes", "cust_group")) {
             if (!r.s(key).isEmpty()) j.addProperty(key, r.s(key));
         }
+        if (customer != null) j.addProperty("customer_id", customerId);
+        JsonObject lists = office.getAsJsonObject("checklists");
         JsonObject checkLists = new JsonObject();
         for (String kind : CHECK_KINDS) {
-            checkLists.add(kind, arr(Stream.of(r.s(kind).split(",")).map(String::trim).filter(s -> !s.isEmpty()).toList()));
+            List<String> names = Json.strings(lists, kind);
+            checkLists.add(kind, arr(Stream.of(r.s(kind).split(",")).map(String::trim).filter(s -> !s.isEmpty())
+                    .map(id -> itemName(names, id, kind)).toList()));
         }
         j.add("checks", checkLists);
         jobs.add(j);
         bookings.add(obj("job_id", str(j, "job_id"), "saved", now()));
         return ok("Booking saved as job " + str(j, "job_id"), "DATA", arr(obj("job_id", str(j, "job_id"))));
+    }
+
+    /** The name of an office list entry by the id the list replies gave it (its 1-based position). */
+    private String listName(String list, String id, String field) {
+        return itemName(Json.strings(office, list), id, field);
+    }
+
+    private static String itemName(List<String> names, String id, String field) {
+        try {
+            int i = Integer.parseInt(id);
+            if (i >= 1 && i <= names.size()) return names.get(i - 1);
+        } catch (NumberFormatException e) {
+            // falls through to the failure below
+        }
+        throw new Fail("Unknown " + field + " id: " + id);
     }
 
     // ---------------------------------------------------------------- KPIs and messages
@@ -441,8 +469,10 @@ final class Store {
 
     private JsonObject kpiInsert(Req r) {
         JsonObject j = job(r.need("job_id"));
-        String desc = r.need("kpi_desc");
-        String kpi = Json.strings(office, "kpis").stream().filter(desc::equalsIgnoreCase).findFirst()
+        // The KPI screen sends a typed reason without a listed KPI as an empty kpi_desc.
+        String desc = r.s("kpi_desc");
+        if (desc.isEmpty() && r.s("comments").isEmpty()) throw new Fail("Missing kpi_desc");
+        String kpi = desc.isEmpty() ? "" : Json.strings(office, "kpis").stream().filter(desc::equalsIgnoreCase).findFirst()
                 .orElseThrow(() -> new Fail("Unknown KPI: " + desc));
         kpiRecords.add(obj("que", kpi, "date", now(), "comments", r.s("comments"), "id", newId("K"),
                 "job_id", str(j, "job_id"), "job_status", str(j, "job_status")));
@@ -533,7 +563,8 @@ final class Store {
             JsonObject info = obj("bg_color", color, "destination", str(j, "convey_to"), "pickup", str(j, "convey_from"),
                     "status", done ? "1" : "0", "vehicle_reg", reg, "vehicle_type", vehicleType, "job_id", str(j, "job_id"),
                     "job_status", str(j, "job_status"), "comments", str(j, "comments"), "driver_break_id", "",
-                    "is_completed", done ? "1" : "0", "job_type", "Job", "pickup_patient", str(j, "patient_name"));
+                    "is_completed", done ? "1" : "0", "job_type", "Job", "pickup_patient", str(j, "patient_name"),
+                    "main_type", str(j, "service"), "job_time", str(j, "booking_time"));
             int minutes = j.has("duration_min") ? num(j, "duration_min") : 60;
             events.add(event(str(j, "job_id"), driverId, day.atTime(time(str(j, "booking_time"), "booking_time")), minutes, info));
         }
@@ -544,7 +575,7 @@ final class Store {
             JsonObject info = obj("bg_color", "#9E9E9E", "destination", "", "pickup", "", "status", "0", "vehicle_reg", reg,
                     "vehicle_type", vehicleType, "job_id", "0", "job_status", "", "comments", str(b, "comments"),
                     "driver_break_id", str(b, "driver_break_id"), "is_completed", past ? "1" : "0", "job_type", "Standby",
-                    "pickup_patient", "");
+                    "pickup_patient", "", "main_type", "", "job_time", str(b, "start") + " - " + str(b, "end"));
             events.add(event(str(b, "driver_break_id"), driverId, start, (int) ChronoUnit.MINUTES.between(start, end), info));
         }
         if (events.isEmpty()) throw new Fail(leaveOn(driverId, day).filter(q -> str(q, "type").equals("H")).isPresent() ? "Holiday" : "No jobs");
@@ -590,7 +621,7 @@ final class Store {
                         && !LocalDate.parse(str(q, "to_date")).isBefore(from) && !LocalDate.parse(str(q, "from_date")).isAfter(to))
                 .sorted(Comparator.comparing(q -> str(q, "from_date"))).toList();
         if (found.isEmpty()) throw new Fail("No requests found");
-        return ok(found.size() + " request(s)", "DATA", arr(found.stream().map(q -> obj("id", str(q, "id"), "type", str(q, "type"),
+        return okUpper(found.size() + " request(s)", "DATA", arr(found.stream().map(q -> obj("id", str(q, "id"), "type", str(q, "type"),
                 "from_date", str(q, "from_date"), "to_date", str(q, "to_date"), "start_time", str(q, "start_time"),
                 "end_time", str(q, "end_time"), "status", str(q, "status"), "created", str(q, "created"))).toList()));
     }

@@ -59,7 +59,7 @@ public class AutocompleteFilter extends Filter {
             }
             // Results are read only when this task check passes; otherwise the list is replaced
             // with an empty one.
-            if (task.p()) {
+            if (task.isSuccessful()) {
                 FindAutocompletePredictionsResponse response = task.getResult();
                 if (response != null) {
                     for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {

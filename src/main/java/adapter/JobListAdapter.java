@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.booking.update.BreakInfo;
 import app.booking.update.CalendarEvent;
-import util.TextViewBuilderHelper;
+import app.dispatch.ui.TextViewBuilderHelper;
 
 /**
  * Binds CalendarEvent rows into view_calendar_jobs; every view state set here is reset on each
@@ -187,7 +187,7 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
         List startTime = StringsKt.split(startTimeTemp.get(1), new String[]{":"}, false, 0);
 
         TextView tvJobEndTime =(TextView)holder.itemView.findViewById(R.id.tvJobEndTime);
-        tvJobEndTime.setText(TextViewBuilderHelper.createBuilder(tvJobEndTime, "holder.itemView.tvJobEndTime").append((String) endTime.get(0)).append(':').append((String) endTime.get(1)).toString());
+        tvJobEndTime.setText(TextViewBuilderHelper.createTextBuilder(tvJobEndTime, "holder.itemView.tvJobEndTime").append((String) endTime.get(0)).append(':').append((String) endTime.get(1)).toString());
 
         ConstraintLayout clView = (ConstraintLayout) holder.itemView.findViewById(R.id.clView);
         Intrinsics.checkNotNullExpressionValue(clView, "holder.itemView.clView");
@@ -216,7 +216,7 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
         tvJobType.setText(jobs.get(position).getBreakInfo().getJobType());
 
         TextView tvJobStartTime =(TextView)holder.itemView.findViewById(R.id.tvJobStartTime);
-        tvJobStartTime.setText(TextViewBuilderHelper.createBuilder(tvJobStartTime, "holder.itemView.tvJobStartTime").append((String) startTime.get(0)).append(':').append((String) startTime.get(1)).toString());
+        tvJobStartTime.setText(TextViewBuilderHelper.createTextBuilder(tvJobStartTime, "holder.itemView.tvJobStartTime").append((String) startTime.get(0)).append(':').append((String) startTime.get(1)).toString());
 
         // A new listener per bind captures the bound position; it goes stale if items are inserted
         // or removed without a rebind.

@@ -198,10 +198,10 @@ public final class JobsAdapter extends RecyclerView.Adapter {
 
       // All four check groups are joined in order with " | ", so ["A"], [], ["B"] gives "A | B".
       ArrayList<Object> checks = new ArrayList<>();
-      checks.addAll(this.jobs.get(position).getJobChecksList().getFirstChecks());
-      checks.addAll(this.jobs.get(position).getJobChecksList().getSecondChecks());
-      checks.addAll(this.jobs.get(position).getJobChecksList().getThirdChecks());
-      checks.addAll(this.jobs.get(position).getJobChecksList().getFourthChecks());
+      checks.addAll(this.jobs.get(position).getJobChecksList().getEquipments());
+      checks.addAll(this.jobs.get(position).getJobChecksList().getImpairment());
+      checks.addAll(this.jobs.get(position).getJobChecksList().getInfections());
+      checks.addAll(this.jobs.get(position).getJobChecksList().getMobility());
       // A limit of -1 means nothing is cut off, so the "..." marker never appears.
       String checksText = CollectionsKt.joinToString(checks, " | ", "", "", -1, "...", null);
       // With no checks the value view goes INVISIBLE instead of GONE, keeping its space while its
@@ -221,7 +221,7 @@ public final class JobsAdapter extends RecyclerView.Adapter {
       holder.itemView.setOnClickListener(new JobItemClickListener(this, position));
    }
 
-   public JobsAdapter(Activity mContext, ArrayList<CompletedJobData> jobList, Function1<? super String, Unit> onPhoneClick, Function1<? super CompletedJobData, Unit> onJobClick) {
+   public JobsAdapter(Activity mContext, ArrayList<CompletedJobData> jobList, Function1 onPhoneClick, Function1 onJobClick) {
       super();
       this.jobs = jobList;
       this.activity = mContext;

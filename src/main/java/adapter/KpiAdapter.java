@@ -56,6 +56,14 @@ public final class KpiAdapter extends RecyclerView.Adapter<KpiAdapter.KpiViewHol
         holder.itemView.setOnClickListener(new KpiItemClickListener(this, position));
     }
 
+    public ArrayList<KpiData> getKpiList() {
+        return this.kpiList;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
     @Override
     public int getItemCount() {
         return this.kpiList.size();

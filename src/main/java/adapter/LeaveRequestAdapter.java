@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvito.ambulance.dispatch.R;
 
 import model.LeaveRequest;
-import r9.l_2;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,9 +57,9 @@ public final class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequest
             SimpleDateFormat sdfNew = new SimpleDateFormat("dd EEE MMM yyyy");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String myDateNew = sdfNew.format(sdf.parse(requests.get(position).getFromDate()));
-            List<String> fromDate = l_2.J(myDateNew, new String[]{" "}, false, 0, 6);
+            List<String> fromDate = StringsKt.split(myDateNew, new String[]{" "}, false, 0);
             myDateNew = sdfNew.format(sdf.parse(requests.get(position).getToDate()));
-            List<String> toDate = l_2.J(myDateNew, new String[]{" "}, false, 0, 6);
+            List<String> toDate = StringsKt.split(myDateNew, new String[]{" "}, false, 0);
 
             // Only H and T are handled; other types leave the colours and label from whatever row
             // last used this holder.

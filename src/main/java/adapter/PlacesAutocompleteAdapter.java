@@ -60,9 +60,13 @@ public class PlacesAutocompleteAdapter extends RecyclerView.Adapter<PlacesAutoco
                     // Only the ID, name, coordinates and address are requested for the chosen
                     // place.
                     FetchPlaceRequest build = FetchPlaceRequest.builder(String.valueOf(placeResult.placeId), Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS})).build();
-                    PlacesAutocompleteAdapter.this.placesClient.fetchPlace(build).f(new PlaceFetchSuccessListener(this)).d(PlaceFetchFailureListener.INSTANCE);
+                    PlacesAutocompleteAdapter.this.placesClient.fetchPlace(build).addOnSuccessListener(new PlaceFetchSuccessListener(this)).addOnFailureListener(PlaceFetchFailureListener.INSTANCE);
                 }
             }
+        }
+
+        public PlacesAutocompleteAdapter getAdapter() {
+            return PlacesAutocompleteAdapter.this;
         }
     }
 
@@ -72,6 +76,10 @@ public class PlacesAutocompleteAdapter extends RecyclerView.Adapter<PlacesAutoco
         this.normalStyle = new StyleSpan(Typeface.NORMAL);
         // One Places client is created per adapter and shared by the rows and by the filter.
         this.placesClient = Places.createClient(this.context);
+    }
+
+    public void setClickListener(OnPlaceSelectedListener listener) {
+        this.listener = listener;
     }
 
     public interface OnPlaceSelectedListener {

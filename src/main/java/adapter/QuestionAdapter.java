@@ -38,6 +38,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
     public Function2<? super Integer, ? super Integer, Unit> onStatusChanged;
     public String selectedAnswer;
     public ArrayList<DataItem> questions;
+    /** How many questions are answered: a tick or cross adds one, an undo takes one away. */
+    public int position;
 
     public QuestionAdapter(Context mContext, ArrayList<DataItem> questionList, Function2<? super DataItem, ? super Integer, Unit> onCheckClick, Function2<? super DataItem, ? super String, Unit> onAnswerSelected, Function2<? super Integer, ? super Integer, Unit> onStatusChanged, Function1<? super DataItem, Unit> onCancelClick, Function1<? super DataItem, Unit> onNotesClick, Function1<? super DataItem, Unit> onNextClick) {
         super();
@@ -83,7 +85,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         View view9 = holder.itemView;
         ((ImageView) view9.findViewById(R.id.ivCancelUndo)).setOnClickListener(new QuestionClickListener(this, position));
         View view10 = holder.itemView;
-        ((ImageView) view10.findViewById(R.id.ivRightUndo)).setOnClickListener(new QuestionRightUndoListener(this, position));
+        ((ImageView) view10.findViewById(R.id.ivRightUndo)).setOnClickListener(new QuestionClickListenerB(this, position));
         // Status 1 shows the third group (green), 2 the second group (red), 3 the first group with camera and notes disabled
         View group;
         // Status 1 shows only the third group with a green tint, then disables that group at the
@@ -159,6 +161,11 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         // Reached only from the status 1 branch and the default branch, each having picked its own
         // group.
         group.setEnabled(false);
+    }
+
+    /** The answered count, as the questions screen reads it before completing the check. */
+    public int getNotify() {
+        return this.position;
     }
 
     @Override

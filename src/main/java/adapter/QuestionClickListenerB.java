@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import j9.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class QuestionClickListenerB implements View.OnClickListener {
     public final QuestionAdapter adapter;
@@ -15,9 +15,9 @@ public final class QuestionClickListenerB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 onNextClick = this.adapter.onNextClick;
+        Function1 onNextClick = this.adapter.onNextClick;
         Object obj = this.adapter.questions.get(this.position);
-        onNextClick.e(obj);
+        onNextClick.invoke(obj);
         this.adapter.questions.get(this.position).setStatus(3);
         this.adapter.position--;
         this.adapter.notifyItemChanged(this.position);

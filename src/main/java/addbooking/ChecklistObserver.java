@@ -46,26 +46,26 @@ public final class ChecklistObserver<T> implements Observer {
             if (jobCheckBoxListModel != null && jobCheckBoxListModel.getStatus() == 1) {
                 // Each size is read once before its loop, so each loop copies exactly the entries
                 // present at that moment.
-                int size = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getPersonItems().size();
+                int size = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().size();
                 // Items are appended without clearing, so a repeated delivery duplicates them in
                 // every list.
                 for (int i = 0; i < size; i++) {
                     // Person items go into equipmentItems, mobilities into impairmentItems,
                     // equipments into infectionItems and checklist items into mobilityItems; the
                     // recyclers below depend on this pairing.
-                    activity.equipmentItems.add(new CommonModel(((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getPersonItems().get(i)).getId(), ((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getPersonItems().get(i)).getName()));
+                    activity.equipmentItems.add(new CommonModel(((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().get(i)).getId(), ((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().get(i)).getName()));
                 }
-                int size2 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobilities().size();
+                int size2 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().size();
                 for (int j = 0; j < size2; j++) {
-                    activity.impairmentItems.add(new CommonModel(((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobilities().get(j)).getId(), ((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobilities().get(j)).getName()));
+                    activity.impairmentItems.add(new CommonModel(((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().get(j)).getId(), ((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().get(j)).getName()));
                 }
                 int size3 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().size();
                 for (int k = 0; k < size3; k++) {
                     activity.infectionItems.add(new CommonModel(((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getId(), ((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getName()));
                 }
-                int size4 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getChecklistItems().size();
+                int size4 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().size();
                 while (index < size4) {
-                    activity.mobilityItems.add(new CommonModel(((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getChecklistItems().get(index)).getId(), ((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getChecklistItems().get(index)).getName()));
+                    activity.mobilityItems.add(new CommonModel(((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().get(index)).getId(), ((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().get(index)).getName()));
                     index++;
                 }
                 // The infection recycler lists equipmentItems, and its toggles change

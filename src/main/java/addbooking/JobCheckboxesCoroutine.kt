@@ -1,6 +1,7 @@
 package addbooking
 
 import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddBookingViewModel
+import api.jobCheckboxes
 
 // Suspend block of AddBookingViewModel.job_checkboxes; returns the repository's result
 suspend fun jobCheckboxesCoroutine(
@@ -9,5 +10,5 @@ suspend fun jobCheckboxesCoroutine(
     dropoff: String
 ): Any? {
     // Only forwards to the repository; its result and exceptions pass through unchanged.
-    return viewModel.repository.jobCheckboxes(pickup, dropoff)
+    return viewModel.userRepository.jobCheckboxes(pickup, dropoff)
 }

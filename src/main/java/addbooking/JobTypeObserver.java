@@ -42,13 +42,14 @@ public final class JobTypeObserver<T> implements Observer {
                 j_2.f(textView, "mB.tvJobType");
                 // Index 0 of jobTypeItems is read after appending, so an empty response throws
                 // here; on a repeated delivery it is still the first entry ever added.
-                textView.setText(activity.jobTypeItems.get(0).getModelName());
-                String modelId = activity.jobTypeItems.get(0).getModelId();
+                textView.setText(activity.jobTypeItems.get(0).getName());
+                String modelId = activity.jobTypeItems.get(0).getId();
                 // A null id is turned into an empty string before the non-null check below.
                 if (modelId == null) {
                     modelId = "";
                 }
                 j_2.g(modelId, "<set-?>");
+                activity.jobTypeId = modelId;
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;

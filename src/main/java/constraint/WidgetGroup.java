@@ -1,5 +1,8 @@
 package constraint;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.util.ArrayList;
 
 import u.o_2;

@@ -24,7 +24,7 @@ public final class UrlBundleWriter extends FunctionLambda implements SingleArgFu
     @Override
     public Object invoke(Object value) {
         Bundle bundle = (Bundle) value;
-        bundle.putString("url", ((FeedbackModel) this.result.data).getData().getUrl());
+        bundle.putString("url", ((FeedbackModel) this.result.data).getData().getLink());
         return UnitValue.INSTANCE;
     }
 }

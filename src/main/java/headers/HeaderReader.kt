@@ -1,7 +1,7 @@
 package headers
 
-import ma.h_2
-import z9.v_2
+import okio.BufferedSource as h_2
+import okhttp3.Headers as v_2
 
 class HeaderReader(val source: h_2) {
     /**
@@ -31,11 +31,11 @@ class HeaderReader(val source: h_2) {
             }
         }
         // Names and values alternate in one flat array: name at even index, value at the next.
-        return v_2(result.toTypedArray(), null)
+        return v_2.headersOf(*result.toTypedArray())
     }
 
     fun readLine(): String {
-        val line = source.k0(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
         // Each line's length is taken from the remaining budget, so later lines get less room.
         headerLimit -= line.length
         return line

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 
 /**
  * Uploads one photo as PH1 for a single check in the given aldenix; the job is built with a
- * null trailing argument.
+ * repository from the view model.
  */
 suspend fun addAldenixImage(
     viewModel: AldenixViewModel,
@@ -18,5 +18,5 @@ suspend fun addAldenixImage(
     driverId: RequestBody,
 ): Any? {
     val repository = viewModel.userRepository
-    return repository.execute(AddAldenixImageJob(repository, officeName, checkId, aldenixNumber, PH1, driverId, null))
+    return repository.execute(AddAldenixImageJob(repository, officeName, checkId, aldenixNumber, PH1, driverId))
 }

@@ -1,5 +1,7 @@
 package app.aldenix
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.ResponseBase
 import api.AddAldenixNotesJob
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
 
@@ -13,4 +15,4 @@ suspend fun addAldenixNotes(
     checkId: String,
     faultNotes: String,
     aldenixNumber: String,
-): Any? = viewModel.userRepository.run { execute(AddAldenixNotesJob(this, type, officeName, checkId, faultNotes, aldenixNumber, null)) }
+): ApiResult<ResponseBase> = viewModel.userRepository.run { execute(AddAldenixNotesJob(this, type, officeName, checkId, faultNotes, aldenixNumber)) }

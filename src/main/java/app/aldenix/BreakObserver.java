@@ -19,7 +19,7 @@ import g4.Intrinsics;
  * Once the break status succeeds, this sends a follow-up driver status of "yes" for the bound
  * check, unless the activity is busy.
  */
-public final class BreakObserver<T> implements Observer {
+public final class BreakObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
    public final DataItem check;
 

@@ -13,7 +13,7 @@ import logging.AppLogger;
  * Drives only the progress dialog. A successful body is cast to ResponseBase, but nothing is done
  * with it.
  */
-public final class DialogStateObserver<T> implements Observer {
+public final class DialogStateObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
 
    public DialogStateObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {

@@ -2,11 +2,11 @@ package app.aldenix
 
 import android.view.View
 import app.booking.update.DataItem
-import common.ApiCallLauncher
+import network.ApiCallLauncher
 import common.AppPreferences
 import common.FormParts
 import kotlin.jvm.internal.Lambda
-import util.getStoreData
+import prefs.getPreference as getStoreData
 import java.io.File
 
 /**

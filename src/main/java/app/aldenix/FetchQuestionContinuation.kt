@@ -15,5 +15,5 @@ suspend fun fetchQuestionAldeNix(
     vehicleBarcode: String,
 ): Any? {
     val repository = viewModel.userRepository
-    return repository.execute(FetchQuestionAldeNixContinuation(repository, officeName, jobId, driverId, vehicleBarcode, null))
+    return repository.execute(FetchQuestionAldeNixContinuation(repository, officeName, jobId, driverId, vehicleBarcode))
 }

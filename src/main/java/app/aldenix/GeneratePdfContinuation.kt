@@ -13,5 +13,5 @@ suspend fun generatePDF(
     driverPK: String,
 ): Any? {
     val repository = viewModel.userRepository
-    return repository.execute(GeneratePdfContinuation(repository, officeName, aldenixNumber, driverPK, null))
+    return repository.execute(GeneratePdfContinuation(repository, officeName, aldenixNumber, driverPK))
 }

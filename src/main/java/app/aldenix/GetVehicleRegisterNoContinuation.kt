@@ -8,5 +8,5 @@ import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
  */
 suspend fun getVehicleRegisterNo(viewModel: AldenixViewModel, officeName: String, driverId: String): Any? {
     val repository = viewModel.userRepository
-    return repository.execute(VehicleRegisterNoLambda(repository, officeName, driverId, null))
+    return repository.execute(VehicleRegisterNoLambda(repository, officeName, driverId))
 }

@@ -1,5 +1,7 @@
 package app.aldenix
 
+import app.retrofit.ext.ApiResult
+import app.booking.update.StatusResponse
 import api.InsertFaultLambda
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
 import okhttp3.MultipartBody
@@ -33,7 +35,7 @@ suspend fun insertFaultNew(
     PH4: MultipartBody.Part,
     PH5: MultipartBody.Part,
     PH6: MultipartBody.Part,
-): Any? {
+): ApiResult<StatusResponse> {
     val repository = viewModel.userRepository
-    return repository.execute(InsertFaultLambda(repository, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkId, checkName, checkDesc, PH1, PH2, PH3, PH4, PH5, PH6, null))
+    return repository.execute(InsertFaultLambda(repository, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkId, checkName, checkDesc, PH1, PH2, PH3, PH4, PH5, PH6))
 }

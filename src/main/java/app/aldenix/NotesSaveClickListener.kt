@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import app.booking.update.DataItem
-import common.ApiCallLauncher
+import network.ApiCallLauncher
 import common.AppPreferences
-import util.getStoreData
+import prefs.getPreference as getStoreData
 
 class NotesSaveClickListener(
     private val parent: NotesDialogLambda,

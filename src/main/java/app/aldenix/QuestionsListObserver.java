@@ -24,7 +24,7 @@ import adapter.QuestionAdapter;
  * Loads the aldenix questions, seeds a selection for each one from its server status, and binds
  * the adapter with every per-row callback.
  */
-public final class QuestionsListObserver<T> implements Observer {
+public final class QuestionsListObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
 
    public QuestionsListObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {

@@ -15,7 +15,7 @@ import k9.Lambda;
 
 import helper.PreferenceHelper;
 
-import common.ApiCallLauncher;
+import network.ApiCallLauncher;
 
 import common.AppPreferences;
 
@@ -48,8 +48,8 @@ public final class UndoLambda extends Lambda implements Function1 {
       String aldenixNumber = AppPreferences.aldenixNumber;
       // The observer is bound to the activity lifecycle, so the result is dropped once the
       // activity is destroyed.
-      ApiCallLauncher.launch(new UndoAldenixCall(viewModel, "undo_aldenix", officeName, checkId, aldenixNumber, null), viewModel.dispatcher)
-         .f(questionsActivity, new ErrorToastObserver<>(questionsActivity));
+      ApiCallLauncher.launch(continuation -> new UndoAldenixJob(viewModel, "undo_aldenix", officeName, checkId, aldenixNumber).run(continuation), viewModel.dispatcher)
+         .observe(questionsActivity, new ErrorToastObserver<>(questionsActivity));
       return Unit.INSTANCE;
    }
 }

@@ -14,12 +14,12 @@ import g4.Intrinsics;
 
 import common.DatePickerHelper;
 
-import adapter.VehicleAdapter;
+import adapter.VehicleRegNoAdapter;
 
 /**
  * Fills the vehicle list on a status of 1; otherwise it shows the server message.
  */
-public final class VehicleListObserver<T> implements Observer {
+public final class VehicleListObserver implements Observer {
    public final AldeNixVehicleNumberActivity activity;
 
    public VehicleListObserver(AldeNixVehicleNumberActivity aldeNixVehicleNumberActivity) {
@@ -49,7 +49,7 @@ public final class VehicleListObserver<T> implements Observer {
          if (response != null && response.getStatus() == 1) {
             RecyclerView recycler = vehicleActivity.getBinding().recyclerVehicle;
             Intrinsics.f(recycler, "mB.recyclerVehicle");
-            recycler.setAdapter(new VehicleAdapter(vehicleActivity, ((ResourceListModel)resource.data).getData(), new VehicleTextLambda(this)));
+            recycler.setAdapter(new VehicleRegNoAdapter(vehicleActivity, ((ResourceListModel)resource.data).getData(), new VehicleTextLambda(this)));
          } else {
             AldeNixVehicleNumberActivity context = vehicleActivity;
             ResourceListModel failed = (ResourceListModel)resource.data;

@@ -25,7 +25,7 @@ public final class VehicleTextLambda extends Lambda implements Function1 {
       // Rejects a null string before setText is called.
       Intrinsics.g(it, "it");
       VehicleListObserver observer = this.owner;
-      observer.activity.getBinding().etVehicleNumber.setText(it);
+      observer.activity.getBinding().etVehnumber.setText(it);
       return Unit.INSTANCE;
    }
 }

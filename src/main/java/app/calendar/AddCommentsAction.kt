@@ -1,6 +1,8 @@
 package app.calendar
 
 import api.AddCommentsJob
+import app.retrofit.ext.ApiResult
+import app.booking.update.CommonResponse
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel
 
 /**
@@ -12,7 +14,7 @@ suspend fun addCommentsAction(
     officeName: String,
     driverBreakId: String,
     comment: String,
-): Any? =
+): ApiResult<CommonResponse> =
     viewModel.userRepository.execute(
         AddCommentsJob(
             viewModel.userRepository,

@@ -6,8 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import app.booking.update.BreakInfo
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity
-import d.getPreference
-import v2.ApiCallLauncher
+import app.utils.getStringPref as getPreference
+import network.ApiCallLauncher
 
 /**
  * Checks that a comment was entered, dismisses the comments dialog and sends the comment for
@@ -28,7 +28,7 @@ class AddCommentsClickListener(
             // The text is read again after the dialog is dismissed, and the same trimmed value is
             // sent as the comment.
             val comment = editComments.text.toString().trim()
-            val commentsID = breakInfoList.breakId
+            val commentsID = breakInfoList.driver_break_id
             // The progress dialog is shown before the call starts; EmergencyStatusObserver is the
             // only place that can hide it again.
             activity.progressDialog.show()

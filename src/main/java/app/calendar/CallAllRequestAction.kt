@@ -1,6 +1,8 @@
 package app.calendar
 
 import api.CallAllRequestContinuation
+import app.retrofit.ext.ApiResult
+import model.LeaveRequestListModel
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel
 
 /**
@@ -13,10 +15,10 @@ suspend fun callAllRequestAction(
     driverID: String,
     startDate: String,
     endDate: String,
-): Any? =
+): ApiResult<LeaveRequestListModel> =
     viewModel.userRepository.execute(
         CallAllRequestContinuation(
             viewModel.userRepository,
-            apiCallService, officeName, driverID, startDate, endDate
+            apiCallService, officeName, startDate, endDate, driverID
         )
     )

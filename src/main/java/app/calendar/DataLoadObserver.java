@@ -37,7 +37,7 @@ public final class DataLoadObserver<T> implements Observer {
                 Function1 function1 = this.onLoaded;
                 // Assumes the data list is non-empty and non-null; an empty list throws here
                 // instead of showing the toast.
-                Object first = ((CompletedJobModel) it.data).getData().get(0);
+                Object first = ((CompletedJobModel) it.data).getJobs().get(0);
                 function1.invoke(first);
                 // Returning early keeps the error toast below from showing after a successful
                 // load.

@@ -15,7 +15,7 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String it = (String) obj;
-        CalandarActivity calandarActivity = this.owner.this$0;
+        CalandarActivity calandarActivity = this.owner.activity;
         // currentMonth is turned into a string by concatenation before it is passed on.
         calandarActivity.loadMonthJobs(it,calandarActivity.currentMonth+"");
         return Unit.INSTANCE;

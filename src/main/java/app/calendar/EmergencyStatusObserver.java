@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.booking.update.StatusMessageModel;
+import app.booking.update.CommonResponse;
 import logging.AppLogger;
 
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity;
@@ -14,7 +14,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 /**
  * Shows the progress dialog while a Resource is loading, then dismisses it and toasts the outcome.
  */
-public final class EmergencyStatusObserver<T> implements Observer {
+public final class EmergencyStatusObserver<T> implements Observer<T> {
     public final CalandarActivity activity;
 
     public EmergencyStatusObserver(CalandarActivity calandarActivity) {
@@ -30,14 +30,14 @@ public final class EmergencyStatusObserver<T> implements Observer {
         if (i == 0) {
             Log.e("TAG", "setupObserverER: Success");
             this.activity.getProgressDialog().dismiss();
-            StatusMessageModel model = (StatusMessageModel) it.data;
+            CommonResponse model = (CommonResponse) it.data;
             Integer status = model != null ? model.getStatus() : null;
             // Only a status of exactly 1 counts as success; a null model or null status shows the
             // generic error.
             if (status == null || status.intValue() != 1) {
                 Toast.makeText(this.activity, "Something went wrong", 0).show();
             } else {
-                Toast.makeText(this.activity, ((StatusMessageModel) it.data).getMessage(), 0).show();
+                Toast.makeText(this.activity, ((CommonResponse) it.data).getMsg(), 0).show();
             }
         } else if (i == 1) {
             AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.MonthlyCalandarActivity
-import d.getPreference
+import app.utils.getStringPref as getPreference
 import kotlin.jvm.internal.Ref
-import v2.ApiCallLauncher
+import network.ApiCallLauncher
 
 /**
  * Checks that both dates were chosen, then dismisses the holiday dialog and sends the
@@ -35,7 +35,7 @@ class HolidayClickListener(
             val endDate1 = endDate.text.toString().trim()
             activity.progressDialog.show()
             // This throws if the activity's view model has not been created yet.
-            val viewModel = activity.calenderViewModel!!
+            val viewModel = activity.viewModel!!
 
             val officeName = getPreference(activity, "OFFICE_NAME").toString()
             val driverID = getPreference(activity, "DRIVER_ID").toString()

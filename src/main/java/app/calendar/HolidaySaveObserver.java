@@ -15,7 +15,7 @@ import logging.AppLogger;
  * Reports the result of saving a holiday: a spinner while loading, then a toast on success or
  * failure.
  */
-public final class HolidaySaveObserver<T> implements Observer {
+public final class HolidaySaveObserver<T> implements Observer<T> {
     public final MonthlyCalandarActivity activity;
 
     public HolidaySaveObserver(MonthlyCalandarActivity monthlyCalandarActivity) {

@@ -1,6 +1,8 @@
 package app.calendar
 
 import api.CallRequestHolidayJob
+import app.retrofit.ext.ApiResult
+import app.booking.update.RequestTimeOffModel
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel
 
 /**
@@ -13,7 +15,7 @@ suspend fun requestHolidayAction(
     startDate: String,
     endDate: String,
     driverId: String,
-): Any? =
+): ApiResult<RequestTimeOffModel> =
     viewModel.userRepository.execute(
         CallRequestHolidayJob(
             viewModel.userRepository,

@@ -1,6 +1,8 @@
 package app.calendar
 
 import api.CallRequestTimeOffJob
+import app.retrofit.ext.ApiResult
+import app.booking.update.RequestTimeOffModel
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalenderViewModel
 
 /**
@@ -14,7 +16,7 @@ suspend fun requestTimeOffAction(
     startDateTime: String,
     endDateTime: String,
     driverId: String,
-): Any? =
+): ApiResult<RequestTimeOffModel> =
     viewModel.userRepository.execute(
         CallRequestTimeOffJob(
             viewModel.userRepository,

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.MonthlyCalandarActivity
-import d.getPreference
+import app.utils.getStringPref as getPreference
 import kotlin.jvm.internal.Ref
-import v2.ApiCallLauncher
+import network.ApiCallLauncher
 
 /**
  * Checks that the date, start time and end time were chosen, then dismisses the time-off
@@ -43,7 +43,7 @@ class TimeOffClickListener(
             val startTime = timeStart.text.toString().trim()
             val endTime = timeEnd.text.toString().trim()
             activity.progressDialog.show()
-            val viewModel = activity.calenderViewModel!!
+            val viewModel = activity.viewModel!!
 
             val officeName = getPreference(activity, "OFFICE_NAME").toString()
             val driverID = getPreference(activity, "DRIVER_ID").toString()

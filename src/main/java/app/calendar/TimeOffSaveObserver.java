@@ -15,7 +15,7 @@ import logging.AppLogger;
  * Reports the result of saving a time-off request: a spinner while loading, then a success or
  * failure toast.
  */
-public final class TimeOffSaveObserver<T> implements Observer {
+public final class TimeOffSaveObserver<T> implements Observer<T> {
     public final MonthlyCalandarActivity activity;
 
     public TimeOffSaveObserver(MonthlyCalandarActivity monthlyCalandarActivity) {

@@ -151,6 +151,14 @@ public final class DatabaseProvider {
 
     public static final Companion companion = new Companion(null);
 
+    /** The same holder under the name Java callers give it (DatabaseProvider.Companion.getInstance). */
+    public static final Companion Companion = companion;
+
+    /** The single provider, as Kotlin callers reach it. */
+    public static DatabaseProvider getInstance(Context mCtx) {
+        return companion.getInstance(mCtx);
+    }
+
     public static final class Companion {
         public Companion(h.a_2 constructorMarker) {
         }

@@ -2,8 +2,8 @@ package app.forms;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FormItemClickListener implements View.OnClickListener {
     public final FormsAdapter adapter;

@@ -3,7 +3,7 @@ package app.forms;
 import android.app.Activity;
 import android.widget.Toast;
 
-import androidx.activity.StringBuilderHelper;
+import androidx.activity.b_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ public final class FormListObserver<T> implements Observer {
                 }
             } else {
                 // Errors are only logged and the dialog is closed; nothing is shown to the user.
-                AppLogger.log(StringBuilderHelper.newBuilder("setupObserverER: "), resource.message, "TAG");
+                AppLogger.log(b_2.a("setupObserverER: "), resource.message, "TAG");
                 this.activity.getProgressDialog().dismiss();
             }
         } else {
@@ -51,7 +51,7 @@ public final class FormListObserver<T> implements Observer {
                     RecyclerView recyclerView = this.activity.getMainBinding().rvForms;
                     // A vertical, non-reversed list; a new layout manager and adapter replace the
                     // old ones on every successful update.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
                     FormActivity formActivity = this.activity;
                     formActivity.adapter = new FormsAdapter(formActivity, list, new WebViewLauncher(this));
                     RecyclerView recyclerView2 = this.activity.getMainBinding().rvForms;
@@ -59,7 +59,7 @@ public final class FormListObserver<T> implements Observer {
                     return;
                 }
             }
-            Activity hostActivity = this.activity.mActivit;
+            Activity hostActivity = this.activity.mActivity;
             // Duration 0 is the short toast length.
             Toast.makeText(hostActivity, "No data found", 0).show();
         }

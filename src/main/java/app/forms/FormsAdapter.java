@@ -14,9 +14,9 @@ import com.velvito.ambulance.dispatch.R;
 
 import app.booking.update.ListModel;
 import app.layoutbinding.AdapterFormBinding;
-import app.threading.ViewBindings;
-import core.Unit;
-import functions.Function1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

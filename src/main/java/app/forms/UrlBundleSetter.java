@@ -2,9 +2,9 @@ package app.forms;
 
 import android.os.Bundle;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UrlBundleSetter extends Lambda implements Function1 {
     public final String url;

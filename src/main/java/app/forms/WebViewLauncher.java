@@ -2,10 +2,10 @@ package app.forms;
 
 import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.DatePickerHelper;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewLauncher extends Lambda implements Function1 {
     public final FormListObserver observer;

@@ -16,13 +16,13 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import helpers.DatePickerHelper;
 
-import prefs.CoroutineUtils;
+import helpers.CoroutineUtils;
 
 /**
  * Handles the KPI list response: loading shows the dialog, error logs and dismisses it, success
  * loads the list.
  */
-public final class KpiObserver<T> implements Observer {
+public final class KpiObserver implements Observer {
     public final KpiActivity activity;
 
     public KpiObserver(KpiActivity kpiActivity) {

@@ -16,7 +16,7 @@ import helpers.DatePickerHelper;
 /**
  * Handles the KPI save response; on success it closes the activity and shows a confirmation toast.
  */
-public final class KpiSaveObserver<T> implements Observer {
+public final class KpiSaveObserver implements Observer {
     public final KpiActivity activity;
 
     public KpiSaveObserver(KpiActivity kpiActivity) {

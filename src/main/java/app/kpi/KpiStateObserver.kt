@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.booking.update.KpiValueModel
 import app.utils.showMessage
 import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity
-import com.velvito.ambulance.dispatch.ui.adapter.KPIAdapter
+import adapter.KpiAdapter as KPIAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 
 class KpiStateObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
@@ -20,13 +20,13 @@ class KpiStateObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
                 val result = it.data as KpiValueModel?
                 if (result != null && result.status == 1)
                 {
-                    activity.mB.editText.setText(result.data[0].comments)
+                    activity.binding.etReason.setText(result.data[0].comments)
                     activity.kpiDesc = result.data[0].que
-                    val adapter = activity.mB.recyclerKPI.adapter as KPIAdapter
+                    val adapter = activity.binding.recyclerKPI.adapter as KPIAdapter
                     val selectedQsn = activity.kpiDesc
                     for (i in 0 until adapter.getKpiList().size)
                     {
-                        if (adapter.getKpiList()[i].comments == selectedQsn)
+                        if (adapter.getKpiList()[i].name == selectedQsn)
                         {
                             adapter.setSelectedPosition(i)
                             adapter.notifyDataSetChanged()
@@ -34,7 +34,7 @@ class KpiStateObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
                     }
                 } else
                 {
-                    showMessage(activity.mB.clKPI, result?.msg.toString())
+                    showMessage(activity.binding.clKPI, result?.msg.toString())
                 }
             }
             Resource.Status.ERROR ->

@@ -15,6 +15,10 @@ public final class ListLayoutBinding {
      public final RecyclerView itemList;
 
      public final TextView titleText;
+     // The root, the list and the register number under the names the fault list screen reads.
+     public final ConstraintLayout root;
+     public final RecyclerView rvFaultData;
+     public final TextView tvResourceRegisterNo;
      public ListLayoutBinding(
               ConstraintLayout rootLayout,
               ImageView imageView12,
@@ -26,6 +30,9 @@ public final class ListLayoutBinding {
           this.itemList = listFirst;
           // titleText holds listSecond, not textView17.
           this.titleText = listSecond;
+          this.root = rootLayout;
+          this.rvFaultData = listFirst;
+          this.tvResourceRegisterNo = listSecond;
       }
 
 }

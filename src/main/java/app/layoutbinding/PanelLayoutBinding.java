@@ -15,6 +15,11 @@ public final class PanelLayoutBinding {
      public final ConstraintLayout constraintLayout;
      public final ConstraintLayout constraintLayout2;
      public final ImageView imageView;
+     // The root, the two choices and the back arrow under the names the fault report screen reads.
+     public final ConstraintLayout root;
+     public final ConstraintLayout clReportaFault;
+     public final ConstraintLayout clResourceFaultList;
+     public final ImageView ivBack;
      public PanelLayoutBinding(
               ConstraintLayout rootLayout,
               ConstraintLayout constraintLayout,
@@ -32,6 +37,10 @@ public final class PanelLayoutBinding {
           this.constraintLayout2 = constraintLayout2;
           // The field imageView holds the argument ic2, not imageMain or ic4.
           this.imageView = ic2;
+          this.root = rootLayout;
+          this.clReportaFault = constraintLayout;
+          this.clResourceFaultList = constraintLayout2;
+          this.ivBack = ic2;
       }
 
 }

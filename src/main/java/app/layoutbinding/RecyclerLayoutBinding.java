@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerLayoutBinding {
      public final ConstraintLayout rootLayout;
      public final RecyclerView itemList;
+     // The root and the list under the names the forms screen reads.
+     public final ConstraintLayout root;
+     public final RecyclerView rvForms;
 
      public RecyclerLayoutBinding(
               ConstraintLayout rootLayout,
@@ -26,6 +29,8 @@ public final class RecyclerLayoutBinding {
           this.rootLayout = rootLayout;
           // itemList holds the argument exoList.
           this.itemList = exoList;
+          this.root = rootLayout;
+          this.rvForms = exoList;
       }
 
 }

@@ -10,12 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class WebViewerLayoutBinding {
      public final WebView browser;
      public final ConstraintLayout rootLayout;
+     // The web view under the name the web view screen reads (its layout id).
+     public final WebView webView;
 
      public WebViewerLayoutBinding(
               ConstraintLayout rootLayout,
               WebView mainWeb) {
           this.rootLayout = rootLayout;
           this.browser = mainWeb;
+          this.webView = mainWeb;
       }
 
 }

@@ -1,12 +1,14 @@
 package app.network;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 
-import volley.NetworkResponse;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,15 +19,15 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
         try {
             // Decodes the body with the charset named in the response headers, falling back to
             // UTF-8, and attaches cache metadata parsed from the same response.
-            return new Response<>(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"))), HttpHeaderParser.parseCacheHeaders(networkResponse));
+            return Response.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"))), HttpHeaderParser.parseCacheHeaders(networkResponse));
         } catch (UnsupportedEncodingException e) {
             // An unknown charset name surfaces as an error response rather than an exception
             // escaping to the caller.
-            return new Response<>(new VolleyError(e));
+            return Response.error(new VolleyError(e));
         } catch (JSONException e) {
             // A body that is not a single JSON object, such as an array or malformed text, also
             // becomes an error response.
-            return new Response<>(new VolleyError(e));
+            return Response.error(new VolleyError(e));
         }
     }
 

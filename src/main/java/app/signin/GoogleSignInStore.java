@@ -58,7 +58,7 @@ public class GoogleSignInStore {
             String stored2 = getStoredString("googleSignInAccount" + ":" + stored);
             if (stored2 != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.p(stored2);
+                    googleSignInAccount = GoogleSignInAccount.zab(stored2);
                 } catch (JSONException unused) {
                 }
             }

@@ -29,7 +29,7 @@ public final class BookingDeleteTask implements Runnable {
         boolean success;
         // Only a non-null response with status code 1 counts as success; anything else leaves
         // local data untouched.
-        if (response != null && response.getStatusCode() == 1) {
+        if (response != null && response.getStatus() == 1) {
             success = true;
         } else {
             success = false;

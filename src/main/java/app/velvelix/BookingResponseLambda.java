@@ -14,7 +14,7 @@ import j9.Function1;
 
 import k9.Lambda;
 
-import r9.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.booking.update.CompletedJobData;
 

@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
 
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-public final class BookingStateObserver<T> implements Observer {
+public final class BookingStateObserver implements Observer {
     public final VelveLixActivity activity;
 
     public final int type;

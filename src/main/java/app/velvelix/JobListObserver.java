@@ -16,13 +16,13 @@ import app.booking.update.CompleteJobDB;
 import app.booking.update.CompletedJobData;
 import app.booking.update.JobChecksList;
 
-import d.CollectionUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Copies each CompleteJobDB row into a CompletedJobData, appends it to the shared job list and
  * toggles the empty-state views.
  */
-public final class JobListObserver<T> implements Observer {
+public final class JobListObserver implements Observer {
     public final VelveLixActivity activity;
 
     public final ArrayList<CompletedJobData> jobs;
@@ -53,27 +53,27 @@ public final class JobListObserver<T> implements Observer {
                 String comments = ((CompleteJobDB)rejectedJobs.get(i)).getComments();
                 String conveyFrom = ((CompleteJobDB)rejectedJobs.get(i)).getConveyFrom();
                 String conveyTo = ((CompleteJobDB)rejectedJobs.get(i)).getConveyTo();
-                long detainedTime = ((CompleteJobDB)rejectedJobs.get(i)).getDetainedTime();
+                String detainedTime = ((CompleteJobDB)rejectedJobs.get(i)).getDetainedTime();
                 int dispatch = ((CompleteJobDB)rejectedJobs.get(i)).getDispatch();
                 String driverId = ((CompleteJobDB)rejectedJobs.get(i)).getDriverId();
                 String flagNotes = ((CompleteJobDB)rejectedJobs.get(i)).getFlagNotes();
                 String hospital = ((CompleteJobDB)rejectedJobs.get(i)).getHospital();
-                int isClosed = ((CompleteJobDB)rejectedJobs.get(i)).getIsClosed();
+                String isClosed = ((CompleteJobDB)rejectedJobs.get(i)).getIsClosed();
                 // The four check lists are copied into new ArrayLists, so later edits to the
                 // CompletedJobData do not touch the database row's lists.
-                JobChecksList checks = new JobChecksList(new ArrayList<>(CollectionUtils.toMutableList(((CompleteJobDB)rejectedJobs.get(i)).getEquipments())), new ArrayList<>(CollectionUtils.toMutableList(((CompleteJobDB)rejectedJobs.get(i)).getImpairment())), new ArrayList<>(CollectionUtils.toMutableList(((CompleteJobDB)rejectedJobs.get(i)).getInfections())), new ArrayList<>(CollectionUtils.toMutableList(((CompleteJobDB)rejectedJobs.get(i)).getMobilityExtra())));
+                JobChecksList checks = new JobChecksList(splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getEquipments()), splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getImpairment()), splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getInfections()), splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getMobilityl()));
                 String jobDobdate = ((CompleteJobDB)rejectedJobs.get(i)).getJobDobdate();
-                int jobId = ((CompleteJobDB)rejectedJobs.get(i)).getJobId();
+                String jobId = ((CompleteJobDB)rejectedJobs.get(i)).getJobId();
                 String jobStatus = ((CompleteJobDB)rejectedJobs.get(i)).getJobStatus();
                 String jobType = ((CompleteJobDB)rejectedJobs.get(i)).getJobType();
                 String mobile = ((CompleteJobDB)rejectedJobs.get(i)).getMobile();
                 String mobility = ((CompleteJobDB)rejectedJobs.get(i)).getMobility();
                 String notes = ((CompleteJobDB)rejectedJobs.get(i)).getNotes();
-                int oxygenRequired = ((CompleteJobDB)rejectedJobs.get(i)).getOxygenRequired();
+                String oxygenRequired = ((CompleteJobDB)rejectedJobs.get(i)).getOxygenRequired();
                 String patientName = ((CompleteJobDB)rejectedJobs.get(i)).getPatientName();
                 String photo = ((CompleteJobDB)rejectedJobs.get(i)).getPhoto();
                 String refreshment = ((CompleteJobDB)rejectedJobs.get(i)).getRefreshment();
-                int resourceId = ((CompleteJobDB)rejectedJobs.get(i)).getResourceId();
+                String resourceId = ((CompleteJobDB)rejectedJobs.get(i)).getResourceId();
                 String resourceName = ((CompleteJobDB)rejectedJobs.get(i)).getResourceName();
                 String rioNo = ((CompleteJobDB)rejectedJobs.get(i)).getRioNo();
                 String riskLevel = ((CompleteJobDB)rejectedJobs.get(i)).getRiskLevel();
@@ -116,5 +116,16 @@ public final class JobListObserver<T> implements Observer {
             recycler.setVisibility(8);
         }
 
+    }
+
+    /** One stored check column (the list joined with ",") back as its list; "" is an empty list. */
+    private static ArrayList<String> splitChecks(String joined) {
+        ArrayList<String> checks = new ArrayList<>();
+        for (String check : StringsKt.split(joined, new String[]{","}, false, 0)) {
+            if (!check.isEmpty()) {
+                checks.add(check);
+            }
+        }
+        return checks;
     }
 }

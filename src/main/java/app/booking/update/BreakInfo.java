@@ -36,12 +36,26 @@ public final class BreakInfo {
     private String job_type = null;
     @c7.b_2("pickup_patient")
     private String pickup_patient = null;
+    /** The job's service (Dependency, SECURE, PTS, Bariatric ...), shown as a coloured label; blank for none. */
+    @c7.b_2("main_type")
+    private String mainType = null;
+    /** The job's time as the day's list shows it. */
+    @c7.b_2("job_time")
+    private String jobTime = null;
 
-    public final String getBgColor() {
+    public final String getMainType() {
+        return this.mainType;
+    }
+
+    public final String getJobTime() {
+        return this.jobTime;
+    }
+
+    public final String getColor() {
         return this.bgColor;
     }
 
-    public final String getComments() {
+    public final String getComment() {
         return this.comments;
     }
 
@@ -53,7 +67,7 @@ public final class BreakInfo {
         return this.driver_break_id;
     }
 
-    public final String getJob_id() {
+    public final String getReferNo() {
         return this.job_id;
     }
 
@@ -61,7 +75,7 @@ public final class BreakInfo {
         return this.job_status;
     }
 
-    public final String getJob_type() {
+    public final String getJobType() {
         return this.job_type;
     }
 

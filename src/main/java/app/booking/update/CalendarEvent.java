@@ -23,15 +23,15 @@ public final class CalendarEvent {
     @c7.b_2("tbl_id")
     private String tbl_id = null;
 
-    public final String getEnd_date_time() {
+    public final String getEndTime() {
         return this.end_date_time;
     }
 
-    public final String getStart_date_time() {
+    public final String getStartTime() {
         return this.start_date_time;
     }
 
-    public final BreakInfo getText() {
+    public final BreakInfo getBreakInfo() {
         return this.text;
     }
 

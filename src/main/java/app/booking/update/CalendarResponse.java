@@ -15,7 +15,7 @@ public final class CalendarResponse {
     @c7.b_2("RESULT")
     private String DirectoryName = null;
 
-    public final ArrayList<DatesData> getData() {
+    public final ArrayList<DatesData> getDates() {
         return this.DATA;
     }
 

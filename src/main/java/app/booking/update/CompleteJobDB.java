@@ -386,6 +386,11 @@ public final class CompleteJobDB implements Serializable {
         return this.mobilityl;
     }
 
+    /** mobilityl under the name JobDaoImpl (and the in-progress list) read it. */
+    public final String getMobilityExtra() {
+        return this.mobilityl;
+    }
+
     public final String getNotes() {
         return this.notes;
     }

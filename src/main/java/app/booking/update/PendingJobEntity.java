@@ -21,11 +21,15 @@ public final class PendingJobEntity {
      */
     public final int stopId;
 
+    /** stopId under the name of its column, as JobDaoImpl reads it. */
+    public final int id;
+
     public PendingJobEntity(int id, String job_id, String dispatch_status, String dispatch_datetime) {
         g4.j_2.g(job_id, "job_id");
         g4.j_2.g(dispatch_status, "dispatch_status");
         g4.j_2.g(dispatch_datetime, "dispatch_datetime");
         this.stopId = id;
+        this.id = id;
         this.job_id = job_id;
         this.dispatch_status = dispatch_status;
         this.dispatch_datetime = dispatch_datetime;
@@ -41,6 +45,19 @@ public final class PendingJobEntity {
 
     public final String getJob_id() {
         return this.job_id;
+    }
+
+    // The getters under the names JobDaoImpl reads them.
+    public final String getJobId() {
+        return this.job_id;
+    }
+
+    public final String getDispatchStatus() {
+        return this.dispatch_status;
+    }
+
+    public final String getDispatchDatetime() {
+        return this.dispatch_datetime;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.dispatch.mainjobs
 
 import api.CallDeepCleanContinuation
+import app.booking.update.DeepCleanModel
+import app.retrofit.ext.ApiResult
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 
 /**
@@ -13,7 +15,7 @@ class DeepCleanCoroutine(
     private val paramTwo: String,
     private val paramThree: String,
     private val paramFour: String
-) {
+) : suspend () -> ApiResult<DeepCleanModel> {
     private lateinit var viewModel: MainViewModel
 
     init {
@@ -23,7 +25,7 @@ class DeepCleanCoroutine(
     /**
      * Builds a new request each call, so repeated invocations do not share state.
      */
-    suspend operator fun invoke() =
+    override suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             CallDeepCleanContinuation(
                 callUsRepository = viewModel.userRepository,

@@ -21,9 +21,9 @@ class GoogleKeyCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             GoogleKeyLambda(
-                callUsRepository = viewModel.userRepository,
-                paramOne = paramOne,
-                paramTwo = paramTwo
+                repository = viewModel.userRepository,
+                authToken = paramOne,
+                packageName = paramTwo
             )
         )
 }

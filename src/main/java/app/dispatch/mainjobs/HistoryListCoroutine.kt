@@ -26,7 +26,7 @@ class HistoryListCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             HistoryListLambda(
-                callUsRepository = viewModel.userRepository,
+                repository = viewModel.userRepository,
                 paramOne, paramTwo, paramThree, paramFour
             )
         )

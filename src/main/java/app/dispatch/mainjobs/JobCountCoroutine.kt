@@ -22,7 +22,7 @@ class JobCountCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             JobCountLambda(
-                callUsRepository = viewModel.userRepository,
+                repository = viewModel.userRepository,
                 paramOne, paramTwo, paramThree
             )
         )

@@ -25,11 +25,11 @@ class LogoutCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             LogoutRequest(
-                callUsRepository = viewModel.userRepository,
-                paramOne = paramOne,
-                paramTwo = paramTwo,
-                paramThree = paramThree,
-                paramFour = paramFour
+                repository = viewModel.userRepository,
+                authToken = paramOne,
+                userId = paramTwo,
+                deviceId = paramThree,
+                deviceToken = paramFour
             )
         )
 }

@@ -27,7 +27,7 @@ class AllMessagesCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             GetAllMessageLambda(
-                callUsRepository = viewModel.userRepository,
+                viewModel.userRepository,
                 paramOne,
                 paramTwo,
                 paramThree,

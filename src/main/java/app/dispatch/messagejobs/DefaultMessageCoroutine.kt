@@ -21,7 +21,7 @@ class DefaultMessageCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             DefaultMessageLambda(
-                callUsRepository = viewModel.userRepository, paramOne = paramOne, paramTwo = paramTwo
+                viewModel.userRepository, paramOne, paramTwo
             )
         )
 }

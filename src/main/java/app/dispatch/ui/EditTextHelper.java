@@ -5,7 +5,7 @@ import android.widget.EditText;
 import java.util.Objects;
 
 import intrinsics.Intrinsics;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EditTextHelper {
     /**

@@ -18,7 +18,7 @@ import support.CoroutineUtils;
  * Same states as AcceptRejectObserver, but success depends on action. A reject closes the screen;
  * any other action stores the job id and opens the accepted-booking screen.
  */
-public final class JobActionObserver<T> implements Observer {
+public final class JobActionObserver implements Observer {
     public final AcceptRejectActivity activity;
     public final String action;
 

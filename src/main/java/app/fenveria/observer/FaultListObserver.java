@@ -69,7 +69,7 @@ public final class FaultListObserver<T> implements Observer {
                 Intrinsics.checkNotNull(category3);
                 arrayList3.add(String.valueOf(category3.getDescription()));
             }
-            fenveRiaSubmitActivity.getBinding().faultTypeSelector.setItems(fenveRiaSubmitActivity.arrayResourceFaultNameList);
+            fenveRiaSubmitActivity.getBinding().spinnerEquipmentResourceList.setItems(fenveRiaSubmitActivity.arrayResourceFaultNameList);
             String str = fenveRiaSubmitActivity.arrayResourceFaultIdList.get(0);
             Intrinsics.checkNotNullExpressionValue(str, "arrayResourceFaultIdList[0]");
             String str2 = str;

@@ -33,7 +33,7 @@ public final class FaultSubmitObserver<T> implements Observer {
             Integer status = ((StatusResponse2) obj).getStatus();
             if (status != null && status.intValue() == 1) {
                 fenveRiaSubmitActivity.finish();
-                Activity activity = fenveRiaSubmitActivity.mActivityy;
+                Activity activity = fenveRiaSubmitActivity.getActivity();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivityy");
                     throw null;

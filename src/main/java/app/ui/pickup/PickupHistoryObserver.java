@@ -38,25 +38,24 @@ public final class PickupHistoryObserver<T> implements Observer {
             j_2.e(data);
             // Only a response whose status string equals "1" fills the list. Any other status
             // leaves the view as it was.
-            if (h_2.m(((AddressResponse) data).getStatus(), "1", false, 2)) {
-                ArrayList<AddressResponse.AddressItem> addressList = activity.addressList;
-                Collection<AddressResponse.AddressItem> items = ((AddressResponse) result.data).getItems();
+            if (h_2.m(((AddressResponse) data).getMsg(), "1", false, 2)) {
+                ArrayList<AddressResponse.AddressItem> addressList = activity.addresses;
+                Collection<AddressResponse.AddressItem> items = ((AddressResponse) result.data).getWorkplace_index();
                 j_2.e(items);
                 // Appends rather than replaces, so every successful emission adds its items again
                 // and can duplicate earlier entries.
                 addressList.addAll(items);
                 RecyclerView rvHistory = activity.getMB().rvHistory;
                 j_2.f(rvHistory, "mB.rvHistory");
-                rvHistory.setLayoutManager(new LinearLayoutManager(1, false));
+                rvHistory.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 rvHistory = activity.getMB().rvHistory;
                 j_2.f(rvHistory, "mB.rvHistory");
-                rvHistory.setLayoutManager(new LinearLayoutManager(1, false));
-                // The adapter wraps activity.addressList itself, not a copy.
-                // PickupItemClickListener relies on that when it indexes the same list.
-                activity.addressAdapter = new AddressAdapter(activity.addressList, new PickupItemClickListener(this));
+                rvHistory.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+                // The adapter wraps activity.addresses itself, not a copy.
+                activity.historyAdapter = new AddressAdapter(activity.addresses, new PickupItemClickListener(this));
                 rvHistory = activity.getMB().rvHistory;
                 j_2.f(rvHistory, "mB.rvHistory");
-                rvHistory.setAdapter(activity.addressAdapter);
+                rvHistory.setAdapter(activity.historyAdapter);
                 rvHistory = activity.getMB().rvHistory;
                 j_2.f(rvHistory, "mB.rvHistory");
                 RecyclerView.Adapter adapter = rvHistory.getAdapter();

@@ -10,9 +10,8 @@ public final class PickupItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int i) {
-        // The index comes from the adapter and is read from activity.addressList; this works only
-        // because the adapter wraps that same list.
-        this.host.activity.getMB().etAddress.setText(this.host.activity.addressList.get(i).getAddress());
+        // The index is the adapter's, so it is read from the adapter's (possibly filtered) items.
+        this.host.activity.getMB().etPickupAddress.setText(this.host.activity.historyAdapter.items.get(i).getAddress());
     }
 
     public PickupItemClickListener(PickupHistoryObserver host) {

@@ -1,11 +1,11 @@
 package com.lanvonex.ezpermission
 
-import a9.f_2
+import kotlin.Pair as f_2
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.ResultReceiver
 import androidx.appcompat.widget.m_2
-import e.g_2
+import androidx.appcompat.app.AppCompatActivity as g_2
 
 class EzPermissionActivity: g_2() {
 
@@ -57,7 +57,7 @@ class EzPermissionActivity: g_2() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val grantedPermissionList = mutableListOf<String>()
-        grantedPermissionList.addAll(getGrantedPermissions().toList())
+        grantedPermissionList.addAll(getGrantedPermissions().toList() - permissions.toSet())
         val deniedPermissionList = mutableListOf<String>()
         val permanentlyDeniedPermissionList = mutableListOf<String>()
         // grantResults[index] matches permissions[index], so both arrays must have the same

@@ -20,6 +20,8 @@ import app.base.BaseApplication as e_2
 class MyApplication : e_2(), LifecycleObserver {
     companion object {
         const val initialCount = 0
+        // The channel of the new-trips sound (created in onCreate), used for new and updated jobs.
+        const val notificationChannelId = "10002"
     }
     override fun onCreate() {
         super.onCreate()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 
-import common.ConnectivityListenerHolder
+import network.ConnectivityListenerHolder
 
 /**
  * Treats location as available when either the GPS or the network provider is on, and forwards
@@ -17,12 +17,12 @@ class LocationChangeReceiver : BroadcastReceiver() {
             val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-            ConnectivityListenerHolder.isConnected = isGpsEnabled || isNetworkEnabled
+            ConnectivityListenerHolder.connected = isGpsEnabled || isNetworkEnabled
             // The listener is only told while its activity is not finishing; the activity is
             // dereferenced with !!, so it must be set whenever a listener is.
             if (ConnectivityListenerHolder.listener != null && !ConnectivityListenerHolder.activity!!.isFinishing) {
-                ConnectivityListenerHolder.listener!!.onConnectivityChanged(
-                    ConnectivityListenerHolder.isConnected
+                ConnectivityListenerHolder.listener!!.onConnectionChanged(
+                    ConnectivityListenerHolder.connected
                 )
             }
         }

@@ -24,8 +24,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 
-import prefs.getBoolean
-import prefs.putString
+import app.utils.getBooleanPref as getBoolean
+import app.utils.setStringPref as putString
 
 import common.AppPreferences
 
@@ -44,7 +44,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
 
-        val json = Gson().toJson(message)
+        val json = Gson().toJson(message.data)
 
         Log.e(tag, "onMessageReceived: $json")
 
@@ -61,7 +61,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                 // before this one is created.
                 val pendingIntent = PendingIntent.getActivity(
                     this, 100, Intent(this, VelveLixActivity::class.java),
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val notification = NotificationBuilder(this, MyApplication.notificationChannelId.toString())
                 notification.setSmallIcon(R.drawable.notification_icon)
@@ -111,7 +111,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val pendingIntent = PendingIntent
-                    .getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                    .getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                 val soundUri = Uri
                     .parse("android.resource://"
                             + applicationContext.packageName + "/" + R.raw.message_sound)
@@ -180,7 +180,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val pendingIntent = PendingIntent
-                    .getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                    .getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                 val soundUri = Uri
                     .parse("android.resource://"
                             + applicationContext.packageName + "/" + R.raw.rota_message_sound)

@@ -51,7 +51,6 @@ public class AlertActivity extends Activity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON, WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         setContentView(R.layout.ride_push_pop_up);
         notificationManager= (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG);
         extras = getIntent().getExtras();
         cancelButton = findViewById(R.id.tvCancel);
         titleView = findViewById(R.id.tvTitle);

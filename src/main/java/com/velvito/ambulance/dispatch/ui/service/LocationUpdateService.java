@@ -24,11 +24,11 @@ import helpers.CoroutineUtils;
 
 import http.HttpRequest;
 
-import location.LocationServices;
+import com.google.android.gms.location.LocationServices;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 import api.ApiClient;
 
 import app.network2.JsonResponseHandler;
@@ -56,7 +56,7 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
             if (!enabled) {
 
                 // GPS is off: report it and stop the service
-                String urlLocationWarning = "https://api.example/taxi_app/WebServices/?type=Locationservicewarning&driver_id=" + preferences.getString("home_driver_id", "") + "&office_name=" + preferences.getString("office_name", "");
+                String urlLocationWarning = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "?type=Locationservicewarning&driver_id=" + preferences.getString("home_driver_id", "") + "&office_name=" + preferences.getString("office_name", "");
                 HttpRequest request = new HttpRequest();
                 request.setTimeout(1500);
                 request.execute(urlLocationWarning, new ServiceResponseHandler(LocationUpdateService.this));
@@ -74,7 +74,7 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
                 String currentJobId = CoroutineUtils.getString(LocationUpdateService.this, "CURRENT_JOB_ID", "");
                 String updatedUrl = "";
                 if (lastLocation != null) {
-                    updatedUrl = "https://api.example/taxi_app/WebServices/WSAmbv5.php?type=driver_location&driver_id=" + CoroutineUtils.getString(LocationUpdateService.this, "DRIVER_ID", "") +
+                    updatedUrl = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "WSAmbv5.php?type=driver_location&driver_id=" + CoroutineUtils.getString(LocationUpdateService.this, "DRIVER_ID", "") +
                             "&latitude=" + lastLocation.getLatitude() + "&longitude=" + lastLocation.getLongitude() + "&office_name=" +
                             CoroutineUtils.getString(LocationUpdateService.this, "OFFICE_NAME", "") + "&device_type=android&speed="+ lastLocation.getSpeed()+ "&job_id="+currentJobId;
                 } else {

@@ -19,6 +19,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.IBinder
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.util.Log
 
@@ -31,7 +32,7 @@ import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainActivity
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.network2.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -50,7 +51,7 @@ import listeners.LastLocationListener
 import listeners.LogoutResponseListener
 import app.network2.ResponseValidator
 
-import utils.AppPreferences
+import prefs.AppPreferences
 import utils.PrefUtils
 
 import z.l_2
@@ -74,7 +75,7 @@ class LocationUpdatesService : Service() {
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationCallback
     lateinit var handler: Handler
-    var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
     lateinit var context: Context
     lateinit var activityIntent: Intent
     /**
@@ -117,7 +118,7 @@ class LocationUpdatesService : Service() {
                     val driver_id = this@LocationUpdatesService.getString("DRIVER_ID", "")
                     val office_name = this@LocationUpdatesService.getString("OFFICE_NAME", "")
 
-                    var url = "https://api.ambulance.example/taxi_app/WebServices/WSAmbv5.php" + "?type=" +
+                    var url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" +
                             "driver_logout" + "&driver_id=" + driver_id + "&office_name=" + office_name + "&device_type=android"
                     val apiRequest = ApiRequest()
                     apiRequest.setTimeout(1500)
@@ -178,7 +179,7 @@ class LocationUpdatesService : Service() {
                 val current_jobId = this@LocationUpdatesService.getString("CURRENT_JOB_ID", "")
 
                 if (lastLocation != null) {
-                    url = "https://api.ambulance.example/taxi_app/WebServices/WSAmbv5.php" + "?type=" + "driver_location" + "&driver_id=" +
+                    url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" + "driver_location" + "&driver_id=" +
                             this@LocationUpdatesService.getString(
                                 "DRIVER_ID",
                                 ""
@@ -318,6 +319,22 @@ class LocationUpdatesService : Service() {
         return binder
     }
 
+    /**
+     * Starts the service (so it outlives its clients) and asks the fused provider for updates to
+     * [locationCallback]. Without location permission the flag is set back to false.
+     */
+    fun requestLocationUpdates() {
+        Log.i(TAG, "Requesting location updates")
+        PrefUtils.setRequestingLocationUpdates(this, true)
+        startService(Intent(applicationContext, LocationUpdatesService::class.java))
+        try {
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
+        } catch (unlikely: SecurityException) {
+            PrefUtils.setRequestingLocationUpdates(this, false)
+            Log.e(TAG, "Lost location permission. Could not request updates. $unlikely")
+        }
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         configurationChanging = true
@@ -338,7 +355,13 @@ class LocationUpdatesService : Service() {
     /**
      * Binder handed to bound clients.
      */
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        /** The bound service, which keeps [context] as the client that bound it. */
+        fun getService(context: Context): LocationUpdatesService {
+            this@LocationUpdatesService.context = context
+            return this@LocationUpdatesService
+        }
+    }
 
     companion object {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import com.google.zxing.Result;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -18,8 +18,8 @@ import camera.CameraController;
 import camera.CameraHandlerThread;
 import camera.CameraPreview;
 import camera.CameraStartTask;
-import data.AppPreferences;
-import data.LiveDataFactory;
+import common.AppPreferences;
+import network.ApiCallLauncher;
 import app.layoutbinding.CardLayoutBinding;
 import app.dispatch.mainjobs.DeepCleanCoroutine;
 import observers.ResultObserver;
@@ -95,10 +95,10 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
     }
 
     @Override
-    public void handleResult(z_2 rawResult) {
-        Log.d("TAG", "handleResult: " + rawResult.n);
+    public void handleResult(Result rawResult) {
+        Log.d("TAG", "handleResult: " + rawResult.getText());
         // The scan text is sent as is, with no check that it is non-empty.
-        String regno = rawResult.n.toString();
+        String regno = rawResult.getText().toString();
 
         callDeepCleanAPI(regno);
     }
@@ -138,8 +138,8 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
 
         // Each scan starts a new request, whose result is observed only while this activity is
         // alive.
-        LiveDataFactory.create(new DeepCleanCoroutine(mainViewModel, "ambulance_deep_clean_audit_store", regno,
-                driverName, officeName, null), mainViewModel.dispatcher)
+        ApiCallLauncher.launch(new DeepCleanCoroutine(mainViewModel, "ambulance_deep_clean_audit_store", regno,
+                driverName, officeName), mainViewModel.dispatcher)
                 .observe(this, new ResultObserver<>(this));
 
     }

@@ -18,24 +18,24 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.SelectedListAdapter
 import app.base.BaseActivity
-import databinding.ActivityAcceptRejectBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityAcceptRejectBinding
 import app.booking.update.CompletedJobData
 import app.dispatch.ui.AcceptRejectObserver
 import app.dispatch.ui.JobActionObserver
-import prefs.getInfo
+import prefs.getPreference as getInfo
 import utils.CommonParameters
 import utils.startActivityWithFade
-import utils.yearsBetween
+import app.util.ActivityUtils.getAge as yearsBetween
 import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixVehicleNumberActivity
 import java.util.Calendar
 
 class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
 
-    private var jobId = ""
-    private lateinit var data: CompletedJobData
+    @JvmField var jobId = ""
+    lateinit var data: CompletedJobData
 
-    private val binding: ActivityAcceptRejectBinding by lazy {
+    val binding: ActivityAcceptRejectBinding by lazy {
         ActivityAcceptRejectBinding.inflate(layoutInflater)
     }
     private val viewModel by viewModels<AcceptRejectViewModel>()
@@ -217,7 +217,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
             R.id.btnAccept -> {
                 viewModel.callAcceptJob("driver_job_accept",getInfo(
                     "OFFICE_NAME").toString(),jobId,getInfo(
-                    "DRIVER_ID").toString(),"android").observe(this@AcceptRejectActivity,AcceptRejectObserver(this@AcceptRejectActivity))
+                    "DRIVER_ID").toString(),"android").observe(this@AcceptRejectActivity,JobActionObserver(this@AcceptRejectActivity,"driver_job_accept"))
             }
             R.id.btnReject -> {
                 val dialog = Dialog(this@AcceptRejectActivity)

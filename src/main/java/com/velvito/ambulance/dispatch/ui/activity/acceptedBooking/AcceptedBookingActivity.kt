@@ -26,22 +26,22 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velvito.ambulance.dispatch.R
-import com.velvito.ambulance.dispatch.data.model.CompletedJobDATA
+import app.booking.update.CompletedJobData as CompletedJobDATA
 import app.booking.update.PendingJobEntity
 import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectViewModel
 import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainActivity
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
-import com.velvito.ambulance.dispatch.utils.ApiStatus
+import com.velvito.ambulance.dispatch.utils.Resource.Status as ApiStatus
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.google.android.gms.location.LocationListener
 import app.base.BaseActivity
 import app.dao.DatabaseProvider
-import app.layoutbinding.ActivityAcceptedBookingBinding
-import app.threading.getPref
+import com.velvito.ambulance.dispatch.databinding.ActivityAcceptedBookingBinding
+import prefs.getPreference as getPref
 import app.util.DateFormatHolder
 import app.util.ActivityUtils
-import app.util.ConnectivityListenerHolder
+import network.ConnectivityListenerHolder
 import geocoding.GeocodeBookingTask
 import geocoding.GeocodeDropoffTask
 import app.geocoding.CompleteJobObserver
@@ -65,8 +65,8 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
     private var pickupLongitude = "" //pickup longitude
     private var dropoffLatitude = "" //dropoff latitude
     private var dropoffLongitude = "" //dropoff longitude
-    private var jobStatus = 0
-    private var jobId = ""
+    @JvmField var jobStatus = 0
+    @JvmField var jobId = ""
     private var phoneNumber = ""
     private lateinit var bookingData: CompletedJobDATA
     val acceptRejectViewModel: AcceptRejectViewModel by viewModels()
@@ -445,7 +445,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
             "android",
             "$latitude",
             "$longitude"
-        ).observe(this, object : Observer<Resource<*>> {
+        ).observe(this, object : StatusHandler() {
             override fun onChanged(resource: Resource<*>) {
                 when (resource.status) {
 
@@ -519,11 +519,11 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         // case.
         if (pendingJobs?.size!! > 0) {
             val job = pendingJobs!![0] // Fetch the first job
-            acceptRejectViewModel.syncJobStatus(
+            acceptRejectViewModel.changeDriverJobStatusOffline(
                 "driver_job_complete",
                 "${getPref("OFFICE_NAME")}",
-                job.jobId, job.driverId, job.status, "android"
-            ).observe(this, CompleteJobObserver(this, job.id))
+                job.job_id, job.dispatch_status, job.dispatch_datetime, "android"
+            ).observe(this, CompleteJobObserver(this, job.stopId))
         }
     }
 
@@ -786,6 +786,27 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         setResult(Activity.RESULT_OK)
         finish()
     }
+
+    /** The status-update observer; [activity] is this screen, for BookingStatusRunnable. */
+    abstract inner class StatusHandler : Observer<Resource<*>> {
+        @JvmField
+        val activity: AcceptedBookingActivity = this@AcceptedBookingActivity
+    }
+
+    // The screen's binding and pickup/drop-off coordinates as the geocode tasks read and fill them.
+    val mB: ActivityAcceptedBookingBinding get() = binding
+    var pickUpLatitude: String
+        get() = pickupLatitude
+        set(value) { pickupLatitude = value }
+    var pickUpLongitude: String
+        get() = pickupLongitude
+        set(value) { pickupLongitude = value }
+    var dropOffLatitude: String
+        get() = dropoffLatitude
+        set(value) { dropoffLatitude = value }
+    var dropOffLongitude: String
+        get() = dropoffLongitude
+        set(value) { dropoffLongitude = value }
 
     companion object {
         const val DEFAULT_ARG = 0

@@ -5,12 +5,17 @@ import androidx.lifecycle.ViewModel
 import api.ApiRepository
 import api.JobTypeListCall as JobListTypeLambda
 import app.booking.update.InfectionListModel
+import app.booking.update.ForgotPassModel
+import app.booking.update.JobCheckBoxListModel
+import app.retrofit.ext.ApiResult
+import addbooking.jobCheckboxesCoroutine
+import api.saveBooking
 import com.velvito.ambulance.dispatch.utils.Resource
 import network.ApiCallLauncher
 import network.ApiClient
 
 /**
- * Only fetches the job list type for one customer group; authKey and officeName may be null.
+ * Fetches the add-booking lists and saves the booking; authKey and officeName may be null.
  */
 class AddBookingViewModel constructor(
     val userRepository: ApiRepository,
@@ -32,6 +37,25 @@ class AddBookingViewModel constructor(
                     cust_group
                 )
             )
+        }, networkHelper)
+    }
+
+    /**
+     * The four check lists (infections, mobility, impairment, equipments) a new booking can tick.
+     */
+    fun job_checkboxes(type: String, officeName: String): LiveData<Resource<JobCheckBoxListModel>> {
+        return ApiCallLauncher.launch({
+            @Suppress("UNCHECKED_CAST")
+            jobCheckboxesCoroutine(this, type, officeName) as ApiResult<JobCheckBoxListModel>?
+        }, networkHelper)
+    }
+
+    /**
+     * Sends the new booking; fields are the form's values by their backend names.
+     */
+    fun saveBooking(fields: Map<String, String>): LiveData<Resource<ForgotPassModel>> {
+        return ApiCallLauncher.launch({
+            userRepository.callApi { userRepository.saveBooking(fields) }
         }, networkHelper)
     }
 }

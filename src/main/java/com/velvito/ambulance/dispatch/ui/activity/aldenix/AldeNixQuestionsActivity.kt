@@ -12,10 +12,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import com.velvito.ambulance.dispatch.ui.adapter.WalkQuestionsAdapter
+import adapter.QuestionAdapter as WalkQuestionsAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
-import databinding.ActivityWalkAroundQuestionsBinding
-import helper.AppPreferences
+import com.velvito.ambulance.dispatch.databinding.ActivityWalkAroundQuestionsBinding
+import common.AppPreferences
 import helper.FormFields
 import helper.showMessage
 import app.booking.update.DataItem
@@ -25,35 +25,35 @@ import app.aldenix.DialogStateObserver
 import app.aldenix.QuestionsListObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import preferences.getPreference
+import prefs.getPreference
 import tracking.LocationTracker
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Date
 
 class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
-    private val binding: ActivityWalkAroundQuestionsBinding by lazy {
+    val binding: ActivityWalkAroundQuestionsBinding by lazy {
         ActivityWalkAroundQuestionsBinding.inflate(
             layoutInflater
         )
     }
-    private val viewModel: AldenixViewModel by viewModels()
-    private var vehicleBarcode = ""
-    private var latitude: String = ""
-    private var longitude: String = ""
-    private var remarks: String = ""
-    private var imagePath: String = ""
-    private var checkId: String = ""
+    val viewModel: AldenixViewModel by viewModels()
+    var vehicleBarcode = ""
+    var latitude: String = ""
+    var longitude: String = ""
+    @JvmField var remarks: String = ""
+    @JvmField var imagePath: String = ""
+    @JvmField var checkId: String = ""
     /**
      * This code must match the one used when launching the camera, because onActivityResult
      * filters on it.
      */
-    private val requestCode  = 111
-    private var questions: ArrayList<DataItem> = arrayListOf()
-    private var selectedAnswers: ArrayList<Int> = arrayListOf()
+    @JvmField val requestCode  = 111
+    @JvmField var questions: ArrayList<DataItem> = arrayListOf()
+    @JvmField var selectedAnswers: ArrayList<Int> = arrayListOf()
 
     private lateinit var locationTracker: LocationTracker
-    private var isBusy = false
+    @JvmField var isBusy = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -230,13 +230,21 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
         this.remarks = remarks
     }
 
+    /** The screen's views, as the check's steps name them. */
+    val mB: ActivityWalkAroundQuestionsBinding
+        get() = binding
+
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The screen's state when an undo starts. */
+        const val aldenixUiState = DEFAULT_STATE
 
         /**
          * This helper takes the activity explicitly, so code holding only a reference to this
          * screen can trigger the status update. It reuses the trace id set in onCreate.
          */
+        @JvmStatic
         fun updateDriverStatus(activity: AldeNixQuestionsActivity, checkId: String, status: String) {
             activity.progressDialog.show()
             activity.viewModel.updateJobStatus("ok_to_driver_status_update",

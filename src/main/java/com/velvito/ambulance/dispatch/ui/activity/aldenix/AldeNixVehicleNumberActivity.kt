@@ -8,19 +8,19 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import app.layoutbinding.SearchLayoutBinding
+import com.velvito.ambulance.dispatch.databinding.SearchLayoutBinding
 import app.aldenix.VehicleListObserver
 import adapter.VehicleRegNoAdapter
-import preferences.getPreference
-import utils.hasPermissions
-import utils.requestPermissions
-import utils.showMessage
+import prefs.getPreference
+import helpers.hasPermission as hasPermissions
+import helpers.requestPermission as requestPermissions
+import app.utils.showToast as showMessage
 import utils.startActivity
 
 class AldeNixVehicleNumberActivity : BaseActivity() {
 
     private val viewModel: AldenixViewModel by viewModels()
-    private val binding: SearchLayoutBinding by lazy {
+    val binding: SearchLayoutBinding by lazy {
         SearchLayoutBinding.inflate(layoutInflater)
     }
 
@@ -45,9 +45,9 @@ class AldeNixVehicleNumberActivity : BaseActivity() {
                 // Text that is only spaces counts as empty. The trimmed value is what is passed
                 // on.
                 if (binding.etVehnumber.text.toString().trim().isNotEmpty()) {
-                    startActivity(AldeNixQuestionsActivity::class.java, true,
+                    startActivity(WalkaroundstartActivity::class.java, true,
                         bundle = {
-                            putString("dataResponse", binding.etVehnumber.text.toString().trim())
+                            putString("vehicleNumber", binding.etVehnumber.text.toString().trim())
                         })
                 } else {
                     showMessage(
@@ -63,9 +63,9 @@ class AldeNixVehicleNumberActivity : BaseActivity() {
                     // This repeats the check above and runs after the permission request, so the
                     // same rules apply once access is granted.
                     if (binding.etVehnumber.text.toString().trim().isNotEmpty()) {
-                        startActivity(AldeNixQuestionsActivity::class.java, true,
+                        startActivity(WalkaroundstartActivity::class.java, true,
                             bundle = {
-                                putString("dataResponse", binding.etVehnumber.text.toString().trim())
+                                putString("vehicleNumber", binding.etVehnumber.text.toString().trim())
                             })
                     } else {
                         showMessage(

@@ -21,7 +21,7 @@ import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import common.ApiCallLauncher;
+import network.ApiCallLauncher;
 import common.AppPreferences;
 import common.DatePickerHelper;
 
@@ -34,7 +34,7 @@ import helpers.LazyBindingDelegate;
 
 import lambda.ClassReference;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import logging.AppLogger;
 
@@ -183,7 +183,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                 String string2 = String.valueOf(CoroutineUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
                 String str = vehicleNumber;
-                ApiCallLauncher.launch(new GeneratePdfContinuation(aldenixViewModel, "generate_aldenix_pdf", string2, str, null), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
+                ApiCallLauncher.launch(new GeneratePdfContinuation(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         Resource resource = (Resource) obj;
@@ -253,7 +253,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                     }
                     textView4.setText(faultCount);
                     TextView textView5 = WalkaroundstartActivity.this.getBinding().tvDriverDate;
-                    StringBuilder dateBuilder = TextViewBuilderHelper.newBuilder(textView5, "mB.tvDriverDate");
+                    StringBuilder dateBuilder = TextViewBuilderHelper.createTextBuilder(textView5, "mB.tvDriverDate");
                     // Date, a hyphen, then time are appended. For example, date "01/02" and time
                     // "10:30" add "01/02-10:30".
                     dateBuilder.append(((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getDate());

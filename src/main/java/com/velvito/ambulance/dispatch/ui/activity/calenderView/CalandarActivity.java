@@ -30,12 +30,12 @@ import app.booking.update.DatesData;
 import app.calendar.DateSelectionHandler;
 import app.calendar.GetCalendarDateWeeklyAction;
 import app.calendar.GetCalendarJobAction;
-import core.ApiCallLauncher;
+import network.ApiCallLauncher;
 import core.AppPreferences;
 import databinding.ActivityCalandarBinding;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.CoroutineUtils;
-import utils.LazyBindingDelegate;
+import helpers.LazyBindingDelegate;
 
 import adapter.JobListAdapter;
 import adapter.WeekDaysAdapter;
@@ -90,10 +90,10 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         super();
         // Indexed by Calendar.DAY_OF_WEEK - 1, so the order must stay Sunday first (Sunday = 1
         // gives index 0).
-        this.weekDayNames = ArrayUtils.toArrayList("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat");
+        this.weekDayNames = CollectionsKt.arrayListOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat");
         this.calendarItems = new ArrayList<>();
 
-        this.binding$delegate = LazyBindingDelegate.viewBinding(new Function0() {
+        this.binding$delegate = LazyBindingDelegate.lazy(new Function0() {
             @Override
             public Object invoke() {
                 // Inflated without a parent; onCreate makes the root the content view.
@@ -332,7 +332,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         ApiCallLauncher.launch(
                         new GetCalendarDateWeeklyAction(viewModel, "calender_dates_display", orgId, year, weekNo, driverId, null),
                         viewModel.dispatcher)
-                .observe(this, new Observer() {
+                .observe(this, new DateSelectListener(this) {
                     @Override
                     public void onChanged(final Object t) {
                         Resource resource = (Resource) t;
@@ -396,7 +396,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         ApiCallLauncher.launch(
                         new GetCalendarJobAction(viewModel, "calender_driver_jobs", orgId, month, selectedDate, driverId, null),
                         viewModel.dispatcher)
-                .observe(this, new Observer() {
+                .observe(this, new DateSelectListener(this) {
                     @Override
                     public void onChanged(final Object t) {
                         Resource resource = (Resource) t;
@@ -573,6 +573,18 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
     public void setupListeners() {
         getBinding().ivNextMonth.setOnClickListener(this);
         getBinding().ivPreviousMonth.setOnClickListener(this);
+    }
+
+    /**
+     * The observers of the week and day loads; the click handlers they build reach the screen
+     * through its activity field.
+     */
+    public abstract static class DateSelectListener implements Observer {
+        public final CalandarActivity activity;
+
+        public DateSelectListener(CalandarActivity activity) {
+            this.activity = activity;
+        }
     }
 
     // Rethrows the given throwable unchanged, including checked ones such as ParseException.

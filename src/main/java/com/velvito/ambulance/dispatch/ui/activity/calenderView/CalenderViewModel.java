@@ -13,10 +13,13 @@ import network.ApiClient;
 public final class CalenderViewModel extends ViewModel {
    public final ApiRepository userRepository;
    public final ApiClient networkHelper;
+   /** The network helper under the name the weekly calendar screen launches its calls with. */
+   public final ApiClient dispatcher;
 
    public CalenderViewModel(ApiRepository userRepository, ApiClient networkHelper) {
       super();
       this.userRepository = userRepository;
       this.networkHelper = networkHelper;
+      this.dispatcher = networkHelper;
    }
 }

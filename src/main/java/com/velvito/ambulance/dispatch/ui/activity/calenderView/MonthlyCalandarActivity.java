@@ -39,7 +39,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import app.layoutbinding.ActivityMonthlyCalandarBinding;
 
-import helpers.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 import helpers.CoroutineUtils;
 import helpers.LazyBindingDelegate;
 
@@ -184,7 +184,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
       // stored office or driver.
       String officeName = String.valueOf(CoroutineUtils.getPreference$default(this, "OFFICE_NAME", null, 2));
       String driverId = String.valueOf(CoroutineUtils.getPreference$default(this, "DRIVER_ID", null, 2));
-      ApiCallLauncher.launch(new GetCalendarDateAction(model, "calender_dates_display", officeName, year, month, driverId, null), model.networkHelper).observe(this, new Observer() {
+      ApiCallLauncher.launch(new GetCalendarDateAction(model, "calender_dates_display", officeName, year, month, driverId, null), model.networkHelper).observe(this, new MonthObserver(this) {
          @Override
          public void onChanged(Object t) {
             try {
@@ -293,7 +293,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
          TextView endTimeView = (TextView) dialogRef.element.findViewById(R.id.tvETime);
          TextView requestView = (TextView) dialogRef.element.findViewById(R.id.tvRequestHoliday);
          startDateView.setOnClickListener(new StartDateClickListener(this, startDateView));
-         endTimeView.setOnClickListener(new EndTimePickerListener(this, endTimeView));
+         endTimeView.setOnClickListener(new DateClickListener(this, endTimeView));
          requestView.setOnClickListener(new HolidayClickListener(this, startDateView, endTimeView, dialogRef));
          dialogRef.element.show();
       } else if (viewId != null && viewId == R.id.tvRequestTimeout) {
@@ -438,15 +438,27 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
             super(0);
          }
       }
-      this.mB$delegate = LazyBindingDelegate.bind(new BindingFactory());
+      this.mB$delegate = LazyBindingDelegate.lazy(new BindingFactory());
       // The list and the day-name table are created before any lifecycle callback so setupViews
       // and loadCalendar can use them.
       this.dates = new ArrayList<>();
-      this.dayNames = ArrayHelper.asList(new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"});
+      this.dayNames = CollectionsKt.arrayListOf(new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"});
       DefaultViewModelFactoryGetter factoryGetter = new DefaultViewModelFactoryGetter(this);
       // The view model comes from this activity's ViewModelStore and default factory, so it
       // survives configuration changes.
       this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CalenderViewModel.class), new ViewModelStoreGetter(this), factoryGetter);
+   }
+
+   /**
+    * The observer of a month's load; the date click handler it builds reaches the screen through
+    * its activity field.
+    */
+   public abstract static class MonthObserver implements Observer {
+      public final MonthlyCalandarActivity activity;
+
+      public MonthObserver(MonthlyCalandarActivity activity) {
+         this.activity = activity;
+      }
    }
 
    /**

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import databinding.ActivityChangePasswordBinding
-import common.CoroutineUtils
+import com.velvito.ambulance.dispatch.databinding.ActivityChangePasswordBinding
+import prefs.getPreference
 import changepass.ChangePasswordLambda
 import changepass.ChangePasswordObserver
-import helper.ApiCallLauncher
-import helper.DatePickerHelper
+import network.ApiCallLauncher
+import utils.ActivityUtils as DatePickerHelper
 
 /**
  * Validates the change password form locally before any request is sent.
@@ -76,7 +76,7 @@ class ChangePasswordActivity : BaseActivity() {
             // The office name is read from stored preferences rather than the etOfficeName field,
             // which is only checked for being non-empty; toString() turns a missing value into the
             // text "null".
-            officeName = CoroutineUtils.getPreference(this, "OFFICE_NAME").toString()
+            officeName = getPreference("OFFICE_NAME").toString()
             userName = mB.etUserName.text.toString().trim()
             oldPassword = mB.etOldPassword.text.toString().trim()
             newPassword = mB.etNewPassword.text.toString().trim()

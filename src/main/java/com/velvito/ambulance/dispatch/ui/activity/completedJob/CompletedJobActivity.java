@@ -25,12 +25,12 @@ import app.booking.update.CompletedJobModel;
 
 import app.common.AppPreferences;
 
-import app.helpers.LazyBindingDelegate;
+import helpers.LazyBindingDelegate;
 import app.helpers.Prefs;
 
 import app.layoutbinding.ActivityCompletedJobBinding;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.utils.Resource;
@@ -102,7 +102,7 @@ public final class CompletedJobActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazyOf(new BindingInflater());
+      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
       // The view model is resolved lazily from this activity's store, so it survives configuration
       // changes.
@@ -200,7 +200,7 @@ public final class CompletedJobActivity extends BaseActivity {
       });
       RecyclerView recyclerView = this.getBinding().recyclerCompletedJob;
       // Orientation 1 is vertical; false keeps items in normal, not reversed, order.
-      recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       final String from = this.getIntent().getStringExtra("from");
       // Must be registered in onCreate, before the activity is started, or registration throws.
       this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),

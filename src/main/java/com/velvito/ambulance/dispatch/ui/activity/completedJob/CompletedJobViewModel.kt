@@ -23,7 +23,7 @@ class CompletedJobViewModel (private val userRepository: ApiRepository, private 
      * All arguments go to callCompletedJob unchanged. isOldEventType is passed as a String, not a
      * Boolean.
      */
-    fun callJob(officeName: String, driverId: String, regNo: String, jobId: String, isOldEventType: String): LiveData<Resource<CompletedJobModel>> {
+    fun callCompletedJob(officeName: String, driverId: String, regNo: String, jobId: String, isOldEventType: String): LiveData<Resource<CompletedJobModel>> {
         return ApiCallLauncher.launch(
             { userRepository.callCompletedJobs(officeName, driverId, regNo, jobId, isOldEventType) }, networkHelper
         )

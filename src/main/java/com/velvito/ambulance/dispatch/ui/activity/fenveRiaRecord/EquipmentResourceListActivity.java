@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 
-import app.common.ApiCallLauncher;
-import app.common.AppPreferences;
+import network.ApiCallLauncher;
+import utils.AppPreferences;
 
 import app.fenveria.adapter.FaultListAdapter;
 
 import app.fenveria.observer.ResourceFaultsObserver;
 import app.fenveria.observer.ResourceFaultsRequest;
 
-import app.helpers.LazyBindingDelegate;
+import helpers.LazyBindingDelegate;
 import app.helpers.Prefs;
 
 import app.layoutbinding.ListLayoutBinding;
@@ -82,7 +82,7 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazyOf(new BindingInflater());
+      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
       this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class),
             new ViewModelStoreProvider(this), factoryProducer);
@@ -118,6 +118,7 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
 
    @Override
    public void setupListeners() {
+      this.findViewById(R.id.ivBack).setOnClickListener(this);
    }
 
    @Override

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.fenveria.observer.FaultListObserver
 import app.fenveria.observer.FaultSubmitObserver
-import databinding.ActivityEquipmentFaultSubmitBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityEquipmentFaultSubmitBinding
 
 import com.velvito.ambulance.dispatch.R
 
@@ -18,7 +18,7 @@ import prefs.getPreference
 import logging.AppLogger
 
 class FenveRiaSubmitActivity : BaseActivity(), View.OnClickListener {
-    private val binding by lazy { ActivityEquipmentFaultSubmitBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityEquipmentFaultSubmitBinding.inflate(layoutInflater) }
 
     private val viewModel: FenveRiaViewModel by viewModels { defaultViewModelProviderFactory }
 
@@ -28,10 +28,15 @@ class FenveRiaSubmitActivity : BaseActivity(), View.OnClickListener {
      */
     private var resourceFaultNameList: ArrayList<String> = ArrayList()
     private var resourceFaultIdList: ArrayList<String> = ArrayList()
-    private lateinit var selectedResourceEquipmentId: String
-    private lateinit var selectedResourceEquipmentName: String
+    lateinit var selectedResourceEquipmentId: String
+    lateinit var selectedResourceEquipmentName: String
 
     private var resourceEquipmentList: ArrayList<String> = ArrayList()
+
+    // The three lists under the names FaultListObserver fills them by.
+    @JvmField val arrayResourceFaultNameList = resourceFaultNameList
+    @JvmField val arrayResourceFaultIdList = resourceFaultIdList
+    @JvmField val arrayResourceEquipmentList = resourceEquipmentList
 
     private var activity: Activity? = null
 
@@ -52,7 +57,7 @@ class FenveRiaSubmitActivity : BaseActivity(), View.OnClickListener {
         val driverId = this@FenveRiaSubmitActivity.getPreference("DRIVER_ID").toString()
 
         viewModel.fetchResourceEquipmentList("resource_equipment_list", officeName, driverId).observe(
-              this, FaultListObserver(this)
+              this, FaultListObserver<Any>(this)
         )
         binding.tvResourceRegisterNo.text=this@FenveRiaSubmitActivity.getPreference("REG_NO").toString()
     }
@@ -63,7 +68,7 @@ class FenveRiaSubmitActivity : BaseActivity(), View.OnClickListener {
 
         // position comes from the spinner and is used as an index into both lists. The spinner
         // items must therefore match resourceFaultIdList entry for entry.
-        binding.spinnerEquipmentResourceList.setOnSpinnerItemSelectedListener { _, _, position, _ ->
+        binding.spinnerEquipmentResourceList.setOnSpinnerItemSelectedListener<String> { _, _, position, _ ->
             selectedResourceEquipmentId = resourceFaultIdList[position]
             selectedResourceEquipmentName = resourceFaultNameList[position]
             AppLogger.log("VelveLixActivi", "initViewAction: $selectedResourceEquipmentId$selectedResourceEquipmentName");
@@ -93,7 +98,7 @@ class FenveRiaSubmitActivity : BaseActivity(), View.OnClickListener {
                 // Repeated taps send repeated submissions.
                 viewModel.fetchResourceFenveRiaStore("resource_equipment_fault_store", officeName, driverId, resourceEquipmentId, resourceId, selectedResourceEquipmentName, assets, comments)
                     .observe(
-                        this, FaultSubmitObserver(this)
+                        this, FaultSubmitObserver<Any>(this)
                     )
             }
         }

@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import databinding.ActivityForgotPasswordBinding
-import extensions.getSharedPrefsString
+import com.velvito.ambulance.dispatch.databinding.ActivityForgotPasswordBinding
+import prefs.getPreference as getSharedPrefsString
 import utils.showSnackbar
 
 class ForgotPasswordActivity: BaseActivity() {

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 
-import app.threading.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.velvito.ambulance.dispatch.R;
 
-import common.ApiCallLauncher;
-import common.AppPreferences;
+import network.ApiCallLauncher;
+import utils.AppPreferences;
 
 import app.forms.FetchCustomFormsCall;
 import app.forms.FormListObserver;
@@ -26,14 +26,14 @@ import app.forms.FormsAdapter;
 
 import app.layoutbinding.RecyclerLayoutBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineUtils;
 import helpers.LazyBindingDelegate;
 
-import lambda.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * Lists the custom forms for the office stored in preferences, using a recycler layout.
@@ -88,7 +88,7 @@ public final class FormActivity extends BaseActivity {
      * changes. The default factory must be able to supply both FormViewModel constructor
      * arguments.
      */
-    public final Lazy viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(FormViewModel.class),
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FormViewModel.class),
             new Function0() {
                 @Override
                 public Object invoke() {
@@ -123,5 +123,10 @@ public final class FormActivity extends BaseActivity {
 
     public final RecyclerLayoutBinding getBinding() {
         return (RecyclerLayoutBinding) this.binding.getValue();
+    }
+
+    /** The same binding, as the form list observer asks for it. */
+    public final RecyclerLayoutBinding getMainBinding() {
+        return getBinding();
     }
 }

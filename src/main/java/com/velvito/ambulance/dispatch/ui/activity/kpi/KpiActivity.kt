@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.kpi.KpiObserver
 import app.kpi.KpiSaveObserver
-import databinding.ActivityKpiBinding
-import util.AppPreferences
-import util.showMessage
+import com.velvito.ambulance.dispatch.databinding.ActivityKpiBinding
+import utils.AppPreferences
+import app.utils.showMessage
 import adapter.KpiAdapter
 import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectViewModel
 
 class KpiActivity : BaseActivity(), View.OnClickListener {
 
-    var kpiDesc: String = ""
-    var jobId: String = ""
+    @JvmField var kpiDesc: String = ""
+    @JvmField var jobId: String = ""
     val binding by lazy { ActivityKpiBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<AcceptRejectViewModel>()
+    val viewModel by viewModels<AcceptRejectViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

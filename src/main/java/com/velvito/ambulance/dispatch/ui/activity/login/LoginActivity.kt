@@ -31,9 +31,11 @@ import utils.AppPreferences
 class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private val binding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
+    /** The screen's views, as the login result observer reads them. */
+    val mB: ActivityLoginBinding get() = binding
     private val viewModel: LoginViewModel by viewModels()
     private lateinit var permissions: List<String>
-    private var rememberMe = false
+    var rememberMe = false
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

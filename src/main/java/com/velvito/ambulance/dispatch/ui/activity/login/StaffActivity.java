@@ -10,24 +10,24 @@ import android.webkit.WebViewClient;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.threading.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.velvito.ambulance.dispatch.R;
 
-import compat.AppCompatBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.layoutbinding.WebLayoutBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.LazyBindingDelegate;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
- * Shows a single WebView that loads the address passed in the "url" extra.
+ * Shows a single WebView that loads the address passed in the "dashboardUrl" extra (login) or the "url" extra.
  */
-public final class StaffActivity extends AppCompatBaseActivity {
+public final class StaffActivity extends AppCompatActivity {
     // Inflates the layout and binds its web view; fails if the web view is missing.
     public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
         @Override
@@ -69,7 +69,7 @@ public final class StaffActivity extends AppCompatBaseActivity {
         });
         // The launching intent must carry extras. A missing "url" key gives the text "null" to
         // loadUrl.
-        getBinding().webview.loadUrl(String.valueOf(extras.getString("url")));
+        getBinding().webview.loadUrl(String.valueOf(extras.getString("dashboardUrl", extras.getString("url"))));
     }
 
     public final WebLayoutBinding getBinding() {

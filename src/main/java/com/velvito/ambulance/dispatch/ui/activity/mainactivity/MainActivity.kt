@@ -33,30 +33,33 @@ import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageOfficeActi
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixVehicleNumberActivity
 import com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService
 import com.velvito.ambulance.dispatch.utils.Resource
-import com.velvito.ambulance.dispatch.utils.Status
+import com.velvito.ambulance.dispatch.utils.Resource.Status
 import app.base.BaseActivity
-import app.layoutbinding.DashboardLayoutBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityMainBinding as DashboardLayoutBinding
 import common.CoroutineUtils
-import app.booking.update.PendingJobEntity
+import app.booking.update.ChangeStatusModel
 import app.booking.update.JobCountModel
-import model.JobEntity
+import app.booking.update.PendingJobEntity as JobEntity
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 import helpers.AppPreferences
-import helpers.ConnectivityListenerHolder
+import network.ConnectivityListenerHolder
 import helpers.hasPermission
 import helpers.launchActivity
-import helpers.launchToast
+import app.utils.showToast as launchToast
 import helpers.requestPermission
-import helpers.showSnackBar
+import app.utils.showMessage as showSnackBar
 import app.dao.DatabaseProvider
+import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity
 
 class MainActivity (
 
 ):BaseActivity(),View.OnClickListener
 {
 
+    // Its getter is named apart from getMainViewModel() below, which is the public accessor.
+    @get:JvmName("mainViewModelDelegate")
     private val mainViewModel by viewModels<MainViewModel>()
 
     private val acceptRejectViewModel by viewModels<AcceptRejectViewModel>()
@@ -96,6 +99,9 @@ class MainActivity (
     var locationReceiver: LocationBroadcastReceiver? = null
 
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** The loading dialog (BaseActivity's progress dialog). */
+    private val dismissDialog get() = progressDialog
 
     fun getBinding(): DashboardLayoutBinding {
         return bindingDelegate.value
@@ -201,12 +207,12 @@ class MainActivity (
                         getBinding().tvNewJob.text =
                             getString(
                                 R.string.newjob,
-                                (resource.data as JobCountModel).counts[0].newJobCount
+                                (resource.data as JobCountModel).data[0].inProgressJob
                             )
                         getBinding().tvAcceptedJob.text =
                             getString(
                                 R.string.accepted,
-                                (resource.data as JobCountModel).counts[0].acceptedJobCount
+                                (resource.data as JobCountModel).data[0].acceptedJob
                             )
                     }
                     else
@@ -242,8 +248,12 @@ class MainActivity (
             ).toString()
         ).observe(this) { resource ->
             when (resource.status) {
-                // Only the progress dialog is driven here. The reply data is not read.
-                Status.SUCCESS, Status.ERROR -> dismissDialog.dismiss()
+                // The key is kept under "google_key", where the pickup address screen reads it.
+                Status.SUCCESS -> {
+                    dismissDialog.dismiss()
+                    CoroutineUtils.savePreference(this@MainActivity, "google_key", resource.data?.data?.link)
+                }
+                Status.ERROR -> dismissDialog.dismiss()
                 Status.LOADING -> dismissDialog.show()
             }
         }
@@ -331,7 +341,14 @@ class MainActivity (
                 "android"
             ).observe(this@MainActivity) { resource ->
                 when (resource.status) {
-                    Status.SUCCESS, Status.ERROR -> dismissDialog.dismiss()
+                    Status.SUCCESS -> {
+                        dismissDialog.dismiss()
+                        // The session ends: the driver is no longer logged in here and the login
+                        // screen replaces this one.
+                        CoroutineUtils.addBoolean(this@MainActivity, "IS_LOGGEDIN", false)
+                        launchActivity(LoginActivity::class.java, true)
+                    }
+                    Status.ERROR -> dismissDialog.dismiss()
                     Status.LOADING -> dismissDialog.show()
                 }
             }
@@ -382,14 +399,14 @@ class MainActivity (
                 when (value!!.status) {
                     Status.SUCCESS -> {
                         dismissDialog.dismiss()
-                        if ((value.data as PendingJobEntity?)?.status == 1)
+                        if ((value.data as ChangeStatusModel?)?.status == 1)
                         {
                             // The last argument is 1 on success and 0 on failure. Only the first
                             // message of the reply is shown.
                             launchToast(
                                 this@MainActivity,
                                 this@MainActivity,
-                                (value.data as PendingJobEntity?)?.messages?.get(0)?.message.toString(), 1
+                                (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 1
                             )
                             // This branch is reached only when the reply status is 1. The flag is
                             // inverted and the label and icon follow it: false becomes true with
@@ -427,7 +444,7 @@ class MainActivity (
                             launchToast(
                                 this@MainActivity,
                                 this@MainActivity,
-                                (value.data as PendingJobEntity?)?.messages?.get(0)?.message.toString(), 0
+                                (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 0
                             )
                         }
                     }
@@ -447,7 +464,7 @@ class MainActivity (
     private fun sendPanic()
     {
         //send panic alert to the operator
-        getMainViewModel().sendMessageToOperator(
+        getMainViewModel().callPanicAlert(
             "msg_transaction_to_operator", CoroutineUtils.getString(
                 this@MainActivity,
                 "OFFICE_NAME"
@@ -546,7 +563,7 @@ class MainActivity (
         // The database lookup and both safe calls run on the calling thread. The !! requires that
         // the provider, database and dao are all non-null here.
         val result: List<JobEntity>? =
-            DatabaseProvider.getInstance(this)?.database?.jobDao()?.getAllJobs()
+            DatabaseProvider.getInstance(this)?.database?.jobDao()?.getStopStatuses()
         // Only the first stored job is sent on each call. Later jobs wait for the next resume or
         // connectivity change.
         if (result!!.size > 0) {
@@ -554,14 +571,14 @@ class MainActivity (
             // that was sent, even if the table changes meanwhile. On ERROR the row is kept and is
             // sent again next time.
             val jobId = result[0].id
-            acceptRejectViewModel.completeJob(
+            acceptRejectViewModel.changeDriverJobStatusOffline(
                 "driver_job_complete", CoroutineUtils.getString(
                     this,
                     "OFFICE_NAME"
-                ).toString(), result[0].bookingId, result[0].bookingStatus, result[0].completedTime, "android"
+                ).toString(), result[0].jobId, result[0].dispatchStatus, result[0].dispatchDatetime, "android"
             ).observe(this) { resource ->
                 if (resource.status == Status.SUCCESS) {
-                    DatabaseProvider.getInstance(this)?.database?.jobDao()?.deleteJob(jobId)
+                    DatabaseProvider.getInstance(this)?.database?.jobDao()?.deleteStopStatus(jobId)
                 }
             }
         }

@@ -10,9 +10,17 @@ import api.callFeedback
 import api.callPanicAlert
 import network.ApiCallLauncher
 import network.ApiClient
+import app.booking.update.AddressResponse
+import app.booking.update.GoogleKeyModel
+import app.booking.update.JobCountModel
+import api.GoogleKeyLambda
+import api.HistoryListLambda
+import api.JobCountLambda
+import api.LogoutRequest
+import api.callChangeStatus
 
 class MainViewModel(
-    private val userRepository: ApiRepository,
+    val userRepository: ApiRepository,
     private val networkHelper: ApiClient
 ) : ViewModel() {
     /**
@@ -42,4 +50,31 @@ class MainViewModel(
             )
         }, networkHelper)
 
+    /** The network check the screens hand to ApiCallLauncher with their own calls. */
+    @JvmField
+    val dispatcher: ApiClient = networkHelper
+
+    /** The feedback link of a job, under the name the screens call it. */
+    fun getFeedbackLink(type: String?, office_name: String?, job_id: String?): LiveData<Resource<FeedbackModel>> =
+        callFeedback(type, office_name, job_id)
+
+    /** New and accepted job counts of the driver (driver_job_counts). */
+    fun getJobCounts(type: String, office_name: String, driver_id: String): LiveData<Resource<JobCountModel>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(JobCountLambda(userRepository, type, office_name, driver_id)) }, networkHelper)
+
+    /** The office's Google key (get_google_key). */
+    fun getGoogleKey(type: String, office_name: String): LiveData<Resource<GoogleKeyModel>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(GoogleKeyLambda(userRepository, type, office_name)) }, networkHelper)
+
+    /** Logs the driver's device out at the backend (driver_logout). */
+    fun driverLogout(type: String, office_name: String, driver_id: String, device_type: String): LiveData<Resource<ForgotPassModel>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(LogoutRequest(userRepository, type, office_name, driver_id, device_type)) }, networkHelper)
+
+    /** Sets the driver on work or on break (driver_status_change); the screen reads the reply as a ChangeStatusModel. */
+    fun changeDriverStatus(type: String, office_name: String, driver_id: String, driver_status: String, device_type: String): LiveData<Resource<Any?>> =
+        ApiCallLauncher.launch({ userRepository.apiCall { userRepository.callChangeStatus(type, office_name, driver_id, driver_status, device_type) } }, networkHelper)
+
+    /** A customer's address history (get_address_lookup). */
+    fun getAddressLookup(type: String, office_name: String, cust_name: String, address_type: String): LiveData<Resource<AddressResponse>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(HistoryListLambda(userRepository, type, office_name, cust_name, address_type)) }, networkHelper)
 }

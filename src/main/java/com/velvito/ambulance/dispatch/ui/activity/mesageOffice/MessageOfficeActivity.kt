@@ -14,22 +14,22 @@ import app.dispatch.messagejobs.OperatorSelectionObserver
 import app.dispatch.messagejobs.PickerSelectionListener
 import app.booking.update.DefaultMessage
 import app.booking.update.MessageListModel
-import app.layoutbinding.ActivityMessageOfficeBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityMessageOfficeBinding
 import adapter.MessageAdapter
 import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 import com.velvito.ambulance.dispatch.utils.Resource
-import com.velvito.ambulance.dispatch.utils.Status
+import com.velvito.ambulance.dispatch.utils.Resource.Status
 import com.github.guilhe.recyclerpickerdialog.RecyclerPickerDialogFragment
-import extensions.getPin
+import prefs.getPreference as getPin
 import java.util.Timer
 import java.util.TimerTask
-import helper.DatePickerHelper
+import helpers.DatePickerHelper
 import picker.PickerItem
 
 class MessageOfficeActivity : BaseActivity() {
 
-    private val binding by lazy { ActivityMessageOfficeBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityMessageOfficeBinding.inflate(layoutInflater) }
 
     private val messageViewModel by viewModels<MessageViewModel>()
 
@@ -55,6 +55,9 @@ class MessageOfficeActivity : BaseActivity() {
      * This starts empty, so opening the picker before it is replaced shows no items.
      */
     var messages: List<DefaultMessage> = ArrayList()
+
+    /** Polls the message list while the screen is open; stopped when the screen closes. */
+    private lateinit var timer: Timer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +93,7 @@ class MessageOfficeActivity : BaseActivity() {
             .observe(this, MessagesObserver(this))
 
         // Refresh the message list every 4 seconds
-        val timer = Timer()
+        timer = Timer()
         // A delay of 0 makes the first tick run right away, alongside the load above. Ticks then
         // repeat every 4000 ms.
         timer.scheduleAtFixedRate(object : TimerTask() {
@@ -103,6 +106,11 @@ class MessageOfficeActivity : BaseActivity() {
             }
         }, 0, 4000)
 
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
 
@@ -130,7 +138,7 @@ class MessageOfficeActivity : BaseActivity() {
                 })
                 M = R.anim.layout_animation_slide_left
                 O = this@MessageOfficeActivity
-                this@MessageOfficeActivity.lifecycle?.a(this)
+                this@MessageOfficeActivity.lifecycle?.addObserver(this)
                 setStyle(DialogFragment.STYLE_NO_TITLE, R.style.RecyclerPickerDialogTheme)
                 show(supportFragmentManager, "ADialogFragment")
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.booking.update.AddressResponse
-import app.layoutbinding.ActivityPickupBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityPickupBinding
 import app.ui.pickup.AddressAdapter
 import app.ui.pickup.PickupHistoryObserver
 import adapter.PlacesAutocompleteAdapter
@@ -19,7 +19,7 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import extensions.getConfigValue
-import util.AppPreferences
+import utils.AppPreferences
 
 class PickupActivityActivity : BaseActivity(),
     PlacesAutocompleteAdapter.OnPlaceSelectedListener,
@@ -29,10 +29,16 @@ class PickupActivityActivity : BaseActivity(),
      * Lazy, so setContentView and setupViews share one inflated binding.
      */
     val binding by lazy { ActivityPickupBinding.inflate(layoutInflater) }
+
+    /** The binding under the name the history observer reads it by. */
+    val mB: ActivityPickupBinding get() = binding
+
+    @JvmField
     var addresses = arrayListOf<AddressResponse.AddressItem>()
     val viewModel: MainViewModel by viewModels()
 
     var addressAdapter: PlacesAutocompleteAdapter? = null
+    @JvmField
     var historyAdapter: AddressAdapter? = null
 
     var historyChecked = false
@@ -47,7 +53,7 @@ class PickupActivityActivity : BaseActivity(),
                 // This is true while chkGoogle is checked, so typing queries Places. When false,
                 // typing filters the local history.
                 if (historyChecked) {
-                    addressAdapter!!.AutocompleteFilter().filter(s.toString())
+                    addressAdapter!!.filter.filter(s.toString())
                 } else {
                     // This is a case-insensitive substring match. While addresses is empty, every
                     // history search shows the toast.
@@ -91,7 +97,7 @@ class PickupActivityActivity : BaseActivity(),
             user,
             "Brightvale",
             "history"
-        ).observe(this, PickupHistoryObserver(this))
+        ).observe(this, PickupHistoryObserver<Any>(this))
 
         // Checked: search Google Places; unchecked: show the address history
         binding.chkGoogle.setOnCheckedChangeListener { compoundButton, b ->

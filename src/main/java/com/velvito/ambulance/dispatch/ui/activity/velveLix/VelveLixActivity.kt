@@ -19,20 +19,20 @@ import app.velvelix.BookingResponseLambda
 import app.velvelix.BookingStateObserver
 import app.velvelix.DialPhoneLambda
 import app.velvelix.JobListObserver
-import databinding.ActivityInProgressBookingBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityInProgressBookingBinding
 import adapter.JobsAdapter
 import logging.AppLogger
 import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectViewModel
 import com.velvito.ambulance.dispatch.ui.activity.completedJob.CompletedJobViewModel
-import com.velvito.ambulance.dispatch.utils.Status
+import com.velvito.ambulance.dispatch.utils.Resource.Status
 import network.ConnectivityListenerHolder
 import network.ConnectivityListenerHolder.ConnectivityListener
 import preferences.getPreference
 
 class VelveLixActivity : BaseActivity(), View.OnClickListener {
 
-    private val binding by lazy { ActivityInProgressBookingBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityInProgressBookingBinding.inflate(layoutInflater) }
     private val completedJobViewModel:CompletedJobViewModel by viewModels()
     private val acceptRejectViewModel:AcceptRejectViewModel by viewModels()
 
@@ -85,6 +85,9 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
             }
         }
     }
+    /** Sends the next stored job status, once the last one was accepted and removed. */
+    fun refreshJobs() = syncPendingJob()
+
     // Sends the first locally stored job status update to the server
     private fun syncPendingJob()
     {
@@ -95,10 +98,10 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
         // unavailable, because the null then reaches the size check.
         if (pedningJobDataBase?.size!! >0)
         {
-            val id: Int = pedningJobDataBase!![0].id
-            val jobId: String = pedningJobDataBase[0].jobId
-            val driverId: String = pedningJobDataBase[0].driverId
-            val jobStatus: String = pedningJobDataBase[0].jobStatus
+            val id: Int = pedningJobDataBase!![0].stopId
+            val jobId: String = pedningJobDataBase[0].job_id
+            val driverId: String = pedningJobDataBase[0].dispatch_status
+            val jobStatus: String = pedningJobDataBase[0].dispatch_datetime
             // BookingStateObserver gets the local row id so the observer can tie the server result
             // back to this stored entry.
             acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getPreference(this, "OFFICE_NAME")).toString(),jobId,driverId,jobStatus,"android").observe(this,BookingStateObserver(this,id))
@@ -262,5 +265,9 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
     {
         // REQUEST_CODE is 0.
         const val REQUEST_CODE :Int =0
+
+        /** Shows [jobs] in the list (the offline fallback's call). */
+        @JvmStatic
+        fun populateJobs(activity: VelveLixActivity, jobs: ArrayList<CompletedJobData>) = activity.setJobsAdapter(jobs)
     }
 }

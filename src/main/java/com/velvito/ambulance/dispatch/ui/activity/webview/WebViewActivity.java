@@ -12,21 +12,21 @@ import android.webkit.WebViewClient;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.base.BaseActivity;
 
 import app.layoutbinding.WebViewerLayoutBinding;
 
-import app.threading.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import helpers.LazyBindingDelegate;
 
 import intrinsics.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewActivity extends BaseActivity {
 
@@ -67,7 +67,6 @@ public final class WebViewActivity extends BaseActivity {
         settings3.setCacheMode(WebSettings.LOAD_NO_CACHE);
         final WebView webView4 = getBinding().webView;
         Intrinsics.f(webView4, "mB.webView");
-        webView4.getSettings().setAppCacheEnabled(false);
         final WebView webView5 = getBinding().webView;
         Intrinsics.f(webView5, "mB.webView");
         final WebSettings settings4 = webView5.getSettings();
@@ -120,7 +119,7 @@ public final class WebViewActivity extends BaseActivity {
         public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) { }
     }
 
-    private final class ViewBindingFactory extends FunctionLambda implements Function0 {
+    private final class ViewBindingFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             View view = getLayoutInflater()

@@ -1,5 +1,0 @@
-package app.proto.flags;
-
-public interface HasValue {
-  boolean hasValue();
-}

@@ -1,3 +1,0 @@
-package app.proto.flags;
-
-public interface MessageMarker {}

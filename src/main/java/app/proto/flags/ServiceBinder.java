@@ -1,5 +1,0 @@
-package app.proto.flags;
-
-import android.os.IInterface;
-
-public interface ServiceBinder extends IInterface {}

@@ -1,0 +1,20 @@
+package common
+
+/**
+ * Values the screens share while the app runs: the trace id of the walk-around check in progress,
+ * the time the walk-around start screen was opened, and whether the calendar has loaded.
+ */
+object AppPreferences {
+    @JvmField
+    val instance: AppPreferences = this
+
+    /** Sent with every answer, note, photo and ok-to-drive update of one walk-around check. */
+    @JvmField
+    var aldenixNumber: String = ""
+
+    @JvmField
+    var timestamp: String = ""
+
+    @JvmField
+    var calendarLoaded: Boolean = false
+}

@@ -1,0 +1,7 @@
+package core
+
+/** State kept for the app's run: whether the weekly calendar screen still waits for its first week. */
+object AppPreferences {
+    @JvmField
+    var calendarLoaded = false
+}

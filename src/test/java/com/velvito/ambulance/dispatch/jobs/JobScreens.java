@@ -1,0 +1,152 @@
+package com.velvito.ambulance.dispatch.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.JobsAdapter;
+
+import com.velvito.ambulance.dispatch.R;
+import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** What the job tests share: a signed-in driver, waiting on background work, rows, the backend. */
+final class JobScreens {
+    private JobScreens() {
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Driver 101 (amelia) of office Brightvale, signed in as the login screen leaves it. */
+    @SuppressWarnings("deprecation")
+    static void signIn() {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit()
+                .putString("OFFICE_NAME", "Brightvale").putString("DRIVER_ID", "101")
+                .putBoolean("IS_LOGGEDIN", true).commit();
+    }
+
+    @SuppressWarnings("deprecation")
+    static String pref(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(app()).getString(key, null);
+    }
+
+    static void setOnline(boolean online) {
+        NetworkInfo info = online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null;
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(info);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lays the window out, so the recyclers have their rows. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    static View row(RecyclerView list, int position) {
+        layout(list.getRootView());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position);
+        return holder.itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar shown under root, or null. */
+    static String snackbarText(View root) {
+        View v = root.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** One form post to the backend stand-in, as the app sends it. */
+    static JsonObject post(String baseUrl, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "WSAmbv5.php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The job as the backend now holds it. */
+    static JsonObject job(String baseUrl, String jobId) throws Exception {
+        return post(baseUrl, "type", "job_info_by_id", "office_name", "Brightvale", "job_id", jobId)
+                .getAsJsonArray("DATA").get(0).getAsJsonObject();
+    }
+
+    static String field(JsonObject job, String key) {
+        return job.get(key).getAsString();
+    }
+
+    /**
+     * Opens the in-progress jobs list, switches to its Accepted tab when asked, taps the row of
+     * jobId and returns the intent that tap starts (the job's screen with the job as "response").
+     */
+    static Intent openFromList(String tab, String jobId) throws InterruptedException {
+        VelveLixActivity list = Robolectric.buildActivity(VelveLixActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerNewJobs);
+        waitFor(() -> rows.getAdapter() != null);
+        if (tab.equals("Accepted")) {
+            RecyclerView.Adapter<?> before = rows.getAdapter();
+            list.findViewById(R.id.tvAcceptedJob).performClick();
+            waitFor(() -> rows.getAdapter() != before);
+        }
+        JobsAdapter adapter = (JobsAdapter) rows.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.jobs.get(i).getJobId().equals(jobId)) {
+                row(rows, i).performClick();
+                return shadowOf(list).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row for job " + jobId);
+    }
+
+    /** The screen a started intent names, or null. */
+    static String screen(Intent intent) {
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
+    }
+}

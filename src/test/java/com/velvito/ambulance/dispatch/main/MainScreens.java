@@ -1,0 +1,110 @@
+package com.velvito.ambulance.dispatch.main;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.velvito.ambulance.dispatch.BackendRule;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.dao.DatabaseProvider;
+import network.ConnectivityListenerHolder;
+
+/** What the main screen tests share: the session as login stores it, the network, the backend's records. */
+final class MainScreens {
+    private MainScreens() {
+    }
+
+    /** Driver 101 (amelia) of office Brightvale, logged in on a device, as LoginStateObserver stores it. */
+    @SuppressWarnings("deprecation")
+    static void loggedIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("IS_REMEMBER", false)
+                .putString("USERNAME", "amelia")
+                .putString("PASSWORD", "amelia-101")
+                .putString("OFFICE_NAME", "Brightvale")
+                .putString("DRIVER_ID", "101")
+                .putBoolean("IS_LOGGEDIN", true)
+                .putString("REG_NO", "BV21 AMB")
+                .putString("RESOURCE_ID", "R1")
+                .putString("DRIVER_NAME", "Amelia Hart")
+                .putBoolean("IS_LOGGEDIN_DEVICE", true)
+                .commit();
+        // The location service is not these tests' business: the screen's bind is refused.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(
+                app.getPackageName(), "com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService"));
+        // Process-wide holders outlive a test in Robolectric: start each test without them.
+        DatabaseProvider.instance = null;
+        ConnectivityListenerHolder.listener = null;
+        ConnectivityListenerHolder.activity = null;
+    }
+
+    @SuppressWarnings("deprecation")
+    static NetworkInfo network(boolean connected) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(info);
+        return info;
+    }
+
+    /** Lets the screen's background calls run for a while (for checking that nothing happens). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            Thread.sleep(50);
+        }
+    }
+
+    /** The first record of the backend stand-in's list ("drivers", "jobs", "messages") with key = value. */
+    static JsonObject record(BackendRule backend, String name, String key, String value) {
+        try {
+            Field field = backend.backend().getClass().getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(backend.backend());
+            Field list = store.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            synchronized (store) {
+                for (Object o : (List<?>) list.get(store)) {
+                    JsonObject r = (JsonObject) o;
+                    if (r.has(key) && r.get(key).getAsString().equals(value)) return r.deepCopy();
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}

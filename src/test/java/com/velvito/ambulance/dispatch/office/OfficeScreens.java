@@ -1,0 +1,124 @@
+package com.velvito.ambulance.dispatch.office;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvito.ambulance.dispatch.BackendRule;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** What the office screens' tests share: the session as login stores it, the network, the backend's records. */
+final class OfficeScreens {
+    private OfficeScreens() {
+    }
+
+    /** Driver of office Brightvale, logged in as LoginStateObserver stores it. */
+    @SuppressWarnings("deprecation")
+    static void loggedIn(String driverId) {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("OFFICE_NAME", "Brightvale")
+                .putString("DRIVER_ID", driverId)
+                .putBoolean("IS_LOGGEDIN", true)
+                .commit();
+    }
+
+    @SuppressWarnings("deprecation")
+    static void network(boolean connected) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(info);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lets the screen settle for a while (for checks that something did not happen). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The backend stand-in's list ("messages", "kpiRecords") with the records that match, as copies. */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> records(BackendRule backend, String name, Predicate<JsonObject> which) {
+        try {
+            Field field = backend.backend().getClass().getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(backend.backend());
+            Field list = store.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject r : (List<JsonObject>) list.get(store)) {
+                    if (which.test(r)) out.add(r.deepCopy());
+                }
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Adds a record to one of the backend stand-in's lists, as the office would. */
+    @SuppressWarnings("unchecked")
+    static void add(BackendRule backend, String name, JsonObject record) {
+        try {
+            Field field = backend.backend().getClass().getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(backend.backend());
+            Field list = store.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            synchronized (store) {
+                ((List<JsonObject>) list.get(store)).add(record);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** Whether a text view under root holds exactly this text (e.g. a snackbar's). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return true;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for androidx.room.RoomDatabase under the name R8 gave it in the shipped app (b1.z_2), as
+// app/dao/DatabaseProvider (Room's database build, inlined) and AppDatabase use it. Room 2.6.1 keeps
+// what that build sets (open helper, executors, flags, type converters) in private fields that its
+// own init(DatabaseConfiguration) fills: d(configuration) hands on to init, and the public fields
+// below only mirror the values the build then writes.
+package b1;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public abstract class z_2 extends RoomDatabase {
+    /** The query executor. */
+    public Executor b;
+    /** The transaction executor. */
+    public Executor c;
+    /** The open helper. */
+    public e1.b_2 d;
+    /** The auto-closer (this app sets none). */
+    public Object e;
+    /** Main-thread queries allowed. */
+    public boolean f;
+    /** Write-ahead logging on. */
+    public boolean g;
+    /** The callbacks. */
+    public Object h;
+    /** The type converters in use, by class. */
+    public final Map<Class<?>, Object> l = new HashMap<>();
+
+    /** Initialises the database from the configuration and returns its open helper. */
+    public e1.b_2 d(i_2 configuration) {
+        init(configuration);
+        return new e1.b_2(getOpenHelper());
+    }
+
+    /** The open helper of the given type in the chain of helpers, or null (unwrapOpenHelper). */
+    public <T> T l(Class<T> type, SupportSQLiteOpenHelper helper) {
+        if (type.isInstance(helper)) return type.cast(helper);
+        if (helper instanceof e1.b_2) return l(type, ((e1.b_2) helper).delegate);
+        return null;
+    }
+
+    /** getRequiredTypeConverters(). */
+    public Map<Class<?>, List<Class<?>>> e() {
+        return getRequiredTypeConverters();
+    }
+
+    /** Stand-in for RoomDatabase.MigrationContainer. */
+    public static class b_2 extends RoomDatabase.MigrationContainer {
+    }
+}

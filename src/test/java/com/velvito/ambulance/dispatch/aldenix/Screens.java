@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.aldenix;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -30,7 +31,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the walk-around and deep-clean tests share: a signed-in driver, waiting, rows, the media store. */
-final class Screens {
+final class Screens extends Steps {
     private Screens() {
     }
 
@@ -40,30 +41,6 @@ final class Screens {
         AppUtilsKt.setStringPref(context, "DRIVER_ID", "101");
         AppUtilsKt.setStringPref(context, "DRIVER_NAME", "Amelia Hart");
         AppUtilsKt.setStringPref(context, "REG_NO", "BV21 AMB");
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** Lays the window out, so the lists have their rows. */
-    static void layout(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
-    static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
     }
 
     static void click(RecyclerView list, int position, int id) {

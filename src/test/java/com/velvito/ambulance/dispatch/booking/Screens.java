@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.booking;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.os.Looper;
 import android.view.View;
@@ -21,32 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** What the pickup and booking tests share: waiting on the app's background work, rows, the backend. */
-final class Screens {
+final class Screens extends Steps {
     private Screens() {
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** Lays the window out, so the recyclers have their rows. */
-    static void layout(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
-    static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
     }
 
     static String rowText(RecyclerView list, int position) {

@@ -65,7 +65,8 @@ public class AllRequestsTest {
     public void aDriverTheOfficeDoesNotKnowGetsTheFailureAndNoList() throws Exception {
         signIn("999");
         ViewAllRequestActivity activity = openFromMonth();
-        waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast())
+                && !activity.getProgressDialog().isShowing());
         assertEquals(null, activity.getBinding().rvRequest.getAdapter());
         assertFalse(activity.getProgressDialog().isShowing());
     }

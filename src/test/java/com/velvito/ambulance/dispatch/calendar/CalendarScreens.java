@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.calendar;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -29,7 +30,7 @@ import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 /** What the calendar tests share: the signed-in driver, waiting, rows, the pickers, the backend. */
-final class CalendarScreens {
+final class CalendarScreens extends Steps {
     private CalendarScreens() {
     }
 
@@ -38,29 +39,6 @@ final class CalendarScreens {
     static void signIn(String driverId) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("OFFICE_NAME", "Brightvale").putString("DRIVER_ID", driverId).commit();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static void layout(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
-    static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
     }
 
     static String text(View row, int id) {

@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** What the job tests share: a signed-in driver, waiting on background work, rows, the backend. */
-final class JobScreens {
+final class JobScreens extends Steps {
     private JobScreens() {
     }
 
@@ -59,29 +60,6 @@ final class JobScreens {
         NetworkInfo info = online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null;
         shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(info);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** Lays the window out, so the recyclers have their rows. */
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
-    static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
     }
 
     static String text(View parent, int id) {

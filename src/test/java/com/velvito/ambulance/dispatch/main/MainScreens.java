@@ -2,6 +2,7 @@ package com.velvito.ambulance.dispatch.main;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,7 +25,7 @@ import app.dao.DatabaseProvider;
 import network.ConnectivityListenerHolder;
 
 /** What the main screen tests share: the session as login stores it, the network, the backend's records. */
-final class MainScreens {
+final class MainScreens extends Steps {
     private MainScreens() {
     }
 
@@ -71,17 +72,6 @@ final class MainScreens {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(50);
-        }
     }
 
     /** The first record of the backend stand-in's list ("drivers", "jobs", "messages") with key = value. */

@@ -2,6 +2,7 @@ package com.velvito.ambulance.dispatch.office;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** What the office screens' tests share: the session as login stores it, the network, the backend's records. */
-final class OfficeScreens {
+final class OfficeScreens extends Steps {
     private OfficeScreens() {
     }
 
@@ -47,17 +48,6 @@ final class OfficeScreens {
                 ConnectivityManager.TYPE_WIFI, 0, true,
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(info);
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            Thread.sleep(50);
-        }
     }
 
     /** Lets the screen settle for a while (for checks that something did not happen). */

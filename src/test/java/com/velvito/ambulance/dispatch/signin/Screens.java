@@ -2,6 +2,7 @@ package com.velvito.ambulance.dispatch.signin;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import com.velvito.ambulance.dispatch.Steps;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,23 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the sign-in and office-screen tests do as a user: type, tap, wait for the answer, read it. */
-final class Screens {
+final class Screens extends Steps {
     private Screens() {
-    }
-
-    /** Runs the main looper until the condition holds (the backend calls run on Dispatchers.IO). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static <T> T waitForValue(Supplier<T> value) {

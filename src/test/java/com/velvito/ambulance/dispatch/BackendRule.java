@@ -2,6 +2,9 @@ package com.velvito.ambulance.dispatch;
 
 import backend.DispatchBackend;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import org.junit.rules.ExternalResource;
 
 /**
@@ -13,6 +16,7 @@ public final class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        forgetSnackbars();
         backend = DispatchBackend.start(0);
         System.setProperty("dispatch.api.url", backend.url());
     }
@@ -21,6 +25,22 @@ public final class BackendRule extends ExternalResource {
     protected void after() {
         System.clearProperty("dispatch.api.url");
         backend.stop();
+    }
+
+    /**
+     * Material's SnackbarManager is a process-wide singleton: a snackbar still "current" from an
+     * earlier test (whose timeout died with that test's looper) would hold every new snackbar back.
+     */
+    private static void forgetSnackbars() throws ReflectiveOperationException {
+        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        Method getInstance = type.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Object manager = getInstance.invoke(null);
+        for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(manager, null);
+        }
     }
 
     public DispatchBackend backend() {

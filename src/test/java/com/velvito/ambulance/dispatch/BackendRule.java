@@ -4,6 +4,9 @@ import backend.DispatchBackend;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 
@@ -40,6 +43,29 @@ public final class BackendRule extends ExternalResource {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             field.set(manager, null);
+        }
+    }
+
+    /** One of the stand-in's stored lists ("drivers", "jobs", "messages", ...); read or change it under store(). */
+    @SuppressWarnings("unchecked")
+    public List<JsonObject> list(String name) {
+        try {
+            Field list = store().getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            return (List<JsonObject>) list.get(store());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's state, the lock its lists are kept under. */
+    public Object store() {
+        try {
+            Field field = DispatchBackend.class.getDeclaredField("store");
+            field.setAccessible(true);
+            return field.get(backend);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -15,19 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 /** What the calendar tests share: the signed-in driver, waiting, rows, the pickers, the backend. */
 final class CalendarScreens extends Steps {
@@ -71,20 +63,12 @@ final class CalendarScreens extends Steps {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** One form post to the backend stand-in, as the app sends it. */
-    static JsonObject post(String baseUrl, String... fields) throws Exception {
-        StringBuilder body = new StringBuilder("office_name=Brightvale");
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "WSAmbv5.php").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+    /** One form post to the backend stand-in for office Brightvale, as the app sends it. */
+    public static JsonObject post(String baseUrl, String... fields) throws Exception {
+        String[] all = new String[fields.length + 2];
+        all[0] = "office_name";
+        all[1] = "Brightvale";
+        System.arraycopy(fields, 0, all, 2, fields.length);
+        return Steps.post(baseUrl, all);
     }
 }

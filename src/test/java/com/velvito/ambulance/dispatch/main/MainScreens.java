@@ -1,6 +1,5 @@
 package com.velvito.ambulance.dispatch.main;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import com.velvito.ambulance.dispatch.Steps;
 
@@ -16,10 +15,6 @@ import com.velvito.ambulance.dispatch.BackendRule;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.dao.DatabaseProvider;
 import network.ConnectivityListenerHolder;
@@ -76,22 +71,12 @@ final class MainScreens extends Steps {
 
     /** The first record of the backend stand-in's list ("drivers", "jobs", "messages") with key = value. */
     static JsonObject record(BackendRule backend, String name, String key, String value) {
-        try {
-            Field field = backend.backend().getClass().getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(backend.backend());
-            Field list = store.getClass().getDeclaredField(name);
-            list.setAccessible(true);
-            synchronized (store) {
-                for (Object o : (List<?>) list.get(store)) {
-                    JsonObject r = (JsonObject) o;
-                    if (r.has(key) && r.get(key).getAsString().equals(value)) return r.deepCopy();
-                }
+        synchronized (backend.store()) {
+            for (JsonObject r : backend.list(name)) {
+                if (r.has(key) && r.get(key).getAsString().equals(value)) return r.deepCopy();
             }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
+        return null;
     }
 
     static String text(JsonObject o, String key) {

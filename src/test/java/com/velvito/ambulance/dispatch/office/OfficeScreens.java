@@ -1,6 +1,5 @@
 package com.velvito.ambulance.dispatch.office;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import com.velvito.ambulance.dispatch.Steps;
 
@@ -19,7 +18,6 @@ import com.velvito.ambulance.dispatch.BackendRule;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.RuntimeEnvironment;
@@ -80,19 +78,9 @@ final class OfficeScreens extends Steps {
     }
 
     /** Adds a record to one of the backend stand-in's lists, as the office would. */
-    @SuppressWarnings("unchecked")
     static void add(BackendRule backend, String name, JsonObject record) {
-        try {
-            Field field = backend.backend().getClass().getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(backend.backend());
-            Field list = store.getClass().getDeclaredField(name);
-            list.setAccessible(true);
-            synchronized (store) {
-                ((List<JsonObject>) list.get(store)).add(record);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        synchronized (backend.store()) {
+            backend.list(name).add(record);
         }
     }
 

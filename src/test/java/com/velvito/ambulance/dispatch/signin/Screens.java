@@ -1,12 +1,10 @@
 package com.velvito.ambulance.dispatch.signin;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import com.velvito.ambulance.dispatch.Steps;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;

@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (see README): explodes the AARs that
-# maven-dependency-plugin copied, puts their classes on the class paths, copies the sources that
-# the build takes in, makes the view bindings and compiles the resources with Debian's aapt.
-# Usage: android-prepare.sh <basedir> <target> <framework-res.apk> "<excluded paths>" [extra source folder]
+# maven-dependency-plugin copied, puts their classes on the class paths, makes the view bindings
+# and compiles the resources with Debian's aapt.
+# Usage: android-prepare.sh <basedir> <target> <framework-res.apk>
 set -euo pipefail
-base=$1 target=$2 framework=$3 excluded=${4:-} extra=${5:-}
+base=$1 target=$2 framework=$3
 
 # aapt v1 cannot read a few aapt2-era forms in the libraries' resources; rewrite them alike.
 fix_res() {
@@ -39,18 +39,6 @@ explode() {
 }
 explode "$target/aar-files" "$target/classes"
 explode "$target/aar-test-files" "$target/test-classes"
-
-# The sources that the build takes in: src/main/java less the excluded paths.
-src=$target/generated-sources/app
-rm -rf "$src"
-mkdir -p "$src"
-cp -r "$base/src/main/java/." "$src/"
-for path in $excluded; do
-  rm -rf "${src:?}/$path"
-done
-# stubs/lib: the stand-ins for library classes that are not served, compiled with the app
-cp -r "$base/stubs/lib/." "$src/"
-[ -n "$extra" ] && [ -d "$extra" ] && cp -r "$extra/." "$src/"
 
 # View bindings, made from the layouts as the Android build makes them.
 gen=$target/generated-sources/r

@@ -2,7 +2,7 @@ package common
 
 /**
  * Values the screens share while the app runs: the trace id of the walk-around check in progress,
- * the time the walk-around start screen was opened, and whether the calendar has loaded.
+ * and the time the walk-around start screen was opened.
  */
 object AppPreferences {
     @JvmField
@@ -14,7 +14,4 @@ object AppPreferences {
 
     @JvmField
     var timestamp: String = ""
-
-    @JvmField
-    var calendarLoaded: Boolean = false
 }

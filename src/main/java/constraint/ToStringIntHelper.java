@@ -1,14 +1,14 @@
 package constraint;
 
 /**
- * The project's shared end of its toString texts: appends the last value and the closing text.
+ * The project's shared end of its toString texts for an int last value (helper.ToStringObjectHelper).
  */
 public final class ToStringIntHelper {
     private ToStringIntHelper() {
     }
 
     public static String build(StringBuilder builder, int value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+        return helper.ToStringObjectHelper.build(builder, value, suffix);
     }
 
     public static String a(StringBuilder builder, int value, String suffix) {

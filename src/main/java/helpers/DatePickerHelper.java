@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
-import com.google.android.material.snackbar.Snackbar;
+import app.utils.AppUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +46,7 @@ public final class DatePickerHelper {
     }
 
     public static void showMessage(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        AppUtilsKt.showMessage(view, message);
     }
 
     public static void showSnackbar(View view, String message) {
@@ -55,6 +54,6 @@ public final class DatePickerHelper {
     }
 
     public static void showToast(Context context, Activity activity, String message, int duration) {
-        Toast.makeText(activity != null ? activity : context, message, duration).show();
+        AppUtilsKt.showToast(context, activity, message, duration);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvito.ambulance.dispatch.R;
 
 import app.booking.update.ListModel;
-import app.layoutbinding.AdapterFormBinding;
+import app.layoutbinding.StreamEncoder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +25,10 @@ public final class FormsAdapter extends RecyclerView.Adapter {
     public Function1<? super String, Unit> itemClickListener;
 
     public static final class FormViewHolder extends RecyclerView.ViewHolder {
-        public AdapterFormBinding mBinding;
+        public StreamEncoder mBinding;
 
-        public FormViewHolder(AdapterFormBinding binding) {
-            super((ConstraintLayout) binding.root);
+        public FormViewHolder(StreamEncoder binding) {
+            super((ConstraintLayout) binding.objectEncoders);
             this.mBinding = binding;
         }
     }
@@ -49,7 +49,7 @@ public final class FormsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FormViewHolder formViewHolder = (FormViewHolder) viewHolder;
-        TextView textView = (TextView) formViewHolder.mBinding.tvFormName;
+        TextView textView = (TextView) formViewHolder.mBinding.fallbackEncoder;
         textView.setText(this.forms.get(position).getName());
         // The listener captures the bind-time position; if items shift without a rebind, a click
         // opens the wrong form's URL.
@@ -67,7 +67,7 @@ public final class FormsAdapter extends RecyclerView.Adapter {
             missingId = R.id.tvFormName;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFormName);
             if (textView != null) {
-                return new FormViewHolder(new AdapterFormBinding((ConstraintLayout) view, imageView, textView));
+                return new FormViewHolder(new StreamEncoder((ConstraintLayout) view, imageView, textView));
             }
         }
         // Fails fast when the layout lacks either view instead of returning a holder with null

@@ -3,7 +3,6 @@ package app.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
@@ -26,17 +25,10 @@ fun Activity.startActivity(cls: Class<*>, finish: Boolean = false, extras: Inten
     if (finish) finish()
 }
 
-@Suppress("DEPRECATION")
-private fun prefs(context: Context) = PreferenceManager.getDefaultSharedPreferences(context)
+fun getStringPref(context: Context, key: String): String? = context.getPreference(key)
 
-fun getStringPref(context: Context, key: String): String? = prefs(context).getString(key, null)
+fun setStringPref(context: Context, key: String, value: String?) = context.putString(key, value)
 
-fun setStringPref(context: Context, key: String, value: String?) {
-    prefs(context).edit().putString(key, value).apply()
-}
+fun getBooleanPref(context: Context, key: String): Boolean = context.getBoolean(key)
 
-fun getBooleanPref(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
-
-fun setBooleanPref(context: Context, key: String, value: Boolean) {
-    prefs(context).edit().putBoolean(key, value).apply()
-}
+fun setBooleanPref(context: Context, key: String, value: Boolean) = context.putBoolean(key, value)

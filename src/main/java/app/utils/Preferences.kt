@@ -20,6 +20,9 @@ fun Context.putString(key: String, value: String?) {
     preferences().edit().putString(key, value).apply()
 }
 
+/** Whatever is saved under [key], of any type, or null. */
+fun Context.getValue(key: String): Any? = preferences().all[key]
+
 fun Context.putBoolean(key: String, value: Boolean) {
     preferences().edit().putBoolean(key, value).apply()
 }

@@ -12,9 +12,6 @@ object CoroutineUtils {
     fun getString(context: Context, key: String): String? = context.getPreference(key)
 
     @JvmStatic
-    fun getPreference(context: Context, key: String): String? = context.getPreference(key)
-
-    @JvmStatic
     fun getBoolean(context: Context, key: String, def: Boolean): Boolean = context.getBoolean(key, def)
 
     @JvmStatic

@@ -36,8 +36,5 @@ object DatePickerHelper {
     }
 
     @JvmStatic
-    fun showMessage(view: View, message: String) = app.utils.showMessage(view, message)
-
-    @JvmStatic
     fun showSnackbar(view: View, message: String) = app.utils.showMessage(view, message)
 }

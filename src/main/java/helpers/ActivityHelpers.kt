@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.ResultReceiver
 import androidx.core.content.ContextCompat
 import com.lanvonex.ezpermission.EzPermissionActivity
+import utils.startActivity
 
 /*
  * Screen helpers: starting a screen with extras, and runtime permissions through
@@ -18,8 +19,7 @@ import com.lanvonex.ezpermission.EzPermissionActivity
 
 /** Starts [cls] with the extras that [extras] puts in the bundle; [finish] closes this screen. */
 fun Activity.launchActivity(cls: Class<*>, finish: Boolean = false, extras: Bundle.() -> Unit = {}) {
-    startActivity(Intent(this, cls).putExtras(Bundle().apply(extras)))
-    if (finish) finish()
+    startActivity(cls, finish, bundle = extras)
 }
 
 /** Whether every one of [permissions] is granted. */

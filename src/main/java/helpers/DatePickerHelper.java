@@ -2,11 +2,11 @@ package helpers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import app.utils.AppUtilsKt;
+import utils.BundleStartsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,21 +23,10 @@ public final class DatePickerHelper {
      * Starts cls with the extras that bundle puts in; finish closes the calling screen. Non-zero
      * enterAnim/exitAnim are the transition played.
      */
+    @SuppressWarnings("unchecked")
     public static void startActivity(Activity activity, Class<?> cls, boolean finish, int enterAnim, int exitAnim,
                                      Function1<? super Bundle, Unit> bundle, int mask) {
-        Intent intent = new Intent(activity, cls);
-        if (bundle != null) {
-            Bundle extras = new Bundle();
-            bundle.invoke(extras);
-            intent.putExtras(extras);
-        }
-        activity.startActivity(intent);
-        if (enterAnim != 0 || exitAnim != 0) {
-            activity.overridePendingTransition(enterAnim, exitAnim);
-        }
-        if (finish) {
-            activity.finish();
-        }
+        BundleStartsKt.startActivity(activity, cls, finish, enterAnim, exitAnim, (Function1<Bundle, Unit>) bundle);
     }
 
     public static void launchActivity(Activity activity, Class<?> cls, boolean finish, int enterAnim, int exitAnim,

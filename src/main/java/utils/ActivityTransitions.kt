@@ -1,10 +1,8 @@
 package utils
 
 import android.app.Activity
-import android.content.Intent
 
 /** Opens [cls] with a cross-fade instead of the default slide. */
 fun Activity.startActivityWithFade(cls: Class<*>) {
-    startActivity(Intent(this, cls))
-    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    startActivity(cls, enterAnim = android.R.anim.fade_in, exitAnim = android.R.anim.fade_out)
 }

@@ -1,15 +1,12 @@
 package utils
 
 import android.content.Context
-import android.preference.PreferenceManager
+import app.utils.putBoolean
 
 /** Whether the location service is asked to deliver updates, kept across restarts. */
 object PrefUtils {
     const val KEY_REQUESTING_LOCATION_UPDATES = "requesting_location_updates"
 
-    @Suppress("DEPRECATION")
-    fun setRequestingLocationUpdates(context: Context, requestingLocationUpdates: Boolean) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean(KEY_REQUESTING_LOCATION_UPDATES, requestingLocationUpdates).apply()
-    }
+    fun setRequestingLocationUpdates(context: Context, requestingLocationUpdates: Boolean) =
+        context.putBoolean(KEY_REQUESTING_LOCATION_UPDATES, requestingLocationUpdates)
 }

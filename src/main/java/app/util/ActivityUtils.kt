@@ -2,9 +2,9 @@ package app.util
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import utils.startActivity
 import java.util.Calendar
 
 /**
@@ -27,7 +27,6 @@ object ActivityUtils {
 
     /** Opens [cls] with the extras that [bundleBuilder] puts in; [finish] closes [activity]. */
     fun startNewActivity(activity: Activity, cls: Class<*>, finish: Boolean = false, bundleBuilder: Bundle.() -> Unit = {}) {
-        activity.startActivity(Intent(activity, cls).putExtras(Bundle().apply(bundleBuilder)))
-        if (finish) activity.finish()
+        activity.startActivity(cls, finish, bundle = bundleBuilder)
     }
 }

@@ -9,7 +9,10 @@ import app.retrofit.ext.ApiResult;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import java.util.Map;
+
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -570,5 +573,16 @@ public interface UserApi {
         @Field("device_type") String deviceType,
         @Field("device_token") String deviceToken,
         Continuation<? super ApiResult<DriverResponse>> continuation
+    );
+
+    /**
+     * Saves a new booking: type "save_booking", office_name and the booking's fields
+     * (AddNewBookingActivity.bookingFields).
+     */
+    @FormUrlEncoded
+    @POST("WSAmbv5.php")
+    Object saveBooking(
+        @FieldMap Map<String, String> fields,
+        Continuation<? super ApiResult<ForgotPassModel>> continuation
     );
 }

@@ -25,6 +25,7 @@ import java.util.Locale;
 public class PlacesClient {
     private static final String DATA_FILE = "places.json";
     private final Context context;
+    private volatile List<JsonObject> places;
 
     public PlacesClient(Context context) {
         this.context = context;
@@ -66,12 +67,15 @@ public class PlacesClient {
         return Tasks.forException(new IllegalArgumentException("NOT_FOUND: no place " + request.getPlaceId()));
     }
 
+    /** The data file's places, read once per client. */
     private List<JsonObject> places() throws IOException {
+        if (places != null) return places;
         List<JsonObject> out = new ArrayList<>();
         try (Reader in = new InputStreamReader(context.getAssets().open(DATA_FILE), StandardCharsets.UTF_8)) {
             JsonArray all = JsonParser.parseReader(in).getAsJsonArray();
             for (JsonElement e : all) out.add(e.getAsJsonObject());
         }
+        places = out;
         return out;
     }
 

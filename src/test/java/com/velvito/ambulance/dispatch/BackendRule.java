@@ -4,7 +4,9 @@ import backend.DispatchBackend;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import com.google.gson.JsonObject;
 
@@ -56,6 +58,27 @@ public final class BackendRule extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Copies of the records of one of the stand-in's lists that match, taken under store(). */
+    public List<JsonObject> records(String name, Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store()) {
+            for (JsonObject r : list(name)) {
+                if (which.test(r)) out.add(r.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** A copy of the first record of the stand-in's list ("drivers", "jobs", "messages") with key = value, or null. */
+    public JsonObject record(String name, String key, String value) {
+        synchronized (store()) {
+            for (JsonObject r : list(name)) {
+                if (r.has(key) && r.get(key).getAsString().equals(value)) return r.deepCopy();
+            }
+        }
+        return null;
     }
 
     /** The stand-in's state, the lock its lists are kept under. */

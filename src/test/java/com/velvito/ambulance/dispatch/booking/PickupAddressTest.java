@@ -1,6 +1,5 @@
 package com.velvito.ambulance.dispatch.booking;
 
-import static com.velvito.ambulance.dispatch.booking.Screens.layout;
 import static com.velvito.ambulance.dispatch.booking.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,9 +63,9 @@ public class PickupAddressTest {
 
         // Typing while the history shows filters it; a tapped row fills the field
         screen.getMB().etPickupAddress.setText("orchard");
-        layout(history.getRootView());
+        View first = Screens.row(history, 0);
         assertEquals(1, history.getAdapter().getItemCount());
-        history.findViewHolderForAdapterPosition(0).itemView.performClick();
+        first.performClick();
         assertEquals("St Anne's Care Home, 3 Orchard Lane, Brightvale BV4 7QP", screen.getMB().etPickupAddress.getText().toString());
 
         // With the place search on, typing searches places

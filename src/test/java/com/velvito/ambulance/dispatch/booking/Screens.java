@@ -17,12 +17,6 @@ final class Screens extends Steps {
         return ((TextView) row(list, position).findViewById(com.velvito.ambulance.dispatch.R.id.tvName)).getText().toString();
     }
 
-    /** The text of the snackbar shown under root, or null. */
-    static String snackbarText(View root) {
-        View v = root.findViewById(com.google.android.material.R.id.snackbar_text);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
     static View findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof ViewGroup) {

@@ -56,12 +56,6 @@ final class JobScreens extends Steps {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The text of the snackbar shown under root, or null. */
-    static String snackbarText(View root) {
-        View v = root.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
     /** The job as the backend now holds it. */
     static JsonObject job(String baseUrl, String jobId) throws Exception {
         return post(baseUrl, "type", "job_info_by_id", "office_name", "Brightvale", "job_id", jobId)

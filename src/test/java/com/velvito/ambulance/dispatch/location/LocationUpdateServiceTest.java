@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.location;
 
-import static com.velvito.ambulance.dispatch.location.Backend.await;
+import static com.velvito.ambulance.dispatch.Steps.settle;
+import static com.velvito.ambulance.dispatch.Steps.waitFor;
 import static com.velvito.ambulance.dispatch.location.Backend.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,12 +49,8 @@ public class LocationUpdateServiceTest {
     }
 
     private JsonObject stored(String key) {
-        try {
-            JsonObject d = driver(backend, "102");
-            return d.has(key) ? d : null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        JsonObject d = driver(backend, "102");
+        return d.has(key) ? d : null;
     }
 
     @Test
@@ -68,7 +65,7 @@ public class LocationUpdateServiceTest {
         shadowOf(locationManager).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
-        assertTrue(await(() -> stored("location") != null));
+        waitFor(() -> stored("location") != null);
         JsonObject at = stored("location").getAsJsonObject("location");
         assertEquals(53.4808, at.get("latitude").getAsDouble(), 1e-6);
         assertEquals(-2.2426, at.get("longitude").getAsDouble(), 1e-6);
@@ -80,7 +77,7 @@ public class LocationUpdateServiceTest {
         LocationUpdateService service = Robolectric.buildService(LocationUpdateService.class).create().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
-        assertTrue(await(() -> stored("location_services_off") != null));
+        waitFor(() -> stored("location_services_off") != null);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(stored("location_services_off").has("location"));
     }
@@ -90,7 +87,7 @@ public class LocationUpdateServiceTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationUpdateService service = Robolectric.buildService(LocationUpdateService.class).create().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Backend.settle();
+        settle();
 
         assertEquals(null, stored("location"));
         assertFalse(shadowOf(service).isStoppedBySelf());

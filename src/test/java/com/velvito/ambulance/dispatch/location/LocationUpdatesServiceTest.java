@@ -1,6 +1,8 @@
 package com.velvito.ambulance.dispatch.location;
 
-import static com.velvito.ambulance.dispatch.location.Backend.await;
+import static com.velvito.ambulance.dispatch.Steps.eventually;
+import static com.velvito.ambulance.dispatch.Steps.settle;
+import static com.velvito.ambulance.dispatch.Steps.waitFor;
 import static com.velvito.ambulance.dispatch.location.Backend.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,12 +78,8 @@ public class LocationUpdatesServiceTest {
     }
 
     private static JsonObject storedLocation(BackendRule rule, String id) {
-        try {
-            JsonObject d = driver(rule, id);
-            return d.has("location") ? d.getAsJsonObject("location") : null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        JsonObject d = driver(rule, id);
+        return d.has("location") ? d.getAsJsonObject("location") : null;
     }
 
     @Test
@@ -90,7 +88,7 @@ public class LocationUpdatesServiceTest {
         assertTrue(prefs.getBoolean("requesting_location_updates", false));
         moveTo(51.5072, -0.1276);
 
-        assertTrue(await(() -> storedLocation(backend, "101") != null));
+        waitFor(() -> storedLocation(backend, "101") != null);
         JsonObject at = storedLocation(backend, "101");
         assertEquals(51.5072, at.get("latitude").getAsDouble(), 1e-6);
         assertEquals(-0.1276, at.get("longitude").getAsDouble(), 1e-6);
@@ -102,11 +100,11 @@ public class LocationUpdatesServiceTest {
         prefs.edit().putString("RESOURCE_NEXT_EXPIRY", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).commit();
         LocationUpdatesService service = bindAndRequest();
         moveTo(51.5, -0.12);
-        assertTrue(await(() -> storedLocation(backend, "101") != null));
+        waitFor(() -> storedLocation(backend, "101") != null);
         // The next fix comes after the request's fastest interval (10 s).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         moveTo(51.6, -0.13);
-        assertTrue(await(() -> storedLocation(backend, "101").get("latitude").getAsDouble() == 51.6));
+        waitFor(() -> storedLocation(backend, "101").get("latitude").getAsDouble() == 51.6);
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
@@ -133,13 +131,7 @@ public class LocationUpdatesServiceTest {
             service.setLogoutTime(new SimpleDateFormat("hh:mm:ss aa").format(new Date()));
             moveTo(51.5, -0.12);
             shadowOf(Looper.getMainLooper()).idle();
-            loggedOut = await(() -> {
-                try {
-                    return driver(backend, "101").has("last_logout") && !prefs.getBoolean("IS_LOGGEDIN", true);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            loggedOut = eventually(() -> driver(backend, "101").has("last_logout") && !prefs.getBoolean("IS_LOGGEDIN", true));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         }
         assertTrue(loggedOut);
@@ -156,7 +148,7 @@ public class LocationUpdatesServiceTest {
         service.setLogoutTime(new SimpleDateFormat("hh:mm:ss aa").format(new Date()));
         moveTo(51.5, -0.12);
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.settle();
+        settle();
         assertTrue(prefs.getBoolean("IS_LOGGEDIN", false));
         assertFalse(shadowOf(service).isStoppedBySelf());
     }

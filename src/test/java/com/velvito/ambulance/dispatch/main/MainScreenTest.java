@@ -1,6 +1,5 @@
 package com.velvito.ambulance.dispatch.main;
 
-import static com.velvito.ambulance.dispatch.main.MainScreens.record;
 import static com.velvito.ambulance.dispatch.main.MainScreens.text;
 import static com.velvito.ambulance.dispatch.main.MainScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -71,20 +70,20 @@ public class MainScreenTest {
         assertEquals(activity.getString(R.string.on_break), shown(R.id.lblMessage2));
         activity.findViewById(R.id.clOnBreak).performClick();
         waitFor("on work", () -> shown(R.id.lblMessage2).equals(activity.getString(R.string.on_work)));
-        assertEquals("Engaged", text(record(backend, "drivers", "driver_id", "101"), "driver_status"));
+        assertEquals("Engaged", text(backend.record("drivers", "driver_id", "101"), "driver_status"));
         assertTrue(prefs().getBoolean("DRIVER_STATUS", false));
 
         activity.findViewById(R.id.clOnBreak).performClick();
         waitFor("on break", () -> shown(R.id.lblMessage2).equals(activity.getString(R.string.on_break)));
-        assertEquals("Vacant", text(record(backend, "drivers", "driver_id", "101"), "driver_status"));
+        assertEquals("Vacant", text(backend.record("drivers", "driver_id", "101"), "driver_status"));
         assertFalse(prefs().getBoolean("DRIVER_STATUS", true));
     }
 
     @Test
     public void panicReachesTheOffice() throws Exception {
         activity.findViewById(R.id.clReportPanic).performClick();
-        waitFor("the panic message", () -> record(backend, "messages", "msg_text", "amelia : PANIC ALERT") != null);
-        assertEquals("101", text(record(backend, "messages", "msg_text", "amelia : PANIC ALERT"), "from_user_id"));
+        waitFor("the panic message", () -> backend.record("messages", "msg_text", "amelia : PANIC ALERT") != null);
+        assertEquals("101", text(backend.record("messages", "msg_text", "amelia : PANIC ALERT"), "from_user_id"));
     }
 
     @Test
@@ -97,7 +96,7 @@ public class MainScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity", next.getComponent().getClassName());
         assertFalse(prefs().getBoolean("IS_LOGGEDIN", true));
-        assertEquals("false", text(record(backend, "drivers", "driver_id", "101"), "logged_in"));
+        assertEquals("false", text(backend.record("drivers", "driver_id", "101"), "logged_in"));
     }
 
     @Test

@@ -7,11 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-
-import com.google.gson.JsonObject;
-import com.velvito.ambulance.dispatch.BackendRule;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -19,7 +15,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import app.dao.DatabaseProvider;
 import network.ConnectivityListenerHolder;
 
-/** What the main screen tests share: the session as login stores it, the network, the backend's records. */
+/** What the main screen tests share: the session as login stores it, the network. */
 final class MainScreens extends Steps {
     private MainScreens() {
     }
@@ -58,28 +54,5 @@ final class MainScreens extends Steps {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(manager).setActiveNetworkInfo(info);
         return info;
-    }
-
-    /** Lets the screen's background calls run for a while (for checking that nothing happens). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first record of the backend stand-in's list ("drivers", "jobs", "messages") with key = value. */
-    static JsonObject record(BackendRule backend, String name, String key, String value) {
-        synchronized (backend.store()) {
-            for (JsonObject r : backend.list(name)) {
-                if (r.has(key) && r.get(key).getAsString().equals(value)) return r.deepCopy();
-            }
-        }
-        return null;
-    }
-
-    static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

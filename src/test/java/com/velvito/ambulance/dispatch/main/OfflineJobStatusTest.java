@@ -1,7 +1,6 @@
 package com.velvito.ambulance.dispatch.main;
 
 import static com.velvito.ambulance.dispatch.main.MainScreens.network;
-import static com.velvito.ambulance.dispatch.main.MainScreens.record;
 import static com.velvito.ambulance.dispatch.main.MainScreens.text;
 import static com.velvito.ambulance.dispatch.main.MainScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -76,12 +75,12 @@ public class OfflineJobStatusTest {
         networkChanges(true);
         waitFor("the first status", () -> dao.getStopStatuses().size() == 1);
         assertEquals("5004", dao.getStopStatuses().get(0).getJob_id());
-        assertEquals("Complete", text(record(backend, "jobs", "job_id", "5003"), "job_status"));
-        assertEquals("2026-12-12 10:15:00", text(record(backend, "jobs", "job_id", "5003"), "completed_at"));
+        assertEquals("Complete", text(backend.record("jobs", "job_id", "5003"), "job_status"));
+        assertEquals("2026-12-12 10:15:00", text(backend.record("jobs", "job_id", "5003"), "completed_at"));
 
         networkChanges(true);
         waitFor("the second status", () -> dao.getStopStatuses().isEmpty());
-        assertEquals("9", text(record(backend, "jobs", "job_id", "5004"), "dispatch"));
+        assertEquals("9", text(backend.record("jobs", "job_id", "5004"), "dispatch"));
     }
 
     @Test
@@ -90,7 +89,7 @@ public class OfflineJobStatusTest {
         networkChanges(false);
         MainScreens.settle();
         assertEquals(1, dao.getStopStatuses().size());
-        assertEquals("Accepted", text(record(backend, "jobs", "job_id", "5003"), "job_status"));
+        assertEquals("Accepted", text(backend.record("jobs", "job_id", "5003"), "job_status"));
         // The counters fall back to 0 without a network.
         assertEquals(activity.getString(R.string.newjob, "0"),
                 ((TextView) activity.findViewById(R.id.tvNewJob)).getText().toString());

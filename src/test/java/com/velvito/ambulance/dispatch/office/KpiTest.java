@@ -1,6 +1,5 @@
 package com.velvito.ambulance.dispatch.office;
 
-import static com.velvito.ambulance.dispatch.office.OfficeScreens.records;
 import static com.velvito.ambulance.dispatch.office.OfficeScreens.settle;
 import static com.velvito.ambulance.dispatch.office.OfficeScreens.shows;
 import static com.velvito.ambulance.dispatch.office.OfficeScreens.text;
@@ -16,8 +15,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velvito.ambulance.dispatch.BackendRule;
@@ -73,11 +70,7 @@ public class KpiTest {
 
     /** Lays the list out and returns the row at position. */
     private static View row(KpiActivity activity, int position) {
-        RecyclerView list = activity.getBinding().recyclerKPI;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.getLayoutManager().findViewByPosition(position);
+        return OfficeScreens.row(activity.getBinding().recyclerKPI, position);
     }
 
     /** Waits for the screen's note about the job's recorded KPI and lets it time out (one snackbar shows at a time). */
@@ -87,7 +80,7 @@ public class KpiTest {
     }
 
     private List<JsonObject> recordsOf(String jobId) {
-        return records(backend, "kpiRecords", k -> text(k, "job_id").equals(jobId));
+        return backend.records("kpiRecords", k -> text(k, "job_id").equals(jobId));
     }
 
     @Test
@@ -160,7 +153,7 @@ public class KpiTest {
         activity.findViewById(R.id.btnSend).performClick();
         waitFor("the refusal", () -> shows(activity.getWindow().getDecorView(), "[Job not found: 9999]"));
         assertFalse(activity.isFinishing());
-        assertTrue(records(backend, "kpiRecords", k -> true).isEmpty());
+        assertTrue(backend.records("kpiRecords", k -> true).isEmpty());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.velvito.ambulance.dispatch.office;
 
-import static com.velvito.ambulance.dispatch.office.OfficeScreens.records;
+import static com.velvito.ambulance.dispatch.office.OfficeScreens.layout;
 import static com.velvito.ambulance.dispatch.office.OfficeScreens.settle;
 import static com.velvito.ambulance.dispatch.office.OfficeScreens.shows;
 import static com.velvito.ambulance.dispatch.office.OfficeScreens.text;
@@ -75,7 +75,7 @@ public class MessageOfficeTest {
     }
 
     private List<JsonObject> sentBy101(String text) {
-        return records(backend, "messages", m -> text(m, "from_user_id").equals("101") && text(m, "msg_text").equals(text));
+        return backend.records("messages", m -> text(m, "from_user_id").equals("101") && text(m, "msg_text").equals(text));
     }
 
     private void send(String typed) {
@@ -129,25 +129,25 @@ public class MessageOfficeTest {
     @Test
     public void anEmptyMessageShowsThePromptAndSendsNothing() throws Exception {
         waitFor("the messages", () -> listed().size() == 3);
-        int before = records(backend, "messages", m -> true).size();
+        int before = backend.records("messages", m -> true).size();
         send("   ");
         View root = activity.getWindow().getDecorView();
         waitFor("the prompt", () -> shows(root, "Please enter message"));
         settle();
-        assertEquals(before, records(backend, "messages", m -> true).size());
+        assertEquals(before, backend.records("messages", m -> true).size());
     }
 
     @Test
     public void closingThePickerWithNothingChosenSendsNothing() throws Exception {
         waitFor("the default messages", () -> activity.getMessages().size() == 4);
-        int before = records(backend, "messages", m -> true).size();
+        int before = backend.records("messages", m -> true).size();
         activity.findViewById(R.id.ivDefaultMsg).performClick();
         RecyclerPickerDialogFragment picker = showingPicker();
         clickRow(picker, "Back at base");
         clickRow(picker, "Back at base");
         picker.getView().findViewById(R.id.btnOk).performClick();
         settle();
-        assertEquals(before, records(backend, "messages", m -> true).size());
+        assertEquals(before, backend.records("messages", m -> true).size());
     }
 
     @Test
@@ -165,12 +165,12 @@ public class MessageOfficeTest {
     public void offlineTheMessageIsNotSentAndStays() throws Exception {
         waitFor("the messages", () -> listed().size() == 3);
         OfficeScreens.network(false);
-        int before = records(backend, "messages", m -> true).size();
+        int before = backend.records("messages", m -> true).size();
         send("Running late");
         View root = activity.getWindow().getDecorView();
         waitFor("the error", () -> shows(root, "Internet issue"));
         assertEquals("Running late", ((EditText) activity.findViewById(R.id.etText)).getText().toString());
-        assertEquals(before, records(backend, "messages", m -> true).size());
+        assertEquals(before, backend.records("messages", m -> true).size());
         assertTrue(listed().size() == 3);
     }
 
@@ -185,9 +185,7 @@ public class MessageOfficeTest {
         RecyclerView list = picker.getView().findViewById(R.id.recyclerView);
         View[] row = new View[1];
         waitFor("the row " + label, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
+            layout(list.getRootView());
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView text = list.getChildAt(i).findViewById(R.id.label);
                 if (text != null && text.getText().toString().equals(label)) {

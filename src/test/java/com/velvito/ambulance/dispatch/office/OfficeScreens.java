@@ -6,7 +6,6 @@ import com.velvito.ambulance.dispatch.Steps;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvito.ambulance.dispatch.BackendRule;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -48,44 +42,11 @@ final class OfficeScreens extends Steps {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(info);
     }
 
-    /** Lets the screen settle for a while (for checks that something did not happen). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    /** The backend stand-in's list ("messages", "kpiRecords") with the records that match, as copies. */
-    @SuppressWarnings("unchecked")
-    static List<JsonObject> records(BackendRule backend, String name, Predicate<JsonObject> which) {
-        try {
-            Field field = backend.backend().getClass().getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(backend.backend());
-            Field list = store.getClass().getDeclaredField(name);
-            list.setAccessible(true);
-            List<JsonObject> out = new ArrayList<>();
-            synchronized (store) {
-                for (JsonObject r : (List<JsonObject>) list.get(store)) {
-                    if (which.test(r)) out.add(r.deepCopy());
-                }
-            }
-            return out;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Adds a record to one of the backend stand-in's lists, as the office would. */
     static void add(BackendRule backend, String name, JsonObject record) {
         synchronized (backend.store()) {
             backend.list(name).add(record);
         }
-    }
-
-    static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** Whether a text view under root holds exactly this text (e.g. a snackbar's). */

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -41,15 +40,8 @@ public class OfficeScreensTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list;
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -64,7 +56,7 @@ public class OfficeScreensTest {
         waitFor(() -> faults.getAdapter() != null);
         assertEquals("BV21 AMB", ((TextView) list.findViewById(R.id.tvResourceRegisterNo)).getText().toString());
         assertEquals(1, faults.getAdapter().getItemCount());
-        assertEquals("Suction unit", row(faults, 0, R.id.tvFault));
+        assertEquals("Suction unit", rowText(faults, 0, R.id.tvFault));
         list.findViewById(R.id.ivBack).performClick();
         assertTrue(list.isFinishing());
 
@@ -83,9 +75,9 @@ public class OfficeScreensTest {
         RecyclerView updated = again.findViewById(R.id.rvFaultData);
         waitFor(() -> updated.getAdapter() != null);
         assertEquals(2, updated.getAdapter().getItemCount());
-        assertEquals("Oxygen cylinder", row(updated, 0, R.id.tvFault));
-        assertEquals("OXY-7", row(updated, 0, R.id.tvAssetNo));
-        assertEquals("Gauge reads empty", row(updated, 0, R.id.tvFaultyComments));
+        assertEquals("Oxygen cylinder", rowText(updated, 0, R.id.tvFault));
+        assertEquals("OXY-7", rowText(updated, 0, R.id.tvAssetNo));
+        assertEquals("Gauge reads empty", rowText(updated, 0, R.id.tvFaultyComments));
     }
 
     @Test
@@ -95,10 +87,10 @@ public class OfficeScreensTest {
         RecyclerView list = forms.findViewById(R.id.rvForms);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Incident report", row(list, 0, R.id.tvFormName));
-        assertEquals("Patient handover", row(list, 1, R.id.tvFormName));
+        assertEquals("Incident report", rowText(list, 0, R.id.tvFormName));
+        assertEquals("Patient handover", rowText(list, 1, R.id.tvFormName));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         Intent open = nextStarted(forms);
         assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://forms.brightvale.example/handover", open.getStringExtra("url"));

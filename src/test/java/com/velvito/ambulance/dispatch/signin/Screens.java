@@ -6,7 +6,6 @@ import com.velvito.ambulance.dispatch.Steps;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.velvito.ambulance.dispatch.R;
@@ -35,8 +34,7 @@ final class Screens extends Steps {
 
     /** The text of the snackbar shown on the screen, or null. */
     static String snackbar(Activity activity) {
-        View text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : ((TextView) text).getText().toString();
+        return snackbarText(activity.getWindow().getDecorView());
     }
 
     static Intent nextStarted(Activity activity) {

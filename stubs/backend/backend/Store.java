@@ -521,10 +521,10 @@ final class Store {
         int year = integer(r.need("year"), "year");
         LocalDate first, last;
         if (!r.s("week_no").isEmpty()) {
-            // Weeks start on Sunday; week 1 begins on the year's first Sunday (week 0 is the part before it).
+            // As the app counts them: weeks start on Sunday and week 0 is the one that holds 1 January
+            // (Calendar's WEEK_OF_YEAR minus one, in the week's year); numbers past either end run on.
             int week = integer(r.s("week_no"), "week_no");
-            LocalDate firstSunday = LocalDate.of(year, 1, 1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
-            first = firstSunday.plusWeeks(week - 1L);
+            first = LocalDate.of(year, 1, 1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).plusWeeks(week);
             last = first.plusDays(6);
         } else {
             int month = integer(r.need("month"), "month");

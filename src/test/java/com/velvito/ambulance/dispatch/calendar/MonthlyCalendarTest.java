@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import adapter.WeekDaysAdapter;
@@ -93,5 +95,27 @@ public class MonthlyCalendarTest {
         waitFor(() -> count(weekly.getBinding().rvCalendor) == 7
                 && ((WeekDaysAdapter) weekly.getBinding().rvCalendor.getAdapter()).weekList.stream().anyMatch(d -> d.getDate().equals(picked.toString())));
         waitFor(() -> weekly.getBinding().grpNoJob.getVisibility() == View.VISIBLE || weekly.getBinding().rvJobs.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aLateDecemberDateShowsTheWeekThatHoldsNewYearsDay() throws Exception {
+        signIn("101");
+        CalandarActivity weekly = Robolectric.buildActivity(CalandarActivity.class).setup().get();
+        waitFor(() -> count(weekly.getBinding().rvCalendor) == 7);
+        weekly.getBinding().tvMonthView.performClick();
+        MonthlyCalandarActivity month = Robolectric.buildActivity(MonthlyCalandarActivity.class, shadowOf(weekly).getNextStartedActivity()).setup().get();
+        LocalDate picked = LocalDate.of(LocalDate.now().getYear(), 12, 31);
+        int blanks = picked.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
+        for (int m = LocalDate.now().getMonthValue(); m < 12; m++) {
+            month.getMB().ivNextMonth.performClick();
+            String shown = LocalDate.of(picked.getYear(), m + 1, 1).toString();
+            waitFor(() -> grid(month).stream().anyMatch(d -> shown.equals(d.getDate())));
+        }
+        waitFor(() -> count(month.getMB().rvCalendor) == blanks + 31);
+        row(month.getMB().rvCalendor, blanks + 30).performClick();
+
+        String sunday = picked.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).toString();
+        waitFor(() -> count(weekly.getBinding().rvCalendor) == 7
+                && ((WeekDaysAdapter) weekly.getBinding().rvCalendor.getAdapter()).weekList.get(0).getDate().equals(sunday));
     }
 }

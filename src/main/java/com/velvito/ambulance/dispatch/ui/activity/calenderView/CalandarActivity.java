@@ -273,9 +273,9 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         // false.
         if (!AppPreferences.calendarLoaded) {
             Calendar calendar = Calendar.getInstance();
-            // Fields 1, 2, 3 are YEAR, MONTH (0-based, hence +1) and WEEK_OF_YEAR (stored minus
-            // one).
-            this.currentYear = calendar.get(1);
+            // The week's year (late December days of week 1 belong to the next year), then fields
+            // 2, 3: MONTH (0-based, hence +1) and WEEK_OF_YEAR (stored minus one).
+            this.currentYear = calendar.getWeekYear();
             this.currentMonth = calendar.get(2) + 1;
             this.currentWeek = calendar.get(3) - 1;
 
@@ -550,8 +550,8 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
             Date parsedDate = formatter.parse(selectedDate);
 
             calendar.setTime(parsedDate);
-            // Same minus-one week convention as setupViews, but currentYear is not updated from
-            // the picked date.
+            // Same week year and minus-one week convention as setupViews.
+            this.currentYear = calendar.getWeekYear();
             this.currentWeek = calendar.get(3) - 1;
 
             // Turns DAY_OF_WEEK into a 0-based grid index, e.g. Wednesday (4) gives 3.

@@ -76,16 +76,28 @@ public class MonthlyCalendarTest {
                 && grid(activity).get(nextBlanks).getDate().equals(next.toString()));
     }
 
-    @Test
-    public void aDateTappedInTheMonthTakesTheWeeklyCalendarToThatWeekAndDay() throws Exception {
+    /** Driver 101's weekly calendar, its week shown. */
+    private static CalandarActivity weekly() throws Exception {
         signIn("101");
         CalandarActivity weekly = Robolectric.buildActivity(CalandarActivity.class).setup().get();
         waitFor(() -> count(weekly.getBinding().rvCalendor) == 7);
+        return weekly;
+    }
+
+    /** The month view that the weekly calendar's "Month view" opens, its month shown. */
+    private static MonthlyCalandarActivity monthViewOf(CalandarActivity weekly) throws Exception {
         weekly.getBinding().tvMonthView.performClick();
         Intent opened = shadowOf(weekly).getNextStartedActivity();
         assertEquals(MonthlyCalandarActivity.class.getName(), opened.getComponent().getClassName());
         MonthlyCalandarActivity month = Robolectric.buildActivity(MonthlyCalandarActivity.class, opened).setup().get();
         waitFor(() -> count(month.getMB().rvCalendor) > 7);
+        return month;
+    }
+
+    @Test
+    public void aDateTappedInTheMonthTakesTheWeeklyCalendarToThatWeekAndDay() throws Exception {
+        CalandarActivity weekly = weekly();
+        MonthlyCalandarActivity month = monthViewOf(weekly);
 
         LocalDate today = LocalDate.now();
         LocalDate picked = today.withDayOfMonth(today.getDayOfMonth() > 7 ? 1 : 15);
@@ -99,11 +111,8 @@ public class MonthlyCalendarTest {
 
     @Test
     public void aLateDecemberDateShowsTheWeekThatHoldsNewYearsDay() throws Exception {
-        signIn("101");
-        CalandarActivity weekly = Robolectric.buildActivity(CalandarActivity.class).setup().get();
-        waitFor(() -> count(weekly.getBinding().rvCalendor) == 7);
-        weekly.getBinding().tvMonthView.performClick();
-        MonthlyCalandarActivity month = Robolectric.buildActivity(MonthlyCalandarActivity.class, shadowOf(weekly).getNextStartedActivity()).setup().get();
+        CalandarActivity weekly = weekly();
+        MonthlyCalandarActivity month = monthViewOf(weekly);
         LocalDate picked = LocalDate.of(LocalDate.now().getYear(), 12, 31);
         int blanks = picked.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
         for (int m = LocalDate.now().getMonthValue(); m < 12; m++) {

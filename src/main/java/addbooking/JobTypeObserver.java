@@ -37,11 +37,13 @@ public final class JobTypeObserver<T> implements Observer {
             // message.
             if (infectionListModel != null && infectionListModel.getStatus() == 1) {
                 activity.jobTypeItems.addAll(((InfectionListModel) resource.data).getInfections());
-                // The first job type is shown as the default selection.
+                // The first job type is shown as the default selection; an empty list has none.
+                if (activity.jobTypeItems.isEmpty()) {
+                    return;
+                }
                 TextView textView = activity.getBinding().tvJobType;
                 j_2.f(textView, "mB.tvJobType");
-                // Index 0 of jobTypeItems is read after appending, so an empty response throws
-                // here; on a repeated delivery it is still the first entry ever added.
+                // On a repeated delivery index 0 is still the first entry ever added.
                 textView.setText(activity.jobTypeItems.get(0).getName());
                 String modelId = activity.jobTypeItems.get(0).getId();
                 // A null id is turned into an empty string before the non-null check below.

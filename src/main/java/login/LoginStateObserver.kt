@@ -1,6 +1,7 @@
 package login
 
 import android.content.DialogInterface
+import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +18,9 @@ import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity
 import com.velvito.ambulance.dispatch.ui.activity.login.StaffActivity
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainActivity
 import com.velvito.ambulance.dispatch.utils.Resource
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
 {
@@ -45,8 +49,11 @@ class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
                     setStringPref(
                         activity,
                         "PASSWORD",
-                        activity.mB.etPassword.text.toString().trim()
+                        if (activity.rememberMe) activity.mB.etPassword.text.toString().trim() else null
                     )
+                    val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+                    setStringPref(activity, "PASSWORD_HASH",
+                        passwordHash(activity.mB.etPassword.text.toString().trim(), salt))
                     setStringPref(
                         activity,
                         "OFFICE_NAME",
@@ -89,8 +96,8 @@ class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
                 {
                     if (activity.mB.etOfficeName.text.toString().trim()==getStringPref(activity,
                             "OFFICE_NAME").toString() && activity.mB.etUserName.text.toString().trim()==
-                            getStringPref(activity, "USERNAME").toString() && activity.mB.etPassword.text.toString().trim()==
-                            getStringPref(activity, "PASSWORD").toString())
+                            getStringPref(activity, "USERNAME").toString() && passwordMatches(activity.mB.etPassword.text.toString().trim(),
+                            getStringPref(activity, "PASSWORD_HASH")))
                     {
                         AlertDialog.Builder(activity.activity).setMessage(
                             "I am afraid app cannot detect internet, do you wish to proceed in an offline mode?"
@@ -132,3 +139,12 @@ class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
     }
 
 }
+
+/** The salt and PBKDF2 hash of [password] that the offline login checks against, as "salt:hash". */
+private fun passwordHash(password: String, salt: ByteArray): String = Base64.encodeToString(salt, Base64.NO_WRAP) + ":" +
+    Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+        .generateSecret(PBEKeySpec(password.toCharArray(), salt, 10000, 256)).encoded, Base64.NO_WRAP)
+
+/** Whether [password] hashes to the [stored] hash under its salt; false when none is stored. */
+private fun passwordMatches(password: String, stored: String?): Boolean =
+    stored != null && stored == passwordHash(password, Base64.decode(stored.substringBefore(':'), Base64.NO_WRAP))

@@ -10,8 +10,8 @@ import prefs.getPreference as getStoreData
 import java.io.File
 
 /**
- * Handles a aldenix check answer: clears the mileage field, notes and photo, then posts the
- * check as a fault record and hands the result to BreakObserver.
+ * Handles a aldenix check answer: clears the mileage field, posts the check with its notes and
+ * photo as a fault record, clearing both, and hands the result to BreakObserver.
  */
 class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>(2), (DataItem, Int) -> Unit {
     override fun invoke(checkId: DataItem, answer: Int) {
@@ -21,10 +21,6 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         activity.mB.etMilege.visibility = View.GONE
         owner.activity.mB.textView10.visibility = View.GONE
         owner.activity.mB.etMilege.isEnabled = false
-        // Remarks and image path are reset here, so the notes and PH1 parts built below always go
-        // out empty.
-        owner.activity.remarks = ""
-        owner.activity.imagePath = ""
         activity.progressDialog.show()
         // An answer of 1 is sent as "good"; any other value, zero included, is sent as "faulty".
         val submission = FormParts.textPart(if (answer == 1) "good" else "faulty")
@@ -55,6 +51,9 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         val emptyFilePart5 = FormParts.emptyFilePart("PH6")
         // PH1 carries the captured photo when one was taken
         val photoPart = if (activity.imagePath != "") FormParts.filePart("PH1", File(activity.imagePath)) else FormParts.emptyFilePart("PH1")
+        // Remarks and image path go out with this answer only, so the next one starts empty.
+        owner.activity.remarks = ""
+        owner.activity.imagePath = ""
         val model = activity.viewModel
         ApiCallLauncher.launch({ insertFaultNew(model, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkIdPart, checkName, checkDesc, photoPart, emptyFilePart, emptyFilePart2, emptyFilePart3, emptyFilePart4, emptyFilePart5) }, model.dispatcher).observe(activity, BreakObserver(activity, checkId))
     }

@@ -33,10 +33,8 @@ public final class DataLoadObserver<T> implements Observer {
         if (i == 0) {
             this.activity.getProgressDialog().dismiss();
             CompletedJobModel completedJobModel = (CompletedJobModel) it.data;
-            if (completedJobModel != null && completedJobModel.getStatus() == 1) {
+            if (completedJobModel != null && completedJobModel.getStatus() == 1 && !completedJobModel.getJobs().isEmpty()) {
                 Function1 function1 = this.onLoaded;
-                // Assumes the data list is non-empty and non-null; an empty list throws here
-                // instead of showing the toast.
                 Object first = ((CompletedJobModel) it.data).getJobs().get(0);
                 function1.invoke(first);
                 // Returning early keeps the error toast below from showing after a successful

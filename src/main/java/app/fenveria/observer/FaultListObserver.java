@@ -70,6 +70,10 @@ public final class FaultListObserver<T> implements Observer {
                 arrayList3.add(String.valueOf(category3.getDescription()));
             }
             fenveRiaSubmitActivity.getBinding().spinnerEquipmentResourceList.setItems(fenveRiaSubmitActivity.arrayResourceFaultNameList);
+            // An empty list leaves nothing chosen.
+            if (fenveRiaSubmitActivity.arrayResourceFaultIdList.isEmpty()) {
+                return;
+            }
             String str = fenveRiaSubmitActivity.arrayResourceFaultIdList.get(0);
             Intrinsics.checkNotNullExpressionValue(str, "arrayResourceFaultIdList[0]");
             String str2 = str;

@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.aldenix;
 
 import static com.velvito.ambulance.dispatch.aldenix.Screens.click;
+import static com.velvito.ambulance.dispatch.aldenix.Screens.post;
 import static com.velvito.ambulance.dispatch.aldenix.Screens.row;
 import static com.velvito.ambulance.dispatch.aldenix.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,12 +16,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.velvito.ambulance.dispatch.BackendRule;
 import com.velvito.ambulance.dispatch.R;
@@ -198,6 +202,29 @@ public class WalkAroundCheckTest {
         notes.findViewById(R.id.btnSave).performClick();
         assertEquals("Please enter notes", ShadowToast.getTextOfLatestToast());
         assertTrue(notes.isShowing());
+    }
+
+    @Test
+    public void notesThatCouldNotBeSavedGoWithTheAnswer() throws Exception {
+        AldeNixQuestionsActivity questions = Robolectric.buildActivity(AldeNixQuestionsActivity.class,
+                new Intent(app, AldeNixQuestionsActivity.class).putExtra("dataResponse", "BV21 AMB")).setup().get();
+        RecyclerView cards = questions.findViewById(R.id.recyclerQuestion);
+        waitFor(() -> cards.getAdapter() != null);
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(cards, 0, R.id.ivNotes);
+        Dialog notes = ShadowDialog.getLatestDialog();
+        ((EditText) notes.findViewById(R.id.etNotes)).setText("Wiper blade split");
+        notes.findViewById(R.id.btnSave).performClick();
+        settle(questions);
+        shadowOf(network).setActiveNetworkInfo(online);
+        click(cards, 0, R.id.ivCancelQ);
+        settle(questions);
+        JsonObject pdf = post(backend.backend().url(), "type", "generate_aldenix_pdf", "veh_reg", "BV21 AMB",
+                "office_name", "Brightvale");
+        String link = pdf.getAsJsonArray("DATA").get(0).getAsJsonObject().get("pdflink").getAsString();
+        assertTrue(Screens.download(link).contains("notes: Wiper blade split"));
     }
 
     /** Waits until the screen's requests are answered (its progress dialog is gone). */

@@ -19,11 +19,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvito.ambulance.dispatch.BackendRule;
 import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddNewBookingActivity;
 import com.velvito.ambulance.dispatch.ui.activity.pickupaddress.PickupActivityActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import addbooking.JobTypeObserver;
+import app.booking.update.InfectionListModel;
 import app.utils.AppUtilsKt;
 
 /**
@@ -61,6 +65,16 @@ public class AddBookingTest {
         waitFor(() -> screen.getBinding().recyclerequipment.getAdapter() != null && !screen.sectionItems.isEmpty()
                 && !screen.customerGroupItems.isEmpty() && !screen.jobTypeItems.isEmpty());
         return screen;
+    }
+
+    @Test
+    public void anEmptyJobTypeListLeavesTheScreenOpen() throws InterruptedException {
+        AddNewBookingActivity screen = open();
+        screen.jobTypeItems.clear();
+        new JobTypeObserver<>(screen).onChanged(new Resource<>(Resource.Status.SUCCESS,
+                new Gson().fromJson("{\"status\":1,\"DATA\":[]}", InfectionListModel.class), null));
+        assertTrue(screen.jobTypeItems.isEmpty());
+        assertFalse(screen.isFinishing());
     }
 
     /** Taps the list field, then the named entry of the dialog it opens. */

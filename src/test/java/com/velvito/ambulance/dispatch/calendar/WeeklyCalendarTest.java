@@ -23,12 +23,14 @@ import com.velvito.ambulance.dispatch.BackendRule;
 import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectActivity;
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -37,6 +39,9 @@ import java.util.Set;
 
 import adapter.WeekDaysAdapter;
 import app.booking.update.CompletedJobData;
+import app.booking.update.CompletedJobModel;
+import app.calendar.DataLoadObserver;
+import http.SectionObserver;
 import app.booking.update.DatesData;
 
 /** The weekly calendar: the week's dates and a day's jobs from the backend, paging weeks, a tapped day or job. */
@@ -95,6 +100,17 @@ public class WeeklyCalendarTest {
         waitFor(() -> activity.getBinding().grpNoJob.getVisibility() == View.VISIBLE);
         assertEquals("No Jobs Today, Time to Relax", activity.getBinding().lblNoJob.getText().toString());
         assertEquals(View.INVISIBLE, activity.getBinding().grprecycler.getVisibility());
+    }
+
+    @Test
+    public void aJobLookupWithNoJobToastsInsteadOfOpeningOne() {
+        signIn("101");
+        CalandarActivity activity = Robolectric.buildActivity(CalandarActivity.class).setup().get();
+        new DataLoadObserver<>(activity, job -> {
+            throw new AssertionError("nothing to open");
+        }).onChanged(new Resource<>(Resource.Status.SUCCESS,
+                new SectionObserver().build().fromJson("{\"status\":1,\"DATA\":[]}", CompletedJobModel.class), null));
+        assertEquals("Something went wring", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -27,7 +27,6 @@ final class MainScreens extends Steps {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("IS_REMEMBER", false)
                 .putString("USERNAME", "amelia")
-                .putString("PASSWORD", "amelia-101")
                 .putString("OFFICE_NAME", "Brightvale")
                 .putString("DRIVER_ID", "101")
                 .putBoolean("IS_LOGGEDIN", true)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.velvito.ambulance.dispatch.BackendRule;
 import com.velvito.ambulance.dispatch.R;
@@ -24,6 +25,7 @@ import com.velvito.ambulance.dispatch.ui.activity.forms.FormActivity;
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity;
 import com.velvito.ambulance.dispatch.ui.activity.login.StaffActivity;
 import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
+import com.velvito.ambulance.dispatch.utils.Resource;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.booking.update.CategoryResponse;
+import app.fenveria.observer.FaultListObserver;
 
 /** Fault reports, forms and the staff page, reached after amelia has logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +86,16 @@ public class OfficeScreensTest {
     }
 
     @Test
+    public void anEmptyEquipmentListLeavesTheFaultScreenOpen() {
+        logInAmelia();
+        FenveRiaSubmitActivity submit = Robolectric.buildActivity(FenveRiaSubmitActivity.class).setup().get();
+        new FaultListObserver<>(submit).onChanged(new Resource<>(Resource.Status.SUCCESS,
+                new Gson().fromJson("{\"status\":1,\"DATA\":[]}", CategoryResponse.class), null));
+        assertTrue(submit.arrayResourceFaultIdList.isEmpty());
+        assertFalse(submit.isFinishing());
+    }
+
+    @Test
     public void formsAreListedAndOneOpensInTheWebView() {
         logInAmelia();
         FormActivity forms = Robolectric.buildActivity(FormActivity.class).setup().get();
@@ -103,6 +118,7 @@ public class OfficeScreensTest {
     @Test
     public void offlineLoginOpensTheStaffPageOnTheStoredAddress() {
         logInAmelia();
+        assertNull("the password is kept only when remembered", pref("PASSWORD"));
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         LoginActivity login = logIn("Brightvale", "amelia", "amelia-101");

@@ -29,9 +29,9 @@ public class AutocompleteFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        // An empty result does not refresh the list, so rows from an earlier query can stay on
-        // screen.
-        if (results != null && results.count > 0) {
+        // A null query keeps the rows; any other answer, an empty one too, replaces them.
+        if (results != null && results.values != null) {
+            this.adapter.results = (ArrayList<PlaceResult>) results.values;
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -45,8 +45,8 @@ public class AutocompleteFilter extends Filter {
             ArrayList<PlaceResult> placeResultArraylist = new ArrayList<>();
             // Each query gets its own session token.
             AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
-            // Predictions are limited to the country code "UK".
-            FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder().setCountry("UK")
+            // Predictions are limited to the United Kingdom, ISO 3166 code "GB".
+            FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder().setCountry("GB")
                     .setSessionToken(token).setQuery(constraint.toString()).build();
             Task<FindAutocompletePredictionsResponse> task = adapter.placesClient.findAutocompletePredictions(request);
             // Blocks the filter thread until the predictions arrive or the wait times out
@@ -70,14 +70,10 @@ public class AutocompleteFilter extends Filter {
                     }
                 }
             }
-            // The adapter list is replaced from the filter's worker thread, before publishResults
-            // runs on the UI thread.
-            adapter.results = placeResultArraylist;
-            if (this.adapter.results != null) {
-                results.values = this.adapter.results;
-                results.count = this.adapter.results.size();
-                Log.e("PlacesAutoAdapter", "performFiltering: " + this.adapter.results.size());
-            }
+            // publishResults hands the list to the adapter on the UI thread.
+            results.values = placeResultArraylist;
+            results.count = placeResultArraylist.size();
+            Log.e("PlacesAutoAdapter", "performFiltering: " + placeResultArraylist.size());
         }
         return results;
     }

@@ -148,8 +148,7 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
         Intrinsics.checkNotNullExpressionValue(tvJobTime, "holder.itemView.tvJobTime");
         tvJobTime.setText(jobs.get(position).getBreakInfo().getJobTime());
 
-        // Only the four listed main types get a background colour; any other value keeps whatever
-        // colour the recycled view last had.
+        // Only the four listed main types get a background colour; any other value gets none.
         String mainType = jobs.get(position).getBreakInfo().getMainType();
         switch (mainType){
             case "Dependency":{
@@ -177,6 +176,7 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
             }
 
             default:
+                holder.itemView.findViewById(R.id.tvJobMainType).setBackground(null);
                 break;
         }
 
@@ -195,8 +195,7 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
         // such as "#RRGGBB" or "#AARRGGBB".
         clView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(jobs.get(position).getBreakInfo().getColor())));
 
-        // The comment icon is set only for "Standby" rows; other rows keep the icon visibility
-        // left by the recycled holder.
+        // The comment icon shows only on "Standby" rows with a comment.
         if(Intrinsics.areEqual(jobs.get(position).getBreakInfo().getJobType(), "Standby")){
             // Any non-empty comment, even whitespace, shows the icon.
             if(!Intrinsics.areEqual(jobs.get(position).getBreakInfo().getComment(),"")){
@@ -209,6 +208,8 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
                 Intrinsics.checkNotNullExpressionValue(ivComment, "holder.itemView.ivComment");
                 ivComment.setVisibility(View.GONE);
             }
+        } else {
+            holder.itemView.findViewById(R.id.ivComment).setVisibility(View.GONE);
         }
 
         TextView tvJobType =(TextView)holder.itemView.findViewById(R.id.tvJobType);

@@ -174,10 +174,10 @@ public final class JobsAdapter extends RecyclerView.Adapter {
 
       ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setOnClickListener(new PhoneClickListener(this, position));
 
-      String jobType = this.jobs.get(position).getJobType();
+      String jobType = String.valueOf(this.jobs.get(position).getJobType());
       if (jobType != null) {
-         // Only these four exact, case-sensitive job types get a colour; any other keeps the
-         // layout's own background.
+         // Only these four exact, case-sensitive job types get a colour; any other, or none, gets
+         // the layout's own background.
          switch (jobType) {
             case "SECURE":
                ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundColor(ContextCompat.getColor(this.activity, R.color.orange));
@@ -192,6 +192,7 @@ public final class JobsAdapter extends RecyclerView.Adapter {
                ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundColor(ContextCompat.getColor(this.activity, R.color.blue));
                break;
             default:
+               ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundResource(R.color.jobs_accent);
                break;
          }
       }

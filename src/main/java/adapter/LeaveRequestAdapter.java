@@ -25,10 +25,7 @@ public final class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequest
 
     public ArrayList<LeaveRequest> requests;
     public Context context;
-    /**
-     * Both labels persist between binds, so an unmatched type or status shows the text from the
-     * previously bound row.
-     */
+    /** Both labels of the row being bound; an unmatched type or status leaves its label empty. */
     public String statusText = "";
     public String jobStatusText = "";
 
@@ -61,8 +58,9 @@ public final class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequest
             myDateNew = sdfNew.format(sdf.parse(requests.get(position).getToDate()));
             List<String> toDate = StringsKt.split(myDateNew, new String[]{" "}, false, 0);
 
-            // Only H and T are handled; other types leave the colours and label from whatever row
-            // last used this holder.
+            // Only H and T are handled; other types leave the colours from whatever row last used
+            // this holder, and no label.
+            statusText = jobStatusText = "";
             switch (requests.get(position).getType()) {
                 case "H":
                     statusText = "Holiday";

@@ -58,11 +58,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             msgText = "";
         }
         textView.setText(msgText);
-        // The literal string "false" means no time is shown; the time view then keeps whatever
-        // text the reused row held before.
+        // The literal string "false" means no time is shown.
+        View view2 = holder.itemView;
+        TextView textView2 = (TextView) view2.findViewById(R.id.tv_time);
+        textView2.setText("");
         if (!Intrinsics.areEqual(((Message2) this.messages.get(position)).getCreated(), "false")) {
-            View view2 = holder.itemView;
-            TextView textView2 = (TextView) view2.findViewById(R.id.tv_time);
             // Shows the part of the creation timestamp after the first space
             String str = StringsKt.split(((Message2) this.messages.get(position)).getCreated(), new String[]{" "}, false, 0).get(1);
             // The time string must contain a space, because a value with no space has no element

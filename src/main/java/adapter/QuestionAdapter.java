@@ -131,8 +131,11 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             group10.setVisibility(4);
             View view23 = holder.itemView;
             ConstraintLayout constraintLayout3 = (ConstraintLayout) view23.findViewById(R.id.clmain);
-            // The tint is cleared so a reused card does not keep the colour of an earlier status.
+            // The tint is cleared and the icons enabled, so a reused card keeps nothing of an
+            // earlier status.
             constraintLayout3.setBackgroundTintList((ColorStateList) null);
+            ((ImageView) holder.itemView.findViewById(R.id.ivCamera)).setEnabled(true);
+            ((ImageView) holder.itemView.findViewById(R.id.ivNotes)).setEnabled(true);
             View view24 = holder.itemView;
             group = (Group) view24.findViewById(R.id.grpSecond);
         } else {
@@ -150,8 +153,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             constraintLayout4.setBackgroundTintList((ColorStateList) null);
             View view29 = holder.itemView;
             ImageView imageView = (ImageView) view29.findViewById(R.id.ivCamera);
-            // Nothing in this method turns these icons back on, so a reused card keeps them
-            // disabled after showing status 3.
+            // The default branch turns these icons back on for a reused card.
             imageView.setEnabled(false);
             View view30 = holder.itemView;
             ImageView imageView2 = (ImageView) view30.findViewById(R.id.ivNotes);

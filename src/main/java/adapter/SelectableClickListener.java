@@ -31,6 +31,7 @@ public final class SelectableClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(ivCheck2, "holder.itemView.ivCheck");
             ivCheck2.setChecked(false);
 
+            adapter.checked.remove(adapter.items.get(position));
             adapter.onCheckChanged.invoke("remove", adapter.items.get(position));
 
         }else{
@@ -38,6 +39,7 @@ public final class SelectableClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(ivCheck2, "holder.itemView.ivCheck");
             ivCheck2.setChecked(true);
 
+            adapter.checked.add(adapter.items.get(position));
             adapter.onCheckChanged.invoke("add",adapter.items.get(position));
 
         }

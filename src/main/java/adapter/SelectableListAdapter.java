@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,8 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
     public Activity activity;
     public ArrayList<CommonModel> items;
     public final Function2<String, CommonModel, Unit> onCheckChanged;
+    /** The items whose box is ticked. */
+    public final ArrayList<CommonModel> checked = new ArrayList<>();
 
 
     @NonNull
@@ -47,8 +50,8 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
 
        tvName1.setText(items.get(position).getModelName() != null ? items.get(position).getModelName(): "");
 
-        // The checkbox state is never reset here, so a recycled holder keeps the previous row's
-        // checked state.
+        // The box follows the row's item, so a recycled holder shows no earlier row's tick.
+        ((CheckBox) holder.itemView.findViewById(R.id.ivCheck)).setChecked(checked.contains(items.get(position)));
         holder.itemView.setOnClickListener(new SelectableClickListener(this, holder, position));
     }
 

@@ -62,7 +62,8 @@ class VehicleRegNoAdapter(
     inner class VehicleFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
 
-            filteredList =
+            // The matches go to filteredList in publishResults, on the UI thread.
+            val matches =
                 if (constraint.toString().isEmpty()) allVehicles  // creating a condition if the user types nothing.So in this case the list is full
                 else {
                     var resultList =
@@ -78,7 +79,7 @@ class VehicleRegNoAdapter(
                 }
 
             var filterResults = FilterResults()
-            filterResults.values = filteredList
+            filterResults.values = matches
             return filterResults
         }
 

@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import adapter.QuestionAdapter;
+
 /**
  * The walk-around check (VDI) from the main screen's tile: vehicle, start screen, questions with
  * notes, photo, faults, ok to drive, undo, then the check's PDF; and the checks these screens make.
@@ -225,6 +227,22 @@ public class WalkAroundCheckTest {
                 "office_name", "Brightvale");
         String link = pdf.getAsJsonArray("DATA").get(0).getAsJsonObject().get("pdflink").getAsString();
         assertTrue(Screens.download(link).contains("notes: Wiper blade split"));
+    }
+
+    @Test
+    public void aCardReusedAfterAnUndoneAnswerKeepsNotesAndCameraOn() throws Exception {
+        AldeNixQuestionsActivity questions = Robolectric.buildActivity(AldeNixQuestionsActivity.class,
+                new Intent(app, AldeNixQuestionsActivity.class).putExtra("dataResponse", "BV21 AMB")).setup().get();
+        RecyclerView cards = questions.findViewById(R.id.recyclerQuestion);
+        waitFor(() -> cards.getAdapter() != null);
+        QuestionAdapter adapter = (QuestionAdapter) cards.getAdapter();
+        QuestionAdapter.QuestionViewHolder card = adapter.onCreateViewHolder(cards, 0);
+        adapter.questions.get(0).setStatus(3);
+        adapter.onBindViewHolder(card, 0);
+        assertFalse(card.itemView.findViewById(R.id.ivCamera).isEnabled());
+        adapter.onBindViewHolder(card, 1);
+        assertTrue(card.itemView.findViewById(R.id.ivCamera).isEnabled());
+        assertTrue(card.itemView.findViewById(R.id.ivNotes).isEnabled());
     }
 
     /** Waits until the screen's requests are answered (its progress dialog is gone). */

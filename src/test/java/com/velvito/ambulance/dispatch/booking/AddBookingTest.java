@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvito.ambulance.dispatch.BackendRule;
+import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddNewBookingActivity;
 import com.velvito.ambulance.dispatch.ui.activity.pickupaddress.PickupActivityActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import adapter.SelectableListAdapter;
 import addbooking.JobTypeObserver;
 import app.booking.update.InfectionListModel;
 import app.utils.AppUtilsKt;
@@ -75,6 +78,20 @@ public class AddBookingTest {
                 new Gson().fromJson("{\"status\":1,\"DATA\":[]}", InfectionListModel.class), null));
         assertTrue(screen.jobTypeItems.isEmpty());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aRecycledCheckRowShowsItsOwnItemsTick() throws InterruptedException {
+        AddNewBookingActivity screen = open();
+        RecyclerView list = screen.getBinding().recyclerequipment;
+        SelectableListAdapter adapter = (SelectableListAdapter) list.getAdapter();
+        SelectableListAdapter.SelectableViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        adapter.onBindViewHolder(holder, 1);
+        assertFalse(((CheckBox) holder.itemView.findViewById(R.id.ivCheck)).isChecked());
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(((CheckBox) holder.itemView.findViewById(R.id.ivCheck)).isChecked());
     }
 
     /** Taps the list field, then the named entry of the dialog it opens. */

@@ -98,6 +98,9 @@ public class PickupAddressTest {
         // Brightvale Community Hospital is in Canada, and the search asks for the UK only
         assertEquals(1, places.getAdapter().getItemCount());
         assertEquals("Brightvale General Hospital", ((TextView) Screens.row(places, 0).findViewById(R.id.tv_bold)).getText().toString());
+        // A search with no place clears the rows
+        screen.getMB().etPickupAddress.setText("zzzz");
+        waitFor(() -> places.getChildCount() == 0);
     }
 
     @Test

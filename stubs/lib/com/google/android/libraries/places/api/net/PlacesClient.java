@@ -79,14 +79,12 @@ public class PlacesClient {
         return out;
     }
 
-    /** The Places service reads the country code "UK" as the United Kingdom ("GB"). */
+    /** Whether the place lies in one of the ISO 3166 country codes asked for (any, when none are). */
     private static boolean inCountries(JsonObject place, List<String> countries) {
         if (countries.isEmpty()) return true;
         String country = str(place, "country");
         for (String c : countries) {
-            String code = c.toUpperCase(Locale.ROOT);
-            if (code.equals("UK")) code = "GB";
-            if (code.equalsIgnoreCase(country)) return true;
+            if (c.equalsIgnoreCase(country)) return true;
         }
         return false;
     }

@@ -522,8 +522,9 @@ final class Store {
         LocalDate first, last;
         if (!r.s("week_no").isEmpty()) {
             // As the app counts them: weeks start on Sunday and week 0 is the one that holds 1 January
-            // (Calendar's WEEK_OF_YEAR minus one, in the week's year); numbers past either end run on.
+            // (Calendar's WEEK_OF_YEAR minus one, in the week's year); 52 and 53 run on into the next year.
             int week = integer(r.s("week_no"), "week_no");
+            if (week < 0 || week > 53) throw new Fail("Invalid week: " + week);
             first = LocalDate.of(year, 1, 1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).plusWeeks(week);
             last = first.plusDays(6);
         } else {

@@ -103,6 +103,17 @@ public class WeeklyCalendarTest {
     }
 
     @Test
+    public void theWeekBeforeTheWeekOfNewYearsDayIsTheOneBeforeIt() {
+        signIn("101");
+        CalandarActivity activity = Robolectric.buildActivity(CalandarActivity.class).setup().get();
+        waitFor(() -> count(activity.getBinding().rvCalendor) == 7);
+        activity.onDateSelected("2026-01-02");
+        waitFor(() -> count(activity.getBinding().rvCalendor) == 7 && week(activity).get(0).getDate().equals("2025-12-28"));
+        activity.getBinding().ivPreviousMonth.performClick();
+        waitFor(() -> count(activity.getBinding().rvCalendor) == 7 && week(activity).get(0).getDate().equals("2025-12-21"));
+    }
+
+    @Test
     public void aJobLookupWithNoJobToastsInsteadOfOpeningOne() {
         signIn("101");
         CalandarActivity activity = Robolectric.buildActivity(CalandarActivity.class).setup().get();

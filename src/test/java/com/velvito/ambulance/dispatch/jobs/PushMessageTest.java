@@ -1,6 +1,7 @@
 package com.velvito.ambulance.dispatch.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,6 +113,13 @@ public class PushMessageTest {
         alert.findViewById(R.id.tvCancel).performClick();
         assertNull(shadowOf(alert).getNextStartedActivity());
         assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void alertWithoutAnActionOpensSilently() {
+        Intent intent = new Intent(JobScreens.app(), AlertActivity.class).putExtra("message", "Back at base");
+        AlertActivity alert = Robolectric.buildActivity(AlertActivity.class, intent).setup().get();
+        assertFalse(alert.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.velvito.ambulance.dispatch.BackendRule;
 import com.velvito.ambulance.dispatch.R;
@@ -86,12 +87,17 @@ public class OfficeScreensTest {
     }
 
     @Test
-    public void anEmptyEquipmentListLeavesTheFaultScreenOpen() {
+    public void anEmptyEquipmentListLeavesTheFaultScreenOpenAndItsSubmitRefused() {
         logInAmelia();
+        synchronized (backend.store()) {
+            backend.list("vehicles").forEach(v -> v.add("equipment", new JsonArray()));
+        }
         FenveRiaSubmitActivity submit = Robolectric.buildActivity(FenveRiaSubmitActivity.class).setup().get();
         new FaultListObserver<>(submit).onChanged(new Resource<>(Resource.Status.SUCCESS,
                 new Gson().fromJson("{\"status\":1,\"DATA\":[]}", CategoryResponse.class), null));
         assertTrue(submit.arrayResourceFaultIdList.isEmpty());
+        submit.findViewById(R.id.btnSubmit).performClick();
+        settle();
         assertFalse(submit.isFinishing());
     }
 

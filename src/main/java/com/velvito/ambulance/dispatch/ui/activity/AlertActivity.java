@@ -62,11 +62,10 @@ public class AlertActivity extends Activity {
         // May return null when the sound cannot be prepared, yet each branch below calls start()
         // on it unchecked.
         mediaPlayer = MediaPlayer.create(this, R.raw.jobsound);
-        // An intent without extras leaves the layout's own title and message text and plays no
-        // sound.
-        if(extras != null){
+        // An intent without extras or without an action leaves the layout's own title and message
+        // text and plays no sound.
+        if(extras != null && extras.getString("action") != null){
 
-                // A missing "action" extra makes getString return null and this call throw.
                 // Actions are matched ignoring case; an unknown action shows the layout as is and
                 // stays silent.
                 if (extras.getString("action").equalsIgnoreCase("new_job") || extras.getString("action").equalsIgnoreCase("update_job")) {

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -283,7 +284,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         // Waze button click listener
         tvWaze.setOnClickListener {
             // Open Waze with the pickup coordinates, or search for the address
-            if (pickupLongitude != "" && pickupLongitude != "") {
+            if (pickupLatitude != "" && pickupLongitude != "") {
                 try {
                     startActivityForResult(
                         Intent(
@@ -302,7 +303,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 try {
-                    startActivity(Intent(Intent.ACTION_VIEW, "waze://?q=$address".toUri()))
+                    startActivity(Intent(Intent.ACTION_VIEW, "waze://?q=${Uri.encode(address)}".toUri()))
                 } catch (e: ActivityNotFoundException) {
                     val intent = Intent(
                         Intent(
@@ -367,7 +368,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         // Waze button click listener
         tvWaze.setOnClickListener {
             // Open Waze with the pickup coordinates, or search for the drop-off address
-            if (pickupLongitude != "" && pickupLongitude != "") {
+            if (pickupLatitude != "" && pickupLongitude != "") {
                 try {
                     startActivityForResult(
                         Intent(
@@ -388,7 +389,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                 try {
                     // With no coordinates yet, searches Waze for the text shown in the drop-off
                     // field. That text can include the ward prefix.
-                    val uri = "waze://?q=" + binding.tvDropoff.text.toString().trim()
+                    val uri = "waze://?q=" + Uri.encode(binding.tvDropoff.text.toString().trim())
                     startActivity(Intent(Intent.ACTION_VIEW, uri.toUri()))
                 } catch (e: ActivityNotFoundException) {
                     val intent = Intent(
@@ -778,6 +779,15 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                 syncPendingJobs()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // A screen that is gone is no longer told of connectivity changes, nor kept by the holder.
+        if (ConnectivityListenerHolder.activity === this) {
+            ConnectivityListenerHolder.listener = null
+            ConnectivityListenerHolder.activity = null
+        }
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

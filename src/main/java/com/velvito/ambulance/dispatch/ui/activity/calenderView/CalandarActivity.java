@@ -515,11 +515,12 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
             }
         } else {
             int currentWeek = this.currentWeek;
-            // Week 1 wraps back to week 52 of the previous year.
-            if (currentWeek != 1) {
+            // Week 1 wraps back to week 52 of the previous year, week 0 (the week of 1 January) to
+            // week 51.
+            if (currentWeek > 1) {
                 this.currentWeek--;
             } else {
-                this.currentWeek = 52;
+                this.currentWeek = 51 + currentWeek;
                 this.currentYear--;
             }
         }
@@ -550,8 +551,9 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
             Date parsedDate = formatter.parse(selectedDate);
 
             calendar.setTime(parsedDate);
-            // Same week year and minus-one week convention as setupViews.
+            // Same week year, month and minus-one week convention as setupViews.
             this.currentYear = calendar.getWeekYear();
+            this.currentMonth = calendar.get(2) + 1;
             this.currentWeek = calendar.get(3) - 1;
 
             // Turns DAY_OF_WEEK into a 0-based grid index, e.g. Wednesday (4) gives 3.

@@ -177,6 +177,9 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
       ArrayList<DatesData> currentDates = this.dates;
       if (currentDates != null) {
          currentDates.clear();
+         if (this.getMB().rvCalendor.getAdapter() != null) {
+            this.getMB().rvCalendor.getAdapter().notifyDataSetChanged();
+         }
       }
 
       CalenderViewModel model = this.getViewModel();

@@ -28,8 +28,8 @@ class FenveRiaSubmitActivity : BaseActivity(), View.OnClickListener {
      */
     private var resourceFaultNameList: ArrayList<String> = ArrayList()
     private var resourceFaultIdList: ArrayList<String> = ArrayList()
-    lateinit var selectedResourceEquipmentId: String
-    lateinit var selectedResourceEquipmentName: String
+    @JvmField var selectedResourceEquipmentId: String = ""
+    @JvmField var selectedResourceEquipmentName: String = ""
 
     private var resourceEquipmentList: ArrayList<String> = ArrayList()
 

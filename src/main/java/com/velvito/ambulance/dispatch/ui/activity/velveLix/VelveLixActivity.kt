@@ -85,6 +85,16 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
             }
         }
     }
+
+    override fun onDestroy() {
+        // A screen that is gone is no longer told of connectivity changes, nor kept by the holder.
+        if (ConnectivityListenerHolder.activity === this) {
+            ConnectivityListenerHolder.listener = null
+            ConnectivityListenerHolder.activity = null
+        }
+        super.onDestroy()
+    }
+
     /** Sends the next stored job status, once the last one was accepted and removed. */
     fun refreshJobs() = syncPendingJob()
 

@@ -1,7 +1,8 @@
 // Stand-in for Google Play services' com.google.android.gms.common.api.GoogleApiClient under the name the
 // app uses (api.ApiClient), for the location API only: the real client connects to the Play services
 // host app, which isn't here; the location stand-in needs no connection, so connect() reports
-// "connected" to the callbacks, posted to the main looper as the real client does.
+// "connected" to the callbacks, posted to the main looper as the real client does; disconnect() drops a
+// report not yet delivered.
 package api;
 
 import android.content.Context;
@@ -46,6 +47,11 @@ public class ApiClient {
 
     private ApiClient(List<ConnectionCallbacks> callbacks) {
         this.callbacks = callbacks;
+    }
+
+    public void disconnect() {
+        connected = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void connect() {

@@ -5,6 +5,7 @@ import static com.velvito.ambulance.dispatch.Steps.waitFor;
 import static com.velvito.ambulance.dispatch.location.Backend.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
@@ -80,6 +82,19 @@ public class LocationUpdateServiceTest {
         waitFor(() -> stored("location_services_off") != null);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(stored("location_services_off").has("location"));
+    }
+
+    @Test
+    public void aDestroyedServiceTakesNoMoreFixes() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ServiceController<LocationUpdateService> controller = Robolectric.buildService(LocationUpdateService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().lastLocation);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.velvito.ambulance.dispatch.location;
 
-import static com.velvito.ambulance.dispatch.Steps.eventually;
 import static com.velvito.ambulance.dispatch.Steps.settle;
 import static com.velvito.ambulance.dispatch.Steps.waitFor;
 import static com.velvito.ambulance.dispatch.location.Backend.driver;
@@ -13,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -25,6 +25,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.gson.JsonObject;
 import com.velvito.ambulance.dispatch.BackendRule;
+import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainActivity;
 import com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService;
 
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -124,19 +126,33 @@ public class LocationUpdatesServiceTest {
     public void atTheLogoutTimeInTheBackgroundTheDriverIsLoggedOut() throws Exception {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         LocationUpdatesService service = bindAndRequest();
-        boolean loggedOut = false;
-        for (int attempt = 0; attempt < 3 && !loggedOut; attempt++) {
-            // The check matches to the second: start early in a second and deliver the fix at once.
-            Thread.sleep(1000 - System.currentTimeMillis() % 1000 + 20);
-            service.setLogoutTime(new SimpleDateFormat("hh:mm:ss aa").format(new Date()));
-            moveTo(51.5, -0.12);
-            shadowOf(Looper.getMainLooper()).idle();
-            loggedOut = eventually(() -> driver(backend, "101").has("last_logout") && !prefs.getBoolean("IS_LOGGEDIN", true));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        }
-        assertTrue(loggedOut);
+        // A fix three seconds before or after the logout time, within its minute, logs out.
+        long now = System.currentTimeMillis();
+        service.setLogoutTime(new SimpleDateFormat("hh:mm:ss aa").format(new Date(now + (now / 1000 % 60 < 30 ? 3000 : -3000))));
+        moveTo(51.5, -0.12);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> driver(backend, "101").has("last_logout") && !prefs.getBoolean("IS_LOGGEDIN", true));
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(prefs.getBoolean("requesting_location_updates", true));
+    }
+
+    @Test
+    public void theMainScreenBindsTheServiceAgainWhenItComesBackAndStopsItsClockWhenGone() throws Exception {
+        LocationUpdatesService created = Robolectric.buildService(LocationUpdatesService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationUpdatesService.class),
+                created.onBind(new Intent(app, LocationUpdatesService.class)));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause().stop();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+
+        main.pause().stop().destroy();
+        settle();
+        Thread.sleep(1100);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

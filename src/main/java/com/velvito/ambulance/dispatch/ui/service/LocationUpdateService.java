@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +57,7 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
             if (!enabled) {
 
                 // GPS is off: report it and stop the service
-                String urlLocationWarning = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "?type=Locationservicewarning&driver_id=" + preferences.getString("home_driver_id", "") + "&office_name=" + preferences.getString("office_name", "");
+                String urlLocationWarning = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "?type=Locationservicewarning&driver_id=" + preferences.getString("home_driver_id", "") + "&office_name=" + Uri.encode(preferences.getString("office_name", ""));
                 HttpRequest request = new HttpRequest();
                 request.setTimeout(1500);
                 request.execute(urlLocationWarning, new ServiceResponseHandler(LocationUpdateService.this));
@@ -76,7 +77,7 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
                 if (lastLocation != null) {
                     updatedUrl = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "WSAmbv5.php?type=driver_location&driver_id=" + CoroutineUtils.getString(LocationUpdateService.this, "DRIVER_ID", "") +
                             "&latitude=" + lastLocation.getLatitude() + "&longitude=" + lastLocation.getLongitude() + "&office_name=" +
-                            CoroutineUtils.getString(LocationUpdateService.this, "OFFICE_NAME", "") + "&device_type=android&speed="+ lastLocation.getSpeed()+ "&job_id="+currentJobId;
+                            Uri.encode(CoroutineUtils.getString(LocationUpdateService.this, "OFFICE_NAME", "")) + "&device_type=android&speed="+ lastLocation.getSpeed()+ "&job_id="+currentJobId;
                 } else {
                     locationHelper.refreshLocation();
                 }
@@ -147,6 +148,12 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
     @Override
     public void onDestroy() {
         Log.e("LocationUpdateService", "onCreate: Service Destroy");
+        // Releases what onCreate and onConnected took: the update task, the updates and the client.
+        if (handler != null) {
+            handler.removeCallbacks(locationUpdateTask);
+        }
+        locationHelper.locationClient.removeLocationUpdates(locationHelper.locationCallback);
+        apiClient.disconnect();
         super.onDestroy();
     }
 

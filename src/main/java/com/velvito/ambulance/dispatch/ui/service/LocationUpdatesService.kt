@@ -46,6 +46,7 @@ import http.ApiRequest
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import listeners.LastLocationListener
 import listeners.LogoutResponseListener
@@ -102,7 +103,7 @@ class LocationUpdatesService : Service() {
                 var currentDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
                 Log.e("sweetyyyyyyyy", currentDate)
                 var currentDateNTime = SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(Date())
-                var currentTime = SimpleDateFormat("hh:mm:ss aa").format(Date())
+                var currentTime = SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH).format(Date())
 
                 val application = MyApplication()
                 var LifeCycleOwner = ProcessLifecycleOwner.get()
@@ -111,15 +112,15 @@ class LocationUpdatesService : Service() {
                 val state: Lifecycle.State = LifeCycleOwner.lifecycle.currentState
 
                 // Log the driver out at the daily logout time while the app is in the background
-                if (state.name.equals("Created", true) && currentTime.equals(logoutTime, true)) {
-                    // The time match is exact to the second, so this runs only for an update that
-                    // arrives during 04:00:00 AM.
+                if (state.name.equals("Created", true) && currentTime.removeRange(5, 8).equals(logoutTime.removeRange(5, 8), true)) {
+                    // The time matches to the minute (hh:mm and AM/PM, seconds aside): an update
+                    // comes every 10 to 20 seconds, so one arrives during 04:00 AM.
                     Log.e("LocationUpdatesService", "onNewLocation: Logged out Api is called.")
                     val driver_id = this@LocationUpdatesService.getString("DRIVER_ID", "")
                     val office_name = this@LocationUpdatesService.getString("OFFICE_NAME", "")
 
                     var url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" +
-                            "driver_logout" + "&driver_id=" + driver_id + "&office_name=" + office_name + "&device_type=android"
+                            "driver_logout" + "&driver_id=" + Uri.encode(driver_id) + "&office_name=" + Uri.encode(office_name) + "&device_type=android"
                     val apiRequest = ApiRequest()
                     apiRequest.setTimeout(1500)
                     apiRequest.get(url, LogoutResponseListener(this@LocationUpdatesService))
@@ -180,14 +181,14 @@ class LocationUpdatesService : Service() {
 
                 if (lastLocation != null) {
                     url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" + "driver_location" + "&driver_id=" +
-                            this@LocationUpdatesService.getString(
+                            Uri.encode(this@LocationUpdatesService.getString(
                                 "DRIVER_ID",
                                 ""
-                            ) + "&latitude=" + lastLocation!!.latitude + "&longitude=" + lastLocation!!.longitude + "&office_name=" + this@LocationUpdatesService.getString(
+                            )) + "&latitude=" + lastLocation!!.latitude + "&longitude=" + lastLocation!!.longitude + "&office_name=" + Uri.encode(this@LocationUpdatesService.getString(
                         "OFFICE_NAME",
                         ""
-                    ) + "&device_type=android" +
-                            "&speed=" + lastLocation!!.speed + "&bearing=" + lastLocation!!.bearing + "&job_id=" + current_jobId
+                    )) + "&device_type=android" +
+                            "&speed=" + lastLocation!!.speed + "&bearing=" + lastLocation!!.bearing + "&job_id=" + Uri.encode(current_jobId)
                 }
                 Log.e("Error", url)
                 val apiRequest = ApiRequest()
@@ -219,7 +220,7 @@ class LocationUpdatesService : Service() {
         }
 
 
-        // Gives the handler its own looper thread. onDestroy clears its pending work.
+        // Gives the handler its own looper thread. onDestroy clears its pending work and ends it.
         val handlerThread = HandlerThread(TAG)
         handlerThread.start()
         handler = Handler(handlerThread.looper)
@@ -342,6 +343,7 @@ class LocationUpdatesService : Service() {
 
     override fun onDestroy() {
         handler!!.removeCallbacksAndMessages(null)
+        handler!!.looper.quitSafely()
     }
 
     override fun onRebind(intent: Intent) {

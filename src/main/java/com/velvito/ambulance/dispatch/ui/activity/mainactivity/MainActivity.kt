@@ -70,6 +70,9 @@ class MainActivity (
 
     private var isServiceBound = false
 
+    /** The clock's timer, cancelled when the screen is destroyed. */
+    private val clock = Timer()
+
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             // The cast holds only when the service returns its LocalBinder, which requires the
@@ -118,8 +121,9 @@ class MainActivity (
         locationReceiver = LocationBroadcastReceiver()
 
         // TimerTask runs on the timer's own thread, and views may only be changed on the main
-        // thread, hence runOnUiThread. The clock text refreshes every 1000 ms from start.
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        // thread, hence runOnUiThread. The clock text refreshes every 1000 ms from start until
+        // onDestroy cancels the timer.
+        clock.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     getBinding().tvCurrentTime.text = AppPreferences.timeFormat.format(Date())
@@ -146,13 +150,6 @@ class MainActivity (
         // Default Assign New Count  Accepted Count
         setDefaultJobCount()
         setupActivityResultContract()
-
-        // BIND_AUTO_CREATE starts the service if it is not running. The connection callbacks set
-        // locationService.
-        bindService(
-            Intent(this, LocationUpdatesService::class.java), serviceConnection,
-            Context.BIND_AUTO_CREATE
-        )
     }
 
     /**
@@ -542,18 +539,29 @@ class MainActivity (
 
     override fun onStart() {
         super.onStart()
+        // BIND_AUTO_CREATE starts the service if it is not running. The connection callbacks set
+        // locationService.
+        bindService(
+            Intent(this, LocationUpdatesService::class.java), serviceConnection,
+            Context.BIND_AUTO_CREATE
+        )
     }
 
     override fun onStop() {
         // The flag is set only in onServiceConnected, so this unbinds only once a connection has
         // been made. unbindService on a connection that is not bound throws
-        // IllegalArgumentException. The service is bound only in onCreate.
+        // IllegalArgumentException. onStart binds the service again.
         if (isServiceBound) {
             // Unbind from the service.
             unbindService(serviceConnection)
             isServiceBound = false
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        clock.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -174,10 +174,11 @@ public final class JobsAdapter extends RecyclerView.Adapter {
 
       ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setOnClickListener(new PhoneClickListener(this, position));
 
-      String jobType = String.valueOf(this.jobs.get(position).getJobType());
+      String jobType = this.jobs.get(position).getJobType();
+      // The layout's own background first, so any other job type, or none, keeps it.
+      ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundResource(R.color.jobs_accent);
       if (jobType != null) {
-         // Only these four exact, case-sensitive job types get a colour; any other, or none, gets
-         // the layout's own background.
+         // Only these four exact, case-sensitive job types get a colour.
          switch (jobType) {
             case "SECURE":
                ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundColor(ContextCompat.getColor(this.activity, R.color.orange));
@@ -192,7 +193,6 @@ public final class JobsAdapter extends RecyclerView.Adapter {
                ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundColor(ContextCompat.getColor(this.activity, R.color.blue));
                break;
             default:
-               ((TextView) holder.itemView.findViewById(R.id.tvJobType)).setBackgroundResource(R.color.jobs_accent);
                break;
          }
       }

@@ -188,10 +188,8 @@ public class WalkAroundCheckTest {
 
     @Test
     public void everyQuestionMustBeAnsweredAndNotesMustHaveText() throws Exception {
-        AldeNixQuestionsActivity questions = Robolectric.buildActivity(AldeNixQuestionsActivity.class,
-                new Intent(app, AldeNixQuestionsActivity.class).putExtra("dataResponse", "BV21 AMB")).setup().get();
+        AldeNixQuestionsActivity questions = questionsOfBV21();
         RecyclerView cards = questions.findViewById(R.id.recyclerQuestion);
-        waitFor(() -> cards.getAdapter() != null);
         click(cards, 0, R.id.ivCheckQ);
         settle(questions);
         questions.findViewById(R.id.btnComplete).performClick();
@@ -208,10 +206,8 @@ public class WalkAroundCheckTest {
 
     @Test
     public void notesThatCouldNotBeSavedGoWithTheAnswer() throws Exception {
-        AldeNixQuestionsActivity questions = Robolectric.buildActivity(AldeNixQuestionsActivity.class,
-                new Intent(app, AldeNixQuestionsActivity.class).putExtra("dataResponse", "BV21 AMB")).setup().get();
+        AldeNixQuestionsActivity questions = questionsOfBV21();
         RecyclerView cards = questions.findViewById(R.id.recyclerQuestion);
-        waitFor(() -> cards.getAdapter() != null);
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
@@ -231,10 +227,8 @@ public class WalkAroundCheckTest {
 
     @Test
     public void aCardReusedAfterAnUndoneAnswerKeepsNotesAndCameraOn() throws Exception {
-        AldeNixQuestionsActivity questions = Robolectric.buildActivity(AldeNixQuestionsActivity.class,
-                new Intent(app, AldeNixQuestionsActivity.class).putExtra("dataResponse", "BV21 AMB")).setup().get();
+        AldeNixQuestionsActivity questions = questionsOfBV21();
         RecyclerView cards = questions.findViewById(R.id.recyclerQuestion);
-        waitFor(() -> cards.getAdapter() != null);
         QuestionAdapter adapter = (QuestionAdapter) cards.getAdapter();
         QuestionAdapter.QuestionViewHolder card = adapter.onCreateViewHolder(cards, 0);
         adapter.questions.get(0).setStatus(3);
@@ -243,6 +237,14 @@ public class WalkAroundCheckTest {
         adapter.onBindViewHolder(card, 1);
         assertTrue(card.itemView.findViewById(R.id.ivCamera).isEnabled());
         assertTrue(card.itemView.findViewById(R.id.ivNotes).isEnabled());
+    }
+
+    /** The questions screen of vehicle BV21 AMB, once its question cards are listed. */
+    private AldeNixQuestionsActivity questionsOfBV21() {
+        AldeNixQuestionsActivity questions = Robolectric.buildActivity(AldeNixQuestionsActivity.class,
+                new Intent(app, AldeNixQuestionsActivity.class).putExtra("dataResponse", "BV21 AMB")).setup().get();
+        waitFor(() -> ((RecyclerView) questions.findViewById(R.id.recyclerQuestion)).getAdapter() != null);
+        return questions;
     }
 
     /** Waits until the screen's requests are answered (its progress dialog is gone). */

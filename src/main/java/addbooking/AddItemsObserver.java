@@ -44,7 +44,7 @@ public final class AddItemsObserver<T> implements Observer {
             // With no data the message shown is the text "null".
             DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();
         } else if (ordinal == 2) {
             this.activity.getProgressDialog().show();

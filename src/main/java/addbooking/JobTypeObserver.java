@@ -59,7 +59,7 @@ public final class JobTypeObserver<T> implements Observer {
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
             DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();
         } else if (ordinal == 2) {
             this.activity.getProgressDialog().show();

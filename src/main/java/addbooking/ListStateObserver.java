@@ -46,7 +46,7 @@ public final class ListStateObserver<T> implements Observer {
             // With no data the message shown is the text "null", from String.valueOf.
             DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();
         } else if (ordinal == 2) {
             this.activity.getProgressDialog().show();

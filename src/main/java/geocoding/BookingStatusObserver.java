@@ -1,6 +1,6 @@
 package geocoding;
 
-import androidx.activity.b_2;
+import app.text.StringBuilders;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
@@ -31,7 +31,7 @@ public final class BookingStatusObserver<T> implements Observer {
                     activity.getProgressDialog().show();
                 }
             } else {
-                AppLogger.log(b_2.a("setupObserverER: "), resource.message, "TtvTypeAG");
+                AppLogger.log(StringBuilders.of("setupObserverER: "), resource.message, "TtvTypeAG");
                 activity.getProgressDialog().dismiss();
             }
         } else {

@@ -1,6 +1,6 @@
 package geocoding;
 
-import androidx.activity.b_2;
+import app.text.StringBuilders;
 import androidx.lifecycle.Observer;
 
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
@@ -30,7 +30,7 @@ public final class WebViewNavigationObserver<T> implements Observer {
                     activity.getProgressDialog().show();
                 }
             } else {
-                AppLogger.log(b_2.a("setupObserverER: "), resource.message, "TAG");
+                AppLogger.log(StringBuilders.of("setupObserverER: "), resource.message, "TAG");
                 activity.getProgressDialog().dismiss();
             }
         } else {

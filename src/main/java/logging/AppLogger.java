@@ -16,8 +16,4 @@ public final class AppLogger {
     public static void log(String tag, String message) {
         Log.e(tag, message);
     }
-
-    public static void appendAndLog(StringBuilder builder, String message, String tag) {
-        log(builder, message, tag);
-    }
 }

@@ -36,7 +36,7 @@ public final class CheckStatusObserver implements Observer {
                questionsActivity.getProgressDialog().show();
             }
          } else {
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             questionsActivity.getProgressDialog().dismiss();
          }
       } else {

@@ -43,7 +43,7 @@ public final class QuestionsListObserver implements Observer {
                questionsActivity.getProgressDialog().show();
             }
          } else {
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             questionsActivity.getProgressDialog().dismiss();
          }
       } else {

@@ -38,7 +38,7 @@ public final class VehicleListObserver implements Observer {
                vehicleActivity.getProgressDialog().show();
             }
          } else {
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             vehicleActivity.getProgressDialog().dismiss();
          }
       } else {

@@ -44,7 +44,7 @@ public final class DataLoadObserver<T> implements Observer {
             String str = "Something went wring";
             Toast.makeText(this.activity, str, 0).show();
         } else if (i == 1) {
-            AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
             this.activity.getProgressDialog().dismiss();
         } else if (i == 2) {
             this.activity.getProgressDialog().show();

@@ -40,7 +40,7 @@ public final class EmergencyStatusObserver<T> implements Observer<T> {
                 Toast.makeText(this.activity, ((CommonResponse) it.data).getMsg(), 0).show();
             }
         } else if (i == 1) {
-            AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
             // An error only logs and hides the dialog; no toast is shown.
             this.activity.getProgressDialog().dismiss();
         } else if (i == 2) {

@@ -39,7 +39,7 @@ public final class HolidaySaveObserver<T> implements Observer<T> {
             }
             Toast.makeText(this.activity, "Something went wrong", 0).show();
         } else if (i == 1) {
-            AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
             // An error only logs and hides the dialog, without telling the user.
             this.activity.getProgressDialog().dismiss();
         } else if (i == 2) {

@@ -46,7 +46,7 @@ public final class RequestListObserver<T> implements Observer {
             // full rather than updated.
             recyclerView.setAdapter(new LeaveRequestAdapter(this.activity, data != null ? ((LeaveRequestListModel) data).getData() : null));
         } else if (i == 1) {
-            AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), it.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
             this.activity.getProgressDialog().dismiss();
         } else if (i == 2) {
             Log.e("TAG", "setupObserverER: Loading");

@@ -3,7 +3,7 @@ package app.forms;
 import android.app.Activity;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
+import app.text.StringBuilders;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ public final class FormListObserver<T> implements Observer {
                 }
             } else {
                 // Errors are only logged and the dialog is closed; nothing is shown to the user.
-                AppLogger.log(b_2.a("setupObserverER: "), resource.message, "TAG");
+                AppLogger.log(StringBuilders.of("setupObserverER: "), resource.message, "TAG");
                 this.activity.getProgressDialog().dismiss();
             }
         } else {

@@ -2,7 +2,7 @@ package app.net;
 
 import android.util.Log;
 
-import androidx.activity.b_2;
+import app.text.StringBuilders;
 
 import common.UrlUtils;
 
@@ -109,7 +109,7 @@ public class HttpGetRequest {
         query = query.append(pair.toString());
         while (iterator.hasNext()) {
             entry = iterator.next();
-            pair = b_2.a("&");
+            pair = StringBuilders.of("&");
             pair.append(entry.getKey());
             pair.append("=");
             pair.append(entry.getValue() != null ? entry.getValue() : "");

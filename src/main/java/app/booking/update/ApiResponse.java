@@ -64,7 +64,7 @@ public final class ApiResponse implements Serializable {
     @Override
     public String toString() {
         // Output is labelled UpdateJobStatusModel.
-        StringBuilder builder = androidx.activity.b_2.a("UpdateJobStatusModel(data=");
+        StringBuilder builder = app.text.StringBuilders.of("UpdateJobStatusModel(data=");
         builder.append(this.Data);
         builder.append(", msg=");
         builder.append(this.msg);

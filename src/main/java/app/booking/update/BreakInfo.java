@@ -136,7 +136,7 @@ public final class BreakInfo {
     @Override
     public String toString() {
         // Output is labelled Text.
-        StringBuilder builder = androidx.activity.b_2.a("Text(bgColor=");
+        StringBuilder builder = app.text.StringBuilders.of("Text(bgColor=");
         builder.append(this.bgColor);
         builder.append(", destination=");
         builder.append(this.destination);

@@ -75,7 +75,7 @@ public final class CalendarEvent {
     @Override
     public String toString() {
         // Output is labelled CJobDATA and uses camelCase names such as driverId.
-        StringBuilder builder = androidx.activity.b_2.a("CJobDATA(date=");
+        StringBuilder builder = app.text.StringBuilders.of("CJobDATA(date=");
         builder.append(this.date);
         builder.append(", driverId=");
         builder.append(this.driver_id);

@@ -54,7 +54,7 @@ public final class CalendarResponse {
     @Override
     public String toString() {
         // Output is labelled CalendarDayModel.
-        StringBuilder builder = androidx.activity.b_2.a("CalendarDayModel(dATA=");
+        StringBuilder builder = app.text.StringBuilders.of("CalendarDayModel(dATA=");
         builder.append(this.DATA);
         builder.append(", rESULT=");
         builder.append(this.DirectoryName);

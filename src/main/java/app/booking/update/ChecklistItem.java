@@ -50,7 +50,7 @@ public final class ChecklistItem implements Serializable {
     @Override
     public String toString() {
         // Output is labelled Impairment.
-        StringBuilder builder = androidx.activity.b_2.a("Impairment(id=");
+        StringBuilder builder = app.text.StringBuilders.of("Impairment(id=");
         builder.append(this.id);
         builder.append(", name=");
         return ToStringObjectHelper.appendAndBuild(builder, this.name, ")");

@@ -59,7 +59,7 @@ public final class CommonItem implements Serializable {
     @Override
     public String toString() {
         // Output is labelled InfectionDATA.
-        StringBuilder builder = androidx.activity.b_2.a("InfectionDATA(date=");
+        StringBuilder builder = app.text.StringBuilders.of("InfectionDATA(date=");
         builder.append(this.date);
         builder.append(", id=");
         builder.append(this.id);

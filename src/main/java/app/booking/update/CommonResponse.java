@@ -62,7 +62,7 @@ public final class CommonResponse {
     @Override
     public String toString() {
         // Output is labelled CCommonModel and shows data as dATA.
-        StringBuilder builder = androidx.activity.b_2.a("CCommonModel(msg=");
+        StringBuilder builder = app.text.StringBuilders.of("CCommonModel(msg=");
         builder.append(this.msg);
         builder.append(", dATA=");
         builder.append(this.data);

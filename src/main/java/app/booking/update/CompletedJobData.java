@@ -399,7 +399,7 @@ public final class CompletedJobData implements Serializable {
         // The label reads "CompletedJobDATA" and the later fields use snake_case labels, so this
         // text does not match the class or field names. Anything that parses it has to use these
         // exact labels.
-        StringBuilder builder = androidx.activity.b_2.a("CompletedJobDATA(bookingDate=");
+        StringBuilder builder = app.text.StringBuilders.of("CompletedJobDATA(bookingDate=");
         builder.append(this.bookingDate);
         builder.append(", bookingTime=");
         builder.append(this.bookingTime);

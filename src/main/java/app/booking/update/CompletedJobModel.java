@@ -84,7 +84,7 @@ public final class CompletedJobModel implements Serializable {
      * and should not be parsed.
      */
     public String toString() {
-        StringBuilder builder = androidx.activity.b_2.a("CompletedJobModel(dATA=");
+        StringBuilder builder = app.text.StringBuilders.of("CompletedJobModel(dATA=");
         builder.append(this.jobs);
         builder.append(", msg=");
         builder.append(this.message);

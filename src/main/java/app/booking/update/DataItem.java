@@ -87,7 +87,7 @@ public final class DataItem implements Serializable {
     public String toString() {
         // The labels "DATAItem" and the snake_case field names differ from the class and field
         // names.
-        StringBuilder builder = androidx.activity.b_2.a("DATAItem(check_desc=");
+        StringBuilder builder = app.text.StringBuilders.of("DATAItem(check_desc=");
         builder.append(this.checkDesc);
         builder.append(", check_id=");
         builder.append(this.checkId);

@@ -42,6 +42,6 @@ public final class FeedbackData implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(androidx.activity.b_2.a("FeedbackDATA(link="), this.link, ")");
+      return ToStringObjectHelper.finish(app.text.StringBuilders.of("FeedbackDATA(link="), this.link, ")");
    }
 }

@@ -88,7 +88,7 @@ public final class FeedbackModel implements Serializable {
 
    public String toString() {
       return ToStringObjectHelper.finish(
-         androidx.activity.b_2.a("FeedbackModel(dATA=").append(this.data).append(", msg=").append(this.msg)
+         app.text.StringBuilders.of("FeedbackModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );
    }

@@ -74,7 +74,7 @@ public final class ForgotPassModel {
 
    public String toString() {
       return ToStringIntHelper.finish(
-         androidx.activity.b_2.a("ForgotPassModel(dATA=").append(this.data).append(", msg=").append(this.msg)
+         app.text.StringBuilders.of("ForgotPassModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );
    }

@@ -84,7 +84,7 @@ public final class JobChecksList implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = androidx.activity.b_2.a("JobChecksList(equipments=");
+        StringBuilder builder = app.text.StringBuilders.of("JobChecksList(equipments=");
         builder.append(this.equipments);
         builder.append(", impairment=");
         builder.append(this.impairment);

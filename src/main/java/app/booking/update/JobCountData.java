@@ -51,7 +51,7 @@ public final class JobCountData implements Serializable {
 
     public String toString() {
         // The label reads "JobCountDATA", not the class name.
-        StringBuilder builder = androidx.activity.b_2.a("JobCountDATA(acceptedJob=");
+        StringBuilder builder = app.text.StringBuilders.of("JobCountDATA(acceptedJob=");
         builder.append(this.acceptedJob);
         builder.append(", inProgressJob=");
         return ToStringObjectHelper.a(builder, this.inProgressJob, ")");

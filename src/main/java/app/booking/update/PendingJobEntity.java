@@ -96,7 +96,7 @@ public final class PendingJobEntity {
     @Override
     public String toString() {
         // Output is labelled StopStatusDB with id=, not the class or field name.
-        StringBuilder builder = androidx.activity.b_2.a("StopStatusDB(id=");
+        StringBuilder builder = app.text.StringBuilders.of("StopStatusDB(id=");
         builder.append(this.stopId);
         builder.append(", job_id=");
         builder.append(this.job_id);

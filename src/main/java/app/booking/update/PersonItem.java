@@ -50,7 +50,7 @@ public final class PersonItem implements Serializable {
     @Override
     public String toString() {
         // Output is labelled Infection.
-        StringBuilder builder = androidx.activity.b_2.a("Infection(id=");
+        StringBuilder builder = app.text.StringBuilders.of("Infection(id=");
         builder.append(this.id);
         builder.append(", name=");
         return ToStringObjectHelper.appendAndBuild(builder, this.name, ")");

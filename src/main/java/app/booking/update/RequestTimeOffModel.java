@@ -70,7 +70,7 @@ public final class RequestTimeOffModel {
 
    public String toString() {
       return ToStringIntHelper.finish(
-         androidx.activity.b_2.a("RequestTimeOffModel(dATA=").append(this.data).append(", mESSAGE=").append(this.message)
+         app.text.StringBuilders.of("RequestTimeOffModel(dATA=").append(this.data).append(", mESSAGE=").append(this.message)
             .append(", rESULT=").append(this.result).append(", sTATUS="),
          this.status,
          ")"

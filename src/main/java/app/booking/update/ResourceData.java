@@ -54,6 +54,6 @@ public final class ResourceData implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(androidx.activity.b_2.a("ResourceDATA(name=").append(this.name).append(", uid="), this.uid, ")");
+      return ToStringObjectHelper.finish(app.text.StringBuilders.of("ResourceDATA(name=").append(this.name).append(", uid="), this.uid, ")");
    }
 }

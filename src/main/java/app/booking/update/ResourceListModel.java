@@ -82,7 +82,7 @@ public final class ResourceListModel implements Serializable {
 
    public String toString() {
       return ToStringIntHelper.finish(
-         androidx.activity.b_2.a("ResourceListModel(dATA=").append(this.data).append(", msg=").append(this.msg)
+         app.text.StringBuilders.of("ResourceListModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );
    }

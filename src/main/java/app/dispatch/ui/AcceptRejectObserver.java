@@ -34,7 +34,7 @@ public final class AcceptRejectObserver<T> implements Observer {
                 return;
             }
             // Errors are only logged, so the user just sees the dialog close.
-            AppLogger.log(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();
             return;
         }

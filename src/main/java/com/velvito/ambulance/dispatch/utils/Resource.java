@@ -1,6 +1,6 @@
 package com.velvito.ambulance.dispatch.utils;
 
-import androidx.activity.b_2;
+import app.text.StringBuilders;
 
 import helper.ToStringObjectHelper;
 
@@ -60,7 +60,7 @@ public final class Resource<T> {
 
     @Override
     public String toString() {
-        return ToStringObjectHelper.build(b_2.a("Resource(status=").append(this.status).append(", data=").append(this.data).append(", message="), this.message, ")");
+        return ToStringObjectHelper.build(StringBuilders.of("Resource(status=").append(this.status).append(", data=").append(this.data).append(", message="), this.message, ")");
     }
 
     public enum Status {

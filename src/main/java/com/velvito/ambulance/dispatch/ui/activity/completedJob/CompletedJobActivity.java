@@ -149,7 +149,7 @@ public final class CompletedJobActivity extends BaseActivity {
                   this.activity.getProgressDialog().show();
                }
             } else {
-               AppLogger.appendAndLog(androidx.activity.b_2.a("setupObserverER: "), resource.message, "TAG");
+               AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
                this.activity.getProgressDialog().dismiss();
             }
          } else {

@@ -16,7 +16,7 @@ import app.booking.update.Mobility;
 import app.booking.update.PersonItem;
 import g4.j_2;
 import logging.AppLogger;
-import v2.DatePickerHelper;
+import helpers.DatePickerHelper;
 
 /**
  * Observes a Resource of JobCheckBoxListModel, turns its four lists into CommonModel id and name

@@ -9,7 +9,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 import app.booking.update.InfectionListModel;
 import g4.j_2;
 import logging.AppLogger;
-import v2.DatePickerHelper;
+import helpers.DatePickerHelper;
 
 /**
  * Observes a Resource of InfectionListModel and replaces the activity's customerIdItems with its

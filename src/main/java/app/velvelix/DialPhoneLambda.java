@@ -15,7 +15,7 @@ import k9.Lambda;
 
 import a9.Unit;
 
-import v2.DatePickerHelper;
+import helpers.DatePickerHelper;
 
 /**
  * Opens the dialer for a phone number, or shows a message on the booking layout when the number is

@@ -5,7 +5,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 
-import u.o_2;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 
 /**
  * Groups up to four children initially; childCount, not the array length, bounds the live entries.
@@ -23,13 +23,13 @@ public class WidgetGroup extends ConstraintWidget implements WidgetGroupHelper{
      * All children are added to the node before any is traversed, so the walk sees the full group
      * membership.
      */
-    public void applyToChildren(ArrayList<o_2> graph, int direction, o_2 node) {
+    public void applyToChildren(ArrayList<androidx.constraintlayout.core.widgets.analyzer.WidgetGroup> graph, int direction, androidx.constraintlayout.core.widgets.analyzer.WidgetGroup node) {
         for (int i = 0; i < childCount; i++) {
-            node.a(children[i]);
+            node.add(children[i]);
         }
 
         for (int i = 0; i < childCount; i++) {
-            u.i_2.a(children[i], direction, graph, node);
+            Grouping.findDependents(children[i], direction, graph, node);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 import java.io.Serializable;
 
 /**
@@ -71,6 +71,6 @@ public final class ApiResponse implements Serializable {
         builder.append(", rESULT=");
         builder.append(this.RandomPassword);
         builder.append(", status=");
-        return ToStringIntHelper.appendAndBuild(builder, this.status, ")");
+        return ToStringIntHelper.build(builder, this.status, ")");
     }
 }

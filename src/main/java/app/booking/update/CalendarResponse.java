@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 import java.util.ArrayList;
 
 /**
@@ -59,6 +59,6 @@ public final class CalendarResponse {
         builder.append(", rESULT=");
         builder.append(this.DirectoryName);
         builder.append(", sTATUS=");
-        return ToStringIntHelper.appendAndBuild(builder, this.STATUS, ")");
+        return ToStringIntHelper.build(builder, this.STATUS, ")");
     }
 }

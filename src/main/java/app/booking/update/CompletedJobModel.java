@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 import g4.j_2;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,6 +97,6 @@ public final class CompletedJobModel implements Serializable {
         builder.append(", totalJobs=");
         builder.append(this.totalJobs);
         builder.append(", totalNewJobs=");
-        return ToStringIntHelper.a(builder, this.totalNewJobs, ")");
+        return ToStringIntHelper.build(builder, this.totalNewJobs, ")");
     }
 }

@@ -4,7 +4,7 @@ import g4.Intrinsics;
 
 import java.util.List;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 
 /**
  * Same shape as RequestTimeOffModel, but this class reads the lower-case "msg" and "status" keys,
@@ -73,7 +73,7 @@ public final class ForgotPassModel {
    }
 
    public String toString() {
-      return ToStringIntHelper.finish(
+      return ToStringIntHelper.build(
          app.text.StringBuilders.of("ForgotPassModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );

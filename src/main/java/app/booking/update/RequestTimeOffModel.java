@@ -4,7 +4,7 @@ import g4.Intrinsics;
 
 import java.util.List;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 
 /**
  * Unlike FeedbackModel, the keys here are upper-case "MESSAGE" and "STATUS", and status is a
@@ -69,7 +69,7 @@ public final class RequestTimeOffModel {
    }
 
    public String toString() {
-      return ToStringIntHelper.finish(
+      return ToStringIntHelper.build(
          app.text.StringBuilders.of("RequestTimeOffModel(dATA=").append(this.data).append(", mESSAGE=").append(this.message)
             .append(", rESULT=").append(this.result).append(", sTATUS="),
          this.status,

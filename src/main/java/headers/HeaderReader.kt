@@ -1,15 +1,15 @@
 package headers
 
-import okio.BufferedSource as h_2
-import okhttp3.Headers as v_2
+import okio.BufferedSource
+import okhttp3.Headers
 
-class HeaderReader(val source: h_2) {
+class HeaderReader(val source: BufferedSource) {
     /**
      * One byte budget shared by all header lines: 262144 characters in total.
      */
     var headerLimit = 256 * 1024L
 
-    fun readHeaders(): v_2 {
+    fun readHeaders(): Headers {
         val result = ArrayList<String>(20)
         while (true) {
             val line = readLine()
@@ -31,7 +31,7 @@ class HeaderReader(val source: h_2) {
             }
         }
         // Names and values alternate in one flat array: name at even index, value at the next.
-        return v_2.headersOf(*result.toTypedArray())
+        return Headers.headersOf(*result.toTypedArray())
     }
 
     fun readLine(): String {

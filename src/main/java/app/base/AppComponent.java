@@ -95,23 +95,23 @@ public final class AppComponent extends ApplicationComponentBase {
      * re-read keeps two threads from building it twice.
      */
     public final Retrofit getRetrofit() {
-        Object obj2 = this.retrofit;
-        if (obj2 instanceof MemoizedSentinel) {
+        Object result = this.retrofit;
+        if (result instanceof MemoizedSentinel) {
             // Locks the sentinel itself, which is the same object for every caller until the value
             // is replaced.
-            synchronized (obj2) {
-                Object obj3 = this.retrofit;
-                if (obj3 instanceof MemoizedSentinel) {
-                    obj3 = RetrofitClientFactory.createRetrofit(new SectionObserver().build());
+            synchronized (result) {
+                Object current = this.retrofit;
+                if (current instanceof MemoizedSentinel) {
+                    current = RetrofitClientFactory.createRetrofit(new SectionObserver().build());
                     // Throws if the field was set to a different value meanwhile, which would mean
                     // building it re-entered this method.
-                    DoubleCheck.reentrantCheck(this.retrofit, obj3);
-                    this.retrofit = obj3;
+                    DoubleCheck.reentrantCheck(this.retrofit, current);
+                    this.retrofit = current;
                 }
-                obj2 = obj3;
+                result = current;
             }
         }
-        return (Retrofit) obj2;
+        return (Retrofit) result;
     }
 
     /**
@@ -137,29 +137,29 @@ public final class AppComponent extends ApplicationComponentBase {
         @Override
         public T get() {
             AppComponent appComponent = AppComponent.this;
-            Object obj2 = appComponent.userRepository;
+            Object result = appComponent.userRepository;
             // Same double-checked pattern as getRetrofit, with the api service built inline under
             // a nested lock.
-            if (obj2 instanceof MemoizedSentinel) {
-                synchronized (obj2) {
-                    Object obj3 = appComponent.userRepository;
-                    if (obj3 instanceof MemoizedSentinel) {
+            if (result instanceof MemoizedSentinel) {
+                synchronized (result) {
+                    Object current = appComponent.userRepository;
+                    if (current instanceof MemoizedSentinel) {
                         // The api service is built lazily here too, so it also needs retrofit,
                         // which getRetrofit creates on first call.
-                        Object obj = appComponent.apiService;
-                        if (obj instanceof MemoizedSentinel) {
-                            synchronized (obj) {
-                                Object obj4 = appComponent.apiService;
-                                if (obj4 instanceof MemoizedSentinel) {
-                                    obj4 = ApiFactory.createApi(appComponent.getRetrofit());
-                                    DoubleCheck.reentrantCheck(appComponent.apiService, obj4);
-                                    appComponent.apiService = obj4;
+                        Object service = appComponent.apiService;
+                        if (service instanceof MemoizedSentinel) {
+                            synchronized (service) {
+                                Object currentService = appComponent.apiService;
+                                if (currentService instanceof MemoizedSentinel) {
+                                    currentService = ApiFactory.createApi(appComponent.getRetrofit());
+                                    DoubleCheck.reentrantCheck(appComponent.apiService, currentService);
+                                    appComponent.apiService = currentService;
                                 }
-                                obj = obj4;
+                                service = currentService;
                             }
                         }
 
-                        UserApi userApi = (UserApi) obj;
+                        UserApi userApi = (UserApi) service;
                         // Fails fast if the api service provider gave null, before the repository
                         // is made from it.
                         Intrinsics.checkNotNullParameter(userApi, "userRepository");
@@ -169,12 +169,12 @@ public final class AppComponent extends ApplicationComponentBase {
                         // first.
                         DoubleCheck.reentrantCheck(appComponent.userRepository, apiRepository);
                         appComponent.userRepository = apiRepository;
-                        obj3 = apiRepository;
+                        current = apiRepository;
                     }
-                    obj2 = obj3;
+                    result = current;
                 }
             }
-            return (T) obj2;
+            return (T) result;
         }
     }
 
@@ -375,8 +375,8 @@ public final class AppComponent extends ApplicationComponentBase {
             public final class SwitchingProvider<T> implements Provider<T> {
                 public final int index;
 
-                public SwitchingProvider(int i10) {
-                    this.index = i10;
+                public SwitchingProvider(int index) {
+                    this.index = index;
                 }
 
                 /**

@@ -67,9 +67,9 @@ public abstract class BaseActivity extends ComponentActivityBase {
     }
 
     @Override
-    public void setContentView(int i10) {
+    public void setContentView(int layoutResID) {
         // The layout must be set before the hooks run, or view lookups in setupViews find nothing.
-        super.setContentView(i10);
+        super.setContentView(layoutResID);
         mActivity = this;
         // A new dialog is built on each setContentView call, replacing any earlier one.
         ProgressDialog progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);

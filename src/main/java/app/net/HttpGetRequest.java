@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import text.StringConcat;
+import app.text.StringConcat;
 
 /**
  * One-shot HTTPS GET. Headers must be added before execute, and the params map must not be empty.

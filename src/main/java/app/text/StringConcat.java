@@ -1,6 +1,6 @@
-package text;
+package app.text;
 
-/** Joins three strings (the app's R8 build outlined this concatenation into a helper). */
+/** Joins three strings. */
 public final class StringConcat {
     private StringConcat() {
     }

@@ -16,7 +16,7 @@ import app.booking.update.Mobility;
 import app.booking.update.PersonItem;
 import g4.j_2;
 import logging.AppLogger;
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 /**
  * Observes a Resource of JobCheckBoxListModel, turns its four lists into CommonModel id and name
@@ -100,7 +100,7 @@ public final class ChecklistObserver<T> implements Observer {
             j_2.f(view, "mB.clAddNewBooking");
             JobCheckBoxListModel jobCheckBoxListModel2 = (JobCheckBoxListModel) resource.data;
             // With no data the message shown is the text "null".
-            DatePickerHelper.showMessage(view, String.valueOf(jobCheckBoxListModel2 != null ? jobCheckBoxListModel2.getMessage() : null));
+            ScreenHelper.showMessage(view, String.valueOf(jobCheckBoxListModel2 != null ? jobCheckBoxListModel2.getMessage() : null));
         } else if (ordinal == 1) {
             AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();

@@ -9,7 +9,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 import app.booking.update.InfectionListModel;
 import g4.j_2;
 import logging.AppLogger;
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 /**
  * Observes a Resource of InfectionListModel and replaces the activity's customerIdItems with its
@@ -44,7 +44,7 @@ public final class ClearAndAddObserver<T> implements Observer {
             j_2.f(view, "mB.clAddNewBooking");
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
             // With no data the message shown is the text "null".
-            DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
+            ScreenHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
             AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();

@@ -11,7 +11,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 import app.booking.update.InfectionListModel;
 import g4.j_2;
 import logging.AppLogger;
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 /**
  * Observes a Resource of InfectionListModel, appends job types and shows the first one as the
@@ -57,7 +57,7 @@ public final class JobTypeObserver<T> implements Observer {
             ConstraintLayout view = activity.getBinding().clAddNewBooking;
             j_2.f(view, "mB.clAddNewBooking");
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
-            DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
+            ScreenHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
             AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();

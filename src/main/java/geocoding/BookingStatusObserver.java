@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookin
 import com.velvito.ambulance.dispatch.utils.Resource;
 
 import common.CoroutineUtils;
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
 
@@ -47,7 +47,7 @@ public final class BookingStatusObserver<T> implements Observer {
                 ForgotPassModel response = (ForgotPassModel) resource.data;
                 // String.valueOf turns a missing message into the text "null" rather than
                 // throwing.
-                DatePickerHelper.showSnackbar(layout, String.valueOf(response != null ? response.getMsg() : null));
+                ScreenHelper.showMessage(layout, String.valueOf(response != null ? response.getMsg() : null));
             }
         }
     }

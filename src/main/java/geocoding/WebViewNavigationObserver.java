@@ -7,7 +7,7 @@ import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookin
 import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 import logging.AppLogger;
 import app.booking.update.FeedbackModel;
 
@@ -41,14 +41,14 @@ public final class WebViewNavigationObserver<T> implements Observer {
                 // Only the string status "1" opens the web view, with the url taken from this
                 // resource. The return skips the message toast.
                 if (status != null && status.equals("1")) {
-                    DatePickerHelper.launchActivity(this.activity, WebViewActivity.class, false, 0, 0, new UrlBundleWriter(resource), 14);
+                    ScreenHelper.startActivity(this.activity, WebViewActivity.class, false, 0, 0, new UrlBundleWriter(resource), 14);
                     return;
                 }
             }
             // Reached for a null body or any other status. A missing message is shown as the text
             // "null".
             FeedbackModel feedbackModel = (FeedbackModel) resource.data;
-            DatePickerHelper.showToast(activity, activity, String.valueOf(feedbackModel != null ? feedbackModel.getMsg() : null), 0);
+            ScreenHelper.showToast(activity, activity, String.valueOf(feedbackModel != null ? feedbackModel.getMsg() : null), 0);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
 import com.velvito.ambulance.dispatch.ui.activity.forms.FormActivity;
 
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 /**
  * Click handler that opens FormActivity from the accepted-booking screen.
@@ -21,7 +21,7 @@ public final class YesDocumentationListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The form is launched before the dialog closes. A null dialogInterface only skips the
         // dismissal.
-        DatePickerHelper.launchActivity(this.activity, FormActivity.class, true, 0, 0, null, 28);
+        ScreenHelper.startActivity(this.activity, FormActivity.class, true, 0, 0, null, 28);
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import java.util.Calendar
 import java.util.Locale
 
-/** The pickers (and the snackbar message) of the request dialogs and screens that import them from here. */
+/** The date and time pickers of the request dialogs. */
 object DatePickerHelper {
 
     /**
@@ -34,7 +33,4 @@ object DatePickerHelper {
             textView.text = String.format(Locale.US, "%02d:%02d", hour, minute)
         }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
     }
-
-    @JvmStatic
-    fun showSnackbar(view: View, message: String) = app.utils.showMessage(view, message)
 }

@@ -12,7 +12,7 @@ import logging.AppLogger;
 
 import g4.Intrinsics;
 
-import common.DatePickerHelper;
+import helpers.ScreenHelper;
 
 import adapter.VehicleRegNoAdapter;
 
@@ -63,7 +63,7 @@ public final class VehicleListObserver implements Observer {
 
             // A missing body or message is shown as the literal text "null", because valueOf
             // converts null to that string.
-            DatePickerHelper.showMessage(context, context, String.valueOf(message), 0);
+            ScreenHelper.showToast(context, context, String.valueOf(message), 0);
          }
       }
    }

@@ -4,7 +4,7 @@ import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 import kotlin.jvm.internal.Lambda;
 
 public final class WebViewLauncher extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ public final class WebViewLauncher extends Lambda implements Function1 {
         String clickResponse = (String) obj;
         // Opens the web view screen with the clicked item's URL in its extras; 12 is passed
         // through to the helper unchanged.
-        DatePickerHelper.startActivity(this.observer.activity, WebViewActivity.class, true, 0, 0, new UrlBundleSetter(clickResponse), 12);
+        ScreenHelper.startActivity(this.observer.activity, WebViewActivity.class, true, 0, 0, new UrlBundleSetter(clickResponse), 12);
         return Unit.INSTANCE;
     }
 

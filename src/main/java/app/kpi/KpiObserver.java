@@ -14,7 +14,7 @@ import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectV
 import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 import helpers.CoroutineUtils;
 
@@ -72,6 +72,6 @@ public final class KpiObserver implements Observer {
         ConstraintLayout constraintLayout = this.activity.getBinding().clKPI;
         KpiModel data3 = (KpiModel) it.data;
         // Shows "null" when the payload or its message is absent.
-        DatePickerHelper.showMessage(constraintLayout, String.valueOf(data3 != null ? data3.getMsg() : null));
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(data3 != null ? data3.getMsg() : null));
     }
 }

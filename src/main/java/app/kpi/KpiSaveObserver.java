@@ -11,7 +11,7 @@ import app.booking.update.KpiInsertModel;
 import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 /**
  * Handles the KPI save response; on success it closes the activity and shows a confirmation toast.
@@ -59,6 +59,6 @@ public final class KpiSaveObserver implements Observer {
         }
         ConstraintLayout constraintLayout = this.activity.getBinding().clKPI;
         KpiInsertModel data2 = (KpiInsertModel) it.data;
-        DatePickerHelper.showMessage(constraintLayout, String.valueOf(data2 != null ? data2.getMsg() : null));
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(data2 != null ? data2.getMsg() : null));
     }
 }

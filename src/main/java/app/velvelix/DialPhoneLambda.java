@@ -15,7 +15,7 @@ import k9.Lambda;
 
 import a9.Unit;
 
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 /**
  * Opens the dialer for a phone number, or shows a message on the booking layout when the number is
@@ -44,7 +44,7 @@ public final class DialPhoneLambda extends Lambda implements Function1 {
         } else {
             ConstraintLayout layout = this.activity.getBinding().clVelveLix;
             Intrinsics.checkNotNullExpressionValue(layout, "mB.clVelveLix");
-            DatePickerHelper.showMessage(layout, "No phone number found");
+            ScreenHelper.showMessage(layout, "No phone number found");
         }
 
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.booking.update.ForgotPassModel
 import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageOfficeActivity
 import com.velvito.ambulance.dispatch.utils.Resource
-import helpers.DatePickerHelper
+import helpers.ScreenHelper
 
 /**
  * The reply to a message sent to the operator: on status 1 the typed text is cleared and the list
@@ -22,13 +22,13 @@ class OperatorSelectionObserver(private val activity: MessageOfficeActivity) : O
                     activity.binding.etText.setText("")
                     activity.loadMessages(false)
                 } else {
-                    DatePickerHelper.showSnackbar(activity.binding.clMessage, data?.msg.toString())
+                    ScreenHelper.showMessage(activity.binding.clMessage, data?.msg.toString())
                 }
             }
             Resource.Status.ERROR -> {
                 Log.e("TAG", "setupObserverER: ${resource.message}")
                 activity.progressDialog.dismiss()
-                DatePickerHelper.showSnackbar(activity.binding.clMessage, resource.message.toString())
+                ScreenHelper.showMessage(activity.binding.clMessage, resource.message.toString())
             }
         }
     }

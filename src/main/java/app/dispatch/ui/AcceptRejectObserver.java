@@ -7,7 +7,7 @@ import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectA
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import common.DatePickerHelper;
+import helpers.ScreenHelper;
 import intrinsics.Intrinsics;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
@@ -43,14 +43,14 @@ public final class AcceptRejectObserver<T> implements Observer {
         // Only status 1 counts as accepted. A null body or any other status falls through to the
         // snackbar.
         if (forgotPassModel != null && forgotPassModel.getStatus() == 1) {
-            DatePickerHelper.startActivity(this.activity, AcceptedBookingActivity.class, true, 0, 0, new AcceptedBookingResponseWriter(this), 12);
+            ScreenHelper.startActivity(this.activity, AcceptedBookingActivity.class, true, 0, 0, new AcceptedBookingResponseWriter(this), 12);
             return;
         }
         ConstraintLayout constraintLayout = this.activity.getBinding().clAcceptReject;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mB.clAcceptReject");
         ForgotPassModel forgotPassModel2 = (ForgotPassModel) resource.data;
         // String.valueOf turns a missing body or message into the text "null" instead of failing.
-        DatePickerHelper.showSnackbar(constraintLayout, String.valueOf(forgotPassModel2 != null ? forgotPassModel2.getMsg() : null));
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(forgotPassModel2 != null ? forgotPassModel2.getMsg() : null));
     }
 
     public AcceptRejectObserver(AcceptRejectActivity acceptRejectActivity) {

@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookin
 import com.velvito.ambulance.dispatch.utils.Resource;
 
 import common.AppPreferences;
-import common.DatePickerHelper;
+import helpers.ScreenHelper;
 import intrinsics.Intrinsics;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
@@ -54,7 +54,7 @@ public final class JobActionObserver implements Observer {
             } else {
                 // Only non-reject actions record the job as the current one.
                 CoroutineUtils.saveString(this.activity, "CURRENT_JOB_ID", this.activity.jobId);
-                DatePickerHelper.startActivity(this.activity, AcceptedBookingActivity.class, true, 0, 0, new JobResponseWriter(this), 12);
+                ScreenHelper.startActivity(this.activity, AcceptedBookingActivity.class, true, 0, 0, new JobResponseWriter(this), 12);
                 return;
             }
         }
@@ -62,7 +62,7 @@ public final class JobActionObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mB.clAcceptReject");
         ForgotPassModel forgotPassModel2 = (ForgotPassModel) resource.data;
         // String.valueOf turns a missing body or message into the text "null".
-        DatePickerHelper.showSnackbar(constraintLayout, String.valueOf(forgotPassModel2 != null ? forgotPassModel2.getMsg() : null));
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(forgotPassModel2 != null ? forgotPassModel2.getMsg() : null));
     }
 
     public JobActionObserver(AcceptRejectActivity acceptRejectActivity, String str) {

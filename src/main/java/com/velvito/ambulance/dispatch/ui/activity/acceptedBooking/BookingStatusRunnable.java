@@ -17,7 +17,7 @@ import g4.j_2;
 
 import java.util.Objects;
 
-import helpers.DatePickerHelper;
+import helpers.ScreenHelper;
 
 import com.velvito.ambulance.dispatch.utils.Resource;
 
@@ -70,7 +70,7 @@ public final class BookingStatusRunnable implements Runnable {
         ApiResponse failedResponse = (ApiResponse) this.response.data;
         // A null payload gives the text "null", because String.valueOf turns a null message into
         // that string.
-        DatePickerHelper.showMessage(constraintLayout, String.valueOf(failedResponse != null ? failedResponse.getMsg() : null));
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(failedResponse != null ? failedResponse.getMsg() : null));
     }
 
     public BookingStatusRunnable(AcceptedBookingActivity.StatusHandler statusHandler, Resource resource) {

@@ -23,7 +23,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import network.ApiCallLauncher;
 import common.AppPreferences;
-import common.DatePickerHelper;
+import helpers.ScreenHelper;
 
 import app.layoutbinding.ActivityAldenixStartBinding;
 
@@ -164,7 +164,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 String str = vehicleNumber;
                 // An empty vehicle number blocks the questions screen.
                 if (str == null || Objects.equals(str, "")) {
-                    DatePickerHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, "Something went wrong", 0);
+                    ScreenHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, "Something went wrong", 0);
                     return;
                 }
                 // The vehicle number goes under the "dataResponse" key. This screen then finishes,
@@ -197,10 +197,10 @@ public final class WalkaroundstartActivity extends BaseActivity {
                             // Only a response status of exactly 1 opens the document. Any other
                             // status shows the server's msg as a toast.
                             if (documentListModel == null || documentListModel.getStatus() != 1) {
-                                DatePickerHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, String.valueOf(documentListModel != null ? documentListModel.getMsg() : null), 0);
+                                ScreenHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, String.valueOf(documentListModel != null ? documentListModel.getMsg() : null), 0);
                             } else {
                                 // WebViewActivity receives a bundle built from this response.
-                                DatePickerHelper.startActivity(WalkaroundstartActivity.this, WebViewActivity.class, false, 0, 0, new UrlBundleInitializer(resource), 14);
+                                ScreenHelper.startActivity(WalkaroundstartActivity.this, WebViewActivity.class, false, 0, 0, new UrlBundleInitializer(resource), 14);
                             }
                         } else if (ordinal == 1) {
                             // Errors are only logged. No message is shown to the user.

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.DatePickerHelper;
+import helpers.ScreenHelper;
 
 import g4.j_2;
 
@@ -34,7 +34,7 @@ public final class CallNumberAction extends Lambda implements Function1 {
          CompletedJobActivity activity = this.captured.activity;
          int requestCode = CompletedJobActivity.DEFAULT_REQUEST_CODE;
          ConstraintLayout clCompletedJobs = activity.getBinding().clCompletedJobs;
-         DatePickerHelper.showMessage(clCompletedJobs, "No phone number found");
+         ScreenHelper.showMessage(clCompletedJobs, "No phone number found");
       }
 
       return Unit.INSTANCE;

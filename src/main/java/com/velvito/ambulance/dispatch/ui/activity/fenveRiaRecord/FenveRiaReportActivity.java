@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 
-import app.common.DatePickerHelper;
+import helpers.ScreenHelper;
 
 import helpers.LazyBindingDelegate;
 
@@ -131,7 +131,7 @@ public final class FenveRiaReportActivity extends BaseActivity implements View.O
          if (id == R.id.clResourceFaultList) {
             // The trailing 28 is passed as given alongside the explicit arguments; the same values
             // are used for both destinations.
-            DatePickerHelper.openActivity(this, EquipmentResourceListActivity.class, false, 0, 0, null, 28);
+            ScreenHelper.startActivity(this, EquipmentResourceListActivity.class, false, 0, 0, null, 28);
             return;
          }
       }
@@ -139,7 +139,7 @@ public final class FenveRiaReportActivity extends BaseActivity implements View.O
       if (viewId != null) {
          int id = viewId.intValue();
          if (id == R.id.clReportaFault) {
-            DatePickerHelper.openActivity(this, FenveRiaSubmitActivity.class, false, 0, 0, null, 28);
+            ScreenHelper.startActivity(this, FenveRiaSubmitActivity.class, false, 0, 0, null, 28);
          }
       }
    }

@@ -24,7 +24,7 @@ import com.github.guilhe.recyclerpickerdialog.RecyclerPickerDialogFragment
 import prefs.getPreference as getPin
 import java.util.Timer
 import java.util.TimerTask
-import helpers.DatePickerHelper
+import helpers.ScreenHelper
 import picker.PickerItem
 
 class MessageOfficeActivity : BaseActivity() {
@@ -73,7 +73,7 @@ class MessageOfficeActivity : BaseActivity() {
             if (binding.etText.text.toString().trim().isNotEmpty()) {
                 sendMessageToOperator(this, binding.etText.text.toString().trim())
             } else
-                DatePickerHelper.showSnackbar(binding.clMessage, "Please enter message")
+                ScreenHelper.showMessage(binding.clMessage, "Please enter message")
         }
 
 

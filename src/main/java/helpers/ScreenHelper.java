@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The screen helpers as the Java screens call them. The trailing int of the start calls is the
+ * The screen helpers as the Java screens call them. The trailing int of startActivity is the
  * callers' default-argument mask; the defaults are the values the callers pass.
  */
-public final class DatePickerHelper {
-    private DatePickerHelper() {
+public final class ScreenHelper {
+    private ScreenHelper() {
     }
 
     /**
@@ -29,17 +29,9 @@ public final class DatePickerHelper {
         BundleStartsKt.startActivity(activity, cls, finish, enterAnim, exitAnim, (Function1<Bundle, Unit>) bundle);
     }
 
-    public static void launchActivity(Activity activity, Class<?> cls, boolean finish, int enterAnim, int exitAnim,
-                                      Function1<? super Bundle, Unit> bundle, int mask) {
-        startActivity(activity, cls, finish, enterAnim, exitAnim, bundle, mask);
-    }
-
+    /** Shows the message in a snackbar on the given view. */
     public static void showMessage(View view, String message) {
         AppUtilsKt.showMessage(view, message);
-    }
-
-    public static void showSnackbar(View view, String message) {
-        showMessage(view, message);
     }
 
     public static void showToast(Context context, Activity activity, String message, int duration) {

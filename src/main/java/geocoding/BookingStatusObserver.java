@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import common.CoroutineUtils;
+import helpers.PreferenceUtils;
 import helpers.ScreenHelper;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
@@ -41,7 +41,7 @@ public final class BookingStatusObserver<T> implements Observer {
             // other status shows the message instead.
             if (forgotPassModel != null && forgotPassModel.getStatus() == 1) {
                 activity.onBackPressed();
-                CoroutineUtils.savePreference(activity, "CURRENT_JOB_ID", "");
+                PreferenceUtils.saveString(activity, "CURRENT_JOB_ID", "");
             } else {
                 ConstraintLayout layout = activity.getBinding().clAcceptedBooking;
                 ForgotPassModel response = (ForgotPassModel) resource.data;

@@ -13,7 +13,7 @@ import j9.Function1;
 
 import k9.Lambda;
 
-import helper.PreferenceHelper;
+import helpers.PreferenceUtils;
 
 import network.ApiCallLauncher;
 
@@ -42,9 +42,9 @@ public final class UndoLambda extends Lambda implements Function1 {
       questionsActivity.getProgressDialog().show();
       AldenixViewModel viewModel = questionsActivity.getViewModel();
       AppPreferences preferences = AppPreferences.instance;
-      // The 2 is passed straight to PreferenceHelper.getValue. If no office name is stored,
+      // The 2 is passed straight to PreferenceUtils.getPreference. If no office name is stored,
       // valueOf yields "null" rather than an empty string.
-      String officeName = String.valueOf(PreferenceHelper.getValue(questionsActivity, "OFFICE_NAME", null, 2));
+      String officeName = String.valueOf(PreferenceUtils.getPreference(questionsActivity, "OFFICE_NAME", null, 2));
       String aldenixNumber = AppPreferences.aldenixNumber;
       // The observer is bound to the activity lifecycle, so the result is dropped once the
       // activity is destroyed.

@@ -16,7 +16,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import helpers.ScreenHelper;
 
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 /**
  * Handles the KPI list response: loading shows the dialog, error logs and dismisses it, success
@@ -61,7 +61,7 @@ public final class KpiObserver implements Observer {
             AcceptRejectViewModel viewModel = kpiActivity.getViewModel();
             // A missing OFFICE_NAME gives null, which String.valueOf turns into the text "null"
             // for the request.
-            Object preference = CoroutineUtils.getPreference(kpiActivity, "OFFICE_NAME", null, 2);
+            Object preference = PreferenceUtils.getPreference(kpiActivity, "OFFICE_NAME", null, 2);
             // Each successful response registers a new KpiStateObserver on a new LiveData tied to
             // the activity lifecycle.
             viewModel.kpiByJobId("kpi_by_job_id", String.valueOf(preference), kpiActivity.jobId).observe(kpiActivity, new KpiStateObserver(kpiActivity));

@@ -12,7 +12,7 @@ import helpers.ScreenHelper;
 import intrinsics.Intrinsics;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 /**
  * Same states as AcceptRejectObserver, but success depends on action. A reject closes the screen;
@@ -53,7 +53,7 @@ public final class JobActionObserver implements Observer {
                 return;
             } else {
                 // Only non-reject actions record the job as the current one.
-                CoroutineUtils.saveString(this.activity, "CURRENT_JOB_ID", this.activity.jobId);
+                PreferenceUtils.saveString(this.activity, "CURRENT_JOB_ID", this.activity.jobId);
                 ScreenHelper.startActivity(this.activity, AcceptedBookingActivity.class, true, 0, 0, new JobResponseWriter(this), 12);
                 return;
             }

@@ -21,7 +21,7 @@ import android.util.Log;
 
 import com.velvito.ambulance.dispatch.R;
 
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 import http.HttpRequest;
 
@@ -72,12 +72,12 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
                 } catch (Exception e) {}
 
                 handler.removeCallbacks(locationUpdateTask);
-                String currentJobId = CoroutineUtils.getString(LocationUpdateService.this, "CURRENT_JOB_ID", "");
+                String currentJobId = PreferenceUtils.getString(LocationUpdateService.this, "CURRENT_JOB_ID", "");
                 String updatedUrl = "";
                 if (lastLocation != null) {
-                    updatedUrl = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "WSAmbv5.php?type=driver_location&driver_id=" + CoroutineUtils.getString(LocationUpdateService.this, "DRIVER_ID", "") +
+                    updatedUrl = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "WSAmbv5.php?type=driver_location&driver_id=" + PreferenceUtils.getString(LocationUpdateService.this, "DRIVER_ID", "") +
                             "&latitude=" + lastLocation.getLatitude() + "&longitude=" + lastLocation.getLongitude() + "&office_name=" +
-                            Uri.encode(CoroutineUtils.getString(LocationUpdateService.this, "OFFICE_NAME", "")) + "&device_type=android&speed="+ lastLocation.getSpeed()+ "&job_id="+currentJobId;
+                            Uri.encode(PreferenceUtils.getString(LocationUpdateService.this, "OFFICE_NAME", "")) + "&device_type=android&speed="+ lastLocation.getSpeed()+ "&job_id="+currentJobId;
                 } else {
                     locationHelper.refreshLocation();
                 }

@@ -24,7 +24,7 @@ import app.layoutbinding.CardLayoutBinding;
 import app.dispatch.mainjobs.DeepCleanCoroutine;
 import observers.ResultObserver;
 import scanner.ZXingScannerView;
-import utils.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.roundkornerlayout.RoundKornerFrameLayout;
@@ -126,15 +126,15 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
 
     private void callDeepCleanAPI(String regno) {
         AppPreferences preferences = AppPreferences.INSTANCE;
-        Log.e("TAG", "callDeepCleanAPI:  F No. " + CoroutineUtils.getPreference(this, "REG_NO", null, 2)
-                + " Driver Name : " + CoroutineUtils.getPreference(this, "DRIVER_NAME", null, 2)
-                + " Register Expiry Date : " + CoroutineUtils.getPreference(this, "RESOURCE_NEXT_EXPIRY", null, 2)
+        Log.e("TAG", "callDeepCleanAPI:  F No. " + PreferenceUtils.getPreference(this, "REG_NO", null, 2)
+                + " Driver Name : " + PreferenceUtils.getPreference(this, "DRIVER_NAME", null, 2)
+                + " Register Expiry Date : " + PreferenceUtils.getPreference(this, "RESOURCE_NEXT_EXPIRY", null, 2)
         );
 
         MainViewModel mainViewModel = ((MainViewModel) viewModel.getValue());
         // String.valueOf turns an absent preference into the text "null" rather than a null value.
-        String driverName = String.valueOf(CoroutineUtils.getPreference(this, "DRIVER_NAME", null, 2));
-        String officeName = String.valueOf(CoroutineUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        String driverName = String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_NAME", null, 2));
+        String officeName = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
 
         // Each scan starts a new request, whose result is observed only while this activity is
         // alive.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.booking.update.ApiResponse;
 
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 import geocoding.NoDocumentationListener;
 import geocoding.YesDocumentationListener;
@@ -42,7 +42,7 @@ public final class BookingStatusRunnable implements Runnable {
             AcceptedBookingActivity acceptedBookingActivity = this.owner.activity;
             // Status 11 clears the current job and offers to complete documentation.
             if (acceptedBookingActivity.jobStatus == 11) {
-                CoroutineUtils.saveString(acceptedBookingActivity, "CURRENT_JOB_ID", "");
+                PreferenceUtils.saveString(acceptedBookingActivity, "CURRENT_JOB_ID", "");
                 AcceptedBookingActivity acceptedBookingActivity2 = this.owner.activity;
                 Objects.requireNonNull(acceptedBookingActivity2);
                 AlertDialog.Builder builder = new AlertDialog.Builder(acceptedBookingActivity2.getActivity());
@@ -56,7 +56,7 @@ public final class BookingStatusRunnable implements Runnable {
             AcceptedBookingActivity acceptedBookingActivity3 = this.owner.activity;
             // Any non-final status stores the activity's job id as the current job, so it stays
             // current.
-            CoroutineUtils.saveString(acceptedBookingActivity3, "CURRENT_JOB_ID", acceptedBookingActivity3.jobId);
+            PreferenceUtils.saveString(acceptedBookingActivity3, "CURRENT_JOB_ID", acceptedBookingActivity3.jobId);
             AcceptedBookingActivity acceptedBookingActivity4 = this.owner.activity;
             acceptedBookingActivity4.updateDriverStatus(acceptedBookingActivity4.jobStatus);
             // The KPI button is shown only after a successful non-final update.

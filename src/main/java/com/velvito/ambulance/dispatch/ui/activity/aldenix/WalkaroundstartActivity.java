@@ -29,7 +29,7 @@ import app.layoutbinding.ActivityAldenixStartBinding;
 
 import function.Function0;
 
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 import helpers.LazyBindingDelegate;
 
 import lambda.ClassReference;
@@ -181,7 +181,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 WalkaroundstartActivity.this.getProgressDialog().show();
                 AldenixViewModel aldenixViewModel = (AldenixViewModel) WalkaroundstartActivity.this.viewModel.getValue();
                 AppPreferences appPreferences2 = AppPreferences.INSTANCE;
-                String string2 = String.valueOf(CoroutineUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
+                String string2 = String.valueOf(PreferenceUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
                 String str = vehicleNumber;
                 ApiCallLauncher.launch(new GeneratePdfContinuation(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
                     @Override
@@ -213,7 +213,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 });
             }
         });
-        ((AldenixViewModel) this.viewModel.getValue()).fetchVehicleDetail("fetch_vehicle_details", String.valueOf(CoroutineUtils.getPreference(this, "OFFICE_NAME", null, 2)), String.valueOf(CoroutineUtils.getPreference(this, "DRIVER_ID", null, 2)), stringExtra).observe(this, new Observer() {
+        ((AldenixViewModel) this.viewModel.getValue()).fetchVehicleDetail("fetch_vehicle_details", String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2)), String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2)), stringExtra).observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Resource resource = (Resource) obj;

@@ -34,7 +34,7 @@ import network.ApiCallLauncher;
 import core.AppPreferences;
 import databinding.ActivityCalandarBinding;
 import kotlin.collections.CollectionsKt;
-import utils.CoroutineUtils;
+import helpers.PreferenceUtils;
 import helpers.LazyBindingDelegate;
 
 import adapter.JobListAdapter;
@@ -326,8 +326,8 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
 
         CalenderViewModel viewModel = getCalenderViewModel();
         // Prefs missing give the text "null", because String.valueOf turns null into that text.
-        String orgId = String.valueOf(CoroutineUtils.getPref(this, "OFFICE_NAME", null, 2));
-        String driverId = String.valueOf(CoroutineUtils.getPref(this, "DRIVER_ID", null, 2));
+        String orgId = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        String driverId = String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2));
 
         ApiCallLauncher.launch(
                         new GetCalendarDateWeeklyAction(viewModel, "calender_dates_display", orgId, year, weekNo, driverId, null),
@@ -390,8 +390,8 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         getProgressDialog().show();
 
         CalenderViewModel viewModel = getCalenderViewModel();
-        String orgId = String.valueOf(CoroutineUtils.getPref(this, "OFFICE_NAME", null, 2));
-        String driverId = String.valueOf(CoroutineUtils.getPref(this, "DRIVER_ID", null, 2));
+        String orgId = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        String driverId = String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2));
 
         ApiCallLauncher.launch(
                         new GetCalendarJobAction(viewModel, "calender_driver_jobs", orgId, month, selectedDate, driverId, null),

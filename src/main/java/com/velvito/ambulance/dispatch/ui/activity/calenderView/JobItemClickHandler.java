@@ -4,7 +4,7 @@ import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectV
 
 import app.booking.update.BreakInfo;
 import app.calendar.DataLoadObserver;
-import utils.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class JobItemClickHandler extends Lambda implements Function1 {
         BreakInfo job = (BreakInfo) obj;
         CalandarActivity activity = this.owner.activity;
         AcceptRejectViewModel viewModel = (AcceptRejectViewModel) activity.acceptRejectViewModel$delegate.getValue();
-        String officeName = String.valueOf(CoroutineUtils.getPref(activity, "OFFICE_NAME", null, 2));
+        String officeName = String.valueOf(PreferenceUtils.getPreference(activity, "OFFICE_NAME", null, 2));
         viewModel.callGetJobInfoById("job_info_by_id", officeName, job.getReferNo())
                 .observe(activity, new DataLoadObserver(activity, new JobDetailsOpener(activity)));
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 import app.layoutbinding.ActivityMonthlyCalandarBinding;
 
 import kotlin.collections.CollectionsKt;
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 import helpers.LazyBindingDelegate;
 
 import java.text.SimpleDateFormat;
@@ -185,8 +185,8 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
       CalenderViewModel model = this.getViewModel();
       // A missing preference still becomes a string here, so the request is sent even without a
       // stored office or driver.
-      String officeName = String.valueOf(CoroutineUtils.getPreference$default(this, "OFFICE_NAME", null, 2));
-      String driverId = String.valueOf(CoroutineUtils.getPreference$default(this, "DRIVER_ID", null, 2));
+      String officeName = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
+      String driverId = String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2));
       ApiCallLauncher.launch(new GetCalendarDateAction(model, "calender_dates_display", officeName, year, month, driverId, null), model.networkHelper).observe(this, new MonthObserver(this) {
          @Override
          public void onChanged(Object t) {

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.calendar.CallAllRequestActionKt;
 import app.calendar.RequestListObserver;
 import network.ApiCallLauncher;
-import utils.CoroutineUtils;
+import helpers.PreferenceUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -57,8 +57,8 @@ public final class ViewAllRequestActivity extends BaseActivity implements View.O
     /** Asks for all of the driver's requests (no date bounds); RequestListObserver fills the list. */
     public final void loadRequests() {
         CalenderViewModel model = getViewModel();
-        String officeName = String.valueOf(CoroutineUtils.getPref(this, "OFFICE_NAME", null, 2));
-        String driverId = String.valueOf(CoroutineUtils.getPref(this, "DRIVER_ID", null, 2));
+        String officeName = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        String driverId = String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2));
         ApiCallLauncher.launch(
                 continuation -> CallAllRequestActionKt.callAllRequestAction(model, "view_all_requests", officeName, driverId, "", "", continuation),
                 model.networkHelper

@@ -26,7 +26,7 @@ import app.booking.update.CompletedJobModel;
 import app.common.AppPreferences;
 
 import helpers.LazyBindingDelegate;
-import app.helpers.Prefs;
+import helpers.PreferenceUtils;
 
 import app.layoutbinding.ActivityCompletedJobBinding;
 
@@ -119,8 +119,8 @@ public final class CompletedJobActivity extends BaseActivity {
       AppPreferences preferences = AppPreferences.INSTANCE;
       // Missing preferences pass through String.valueOf, so a null value is sent as the text
       // "null".
-      viewModel.callCompletedJob("driver_completed_jobs", String.valueOf(Prefs.get(this, "OFFICE_NAME", null, 2)),
-            String.valueOf(Prefs.get(this, "DRIVER_ID", null, 2)), "android", type)
+      viewModel.callCompletedJob("driver_completed_jobs", String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2)),
+            String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2)), "android", type)
             .observe(this, new JobsObserver(this, type));
    }
 

@@ -22,7 +22,7 @@ import app.fenveria.observer.ResourceFaultsObserver;
 import app.fenveria.observer.ResourceFaultsRequest;
 
 import helpers.LazyBindingDelegate;
-import app.helpers.Prefs;
+import helpers.PreferenceUtils;
 
 import app.layoutbinding.ListLayoutBinding;
 
@@ -132,11 +132,11 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
    public void setupViews() {
       TextView registerNo = this.getBinding().tvResourceRegisterNo;
       AppPreferences preferences = AppPreferences.INSTANCE;
-      registerNo.setText(String.valueOf(Prefs.get(this, "REG_NO", null, 2)));
+      registerNo.setText(String.valueOf(PreferenceUtils.getPreference(this, "REG_NO", null, 2)));
       FenveRiaViewModel viewModel = (FenveRiaViewModel) this.viewModel$delegate.getValue();
-      String officeName = String.valueOf(Prefs.get(this, "OFFICE_NAME", null, 2));
-      String driverId = String.valueOf(Prefs.get(this, "DRIVER_ID", null, 2));
-      String resourceId = String.valueOf(Prefs.get(this, "RESOURCE_ID", null, 2));
+      String officeName = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
+      String driverId = String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2));
+      String resourceId = String.valueOf(PreferenceUtils.getPreference(this, "RESOURCE_ID", null, 2));
       // The request goes through networkHelper and results reach ResourceFaultsObserver bound to
       // this activity.
       ApiCallLauncher.launch(new ResourceFaultsRequest(viewModel, "resource_equipment_faults_by_resource", officeName,

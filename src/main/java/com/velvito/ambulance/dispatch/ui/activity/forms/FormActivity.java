@@ -28,7 +28,7 @@ import app.layoutbinding.RecyclerLayoutBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.CoroutineUtils;
+import helpers.PreferenceUtils;
 import helpers.LazyBindingDelegate;
 
 import kotlin.jvm.internal.Reflection;
@@ -115,7 +115,7 @@ public final class FormActivity extends BaseActivity {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // If the preference comes back null, String.valueOf sends the text "null" rather than
         // null.
-        String string = String.valueOf(CoroutineUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        String string = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
         // The call goes through the view model's networkHelper. Results are observed with this
         // activity as lifecycle owner.
         ApiCallLauncher.launch(new FetchCustomFormsCall(viewModel, "get_custom_forms", string, null), viewModel.networkHelper).observe(this, new FormListObserver<>(this));

@@ -36,7 +36,7 @@ import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.utils.Resource.Status
 import app.base.BaseActivity
 import com.velvito.ambulance.dispatch.databinding.ActivityMainBinding as DashboardLayoutBinding
-import common.CoroutineUtils
+import helpers.PreferenceUtils
 import app.booking.update.ChangeStatusModel
 import app.booking.update.JobCountModel
 import app.booking.update.PendingJobEntity as JobEntity
@@ -136,7 +136,7 @@ class MainActivity (
         // GET GOOGLE_KEY
         setupPlacesKeyObserver()
         // Set Driver Status Check or Uncheck && set button text On_work/On_Break
-        if (CoroutineUtils.getBoolean(this@MainActivity, "DRIVER_STATUS", false))
+        if (PreferenceUtils.getBoolean(this@MainActivity, "DRIVER_STATUS", false))
         {
             getBinding().lblMessage2.text = resources.getString(R.string.on_work)
             getBinding().imageView2.setImageResource(R.drawable.ic_get_to_work)
@@ -182,11 +182,11 @@ class MainActivity (
     fun setupJobCountObserver() {
         getMainViewModel().getJobCounts(
             "driver_job_counts",
-            CoroutineUtils.getString(
+            PreferenceUtils.getString(
                 this,
                 "OFFICE_NAME"
             ).toString(),
-            CoroutineUtils.getString(
+            PreferenceUtils.getString(
                 this,
                 "DRIVER_ID"
             )
@@ -239,7 +239,7 @@ class MainActivity (
 
     private fun setupPlacesKeyObserver() {
         getMainViewModel().getGoogleKey(
-            "get_google_key", CoroutineUtils.getString(
+            "get_google_key", PreferenceUtils.getString(
                 this@MainActivity,
                 "OFFICE_NAME"
             ).toString()
@@ -248,7 +248,7 @@ class MainActivity (
                 // The key is kept under "google_key", where the pickup address screen reads it.
                 Status.SUCCESS -> {
                     dismissDialog.dismiss()
-                    CoroutineUtils.savePreference(this@MainActivity, "google_key", resource.data?.data?.link)
+                    PreferenceUtils.saveString(this@MainActivity, "google_key", resource.data?.data?.link)
                 }
                 Status.ERROR -> dismissDialog.dismiss()
                 Status.LOADING -> dismissDialog.show()
@@ -299,7 +299,7 @@ class MainActivity (
             // "Engaged" is sent; if true, "Vacant" is sent. The flag flips only after a successful
             // reply.
             R.id.clOnBreak -> updateDriverStatus(
-                if (!CoroutineUtils.getBoolean(
+                if (!PreferenceUtils.getBoolean(
                         this@MainActivity,
                         "DRIVER_STATUS",
                         false
@@ -326,11 +326,11 @@ class MainActivity (
         ) { dialogInterface, _ ->
             getMainViewModel().driverLogout(
                 "driver_logout",
-                CoroutineUtils.getString(
+                PreferenceUtils.getString(
                     this@MainActivity,
                     "OFFICE_NAME"
                 ).toString(),
-                CoroutineUtils.getString(
+                PreferenceUtils.getString(
                     this@MainActivity,
                     "DRIVER_ID"
                 )
@@ -342,7 +342,7 @@ class MainActivity (
                         dismissDialog.dismiss()
                         // The session ends: the driver is no longer logged in here and the login
                         // screen replaces this one.
-                        CoroutineUtils.addBoolean(this@MainActivity, "IS_LOGGEDIN", false)
+                        PreferenceUtils.saveBoolean(this@MainActivity, "IS_LOGGEDIN", false)
                         launchActivity(LoginActivity::class.java, true)
                     }
                     Status.ERROR -> dismissDialog.dismiss()
@@ -380,11 +380,11 @@ class MainActivity (
     fun updateDriverStatus(statusType: String) {
         getMainViewModel().changeDriverStatus(
             "driver_status_change",
-            CoroutineUtils.getString(
+            PreferenceUtils.getString(
                 this@MainActivity,
                 "OFFICE_NAME"
             ).toString(),
-            CoroutineUtils.getString(
+            PreferenceUtils.getString(
                 this@MainActivity,
                 "DRIVER_ID"
             ).toString(),
@@ -408,7 +408,7 @@ class MainActivity (
                             // This branch is reached only when the reply status is 1. The flag is
                             // inverted and the label and icon follow it: false becomes true with
                             // on_work, and true becomes false with on_break.
-                            if (!CoroutineUtils.getBoolean(
+                            if (!PreferenceUtils.getBoolean(
                                     this@MainActivity,
                                     "DRIVER_STATUS",
                                     false
@@ -418,7 +418,7 @@ class MainActivity (
                                 getBinding().lblMessage2.text =
                                     resources.getString(R.string.on_work)
                                 getBinding().imageView2.setImageResource(R.drawable.ic_get_to_work)
-                                CoroutineUtils.addBoolean(
+                                PreferenceUtils.saveBoolean(
                                     this@MainActivity,
                                     "DRIVER_STATUS",
                                     true
@@ -429,7 +429,7 @@ class MainActivity (
                                 getBinding().lblMessage2.text =
                                     resources.getString(R.string.on_break)
                                 getBinding().imageView2.setImageResource(R.drawable.ic_onbreak)
-                                CoroutineUtils.addBoolean(
+                                PreferenceUtils.saveBoolean(
                                     this@MainActivity,
                                     "DRIVER_STATUS",
                                     false
@@ -462,14 +462,14 @@ class MainActivity (
     {
         //send panic alert to the operator
         getMainViewModel().callPanicAlert(
-            "msg_transaction_to_operator", CoroutineUtils.getString(
+            "msg_transaction_to_operator", PreferenceUtils.getString(
                 this@MainActivity,
                 "OFFICE_NAME"
             ).toString(),
-            CoroutineUtils.getString(this@MainActivity, "DRIVER_ID")
+            PreferenceUtils.getString(this@MainActivity, "DRIVER_ID")
                 .toString(),
             "${
-                CoroutineUtils.getString(
+                PreferenceUtils.getString(
                     this@MainActivity,
                     "USERNAME"
                 )
@@ -486,7 +486,7 @@ class MainActivity (
     private fun sendFeedBackLink()
     {
         getMainViewModel().getFeedbackLink(
-            "feedback_link", CoroutineUtils.getString(
+            "feedback_link", PreferenceUtils.getString(
                 this@MainActivity,
                 "OFFICE_NAME"
             ).toString(), ""
@@ -580,7 +580,7 @@ class MainActivity (
             // sent again next time.
             val jobId = result[0].id
             acceptRejectViewModel.changeDriverJobStatusOffline(
-                "driver_job_complete", CoroutineUtils.getString(
+                "driver_job_complete", PreferenceUtils.getString(
                     this,
                     "OFFICE_NAME"
                 ).toString(), result[0].jobId, result[0].dispatchStatus, result[0].dispatchDatetime, "android"

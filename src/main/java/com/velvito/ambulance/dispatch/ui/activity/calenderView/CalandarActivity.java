@@ -31,7 +31,7 @@ import app.calendar.DateSelectionHandler;
 import app.calendar.GetCalendarDateWeeklyAction;
 import app.calendar.GetCalendarJobAction;
 import network.ApiCallLauncher;
-import core.AppPreferences;
+import core.CalendarState;
 import databinding.ActivityCalandarBinding;
 import kotlin.collections.CollectionsKt;
 import helpers.PreferenceUtils;
@@ -271,7 +271,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
 
         // Initial load is skipped while the flag is true; a successful week load sets it back to
         // false.
-        if (!AppPreferences.calendarLoaded) {
+        if (!CalendarState.calendarLoaded) {
             Calendar calendar = Calendar.getInstance();
             // The week's year (late December days of week 1 belong to the next year), then fields
             // 2, 3: MONTH (0-based, hence +1) and WEEK_OF_YEAR (stored minus one).
@@ -345,7 +345,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
                                 // Status 1 means success; anything else, including null data, only
                                 // shows a toast and leaves the grid empty from the clear above.
                                 if (((CalendarResponse) resource.data) != null && ((CalendarResponse) resource.data).getStatus() == 1) {
-                                    AppPreferences.calendarLoaded = false;
+                                    CalendarState.calendarLoaded = false;
 
                                     ArrayList<DatesData> currentItems = CalandarActivity.this.calendarItems;
                                     if (currentItems != null) {

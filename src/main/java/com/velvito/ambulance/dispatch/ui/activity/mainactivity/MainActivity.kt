@@ -43,7 +43,7 @@ import app.booking.update.PendingJobEntity as JobEntity
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
-import helpers.AppPreferences
+import helpers.TimeFormats
 import network.ConnectivityListenerHolder
 import helpers.hasPermission
 import helpers.launchActivity
@@ -126,7 +126,7 @@ class MainActivity (
         clock.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
-                    getBinding().tvCurrentTime.text = AppPreferences.timeFormat.format(Date())
+                    getBinding().tvCurrentTime.text = TimeFormats.timeFormat.format(Date())
                 }
             }
         }, 0, 1000) // Run right away, and then every 1 second

@@ -10,16 +10,4 @@ public final class ToStringObjectHelper {
     public static String build(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
-
-    public static String a(StringBuilder builder, Object value, String suffix) {
-        return build(builder, value, suffix);
-    }
-
-    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
-        return build(builder, value, suffix);
-    }
-
-    public static String finish(StringBuilder builder, Object value, String suffix) {
-        return build(builder, value, suffix);
-    }
 }

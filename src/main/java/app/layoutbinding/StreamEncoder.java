@@ -56,7 +56,7 @@ public class StreamEncoder {
         String messageClass = String.valueOf(messageObject.getClass());
         // The extra 15 is the length of the "No encoder for " prefix.
         int capacity = messageClass.length() + 15;
-        String message = helper.ToStringObjectHelper.a(new StringBuilder(capacity), "No encoder for ", messageClass);
+        String message = helper.ToStringObjectHelper.build(new StringBuilder(capacity), "No encoder for ", messageClass);
         throw new m6.c_2(message);
       }
       objectEncoder.a(messageObject, encoder);

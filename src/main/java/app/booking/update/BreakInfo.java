@@ -161,6 +161,6 @@ public final class BreakInfo {
         builder.append(", job_type=");
         builder.append(this.job_type);
         builder.append(", pickup_patient=");
-        return ToStringObjectHelper.appendAndBuild(builder, this.pickup_patient, ")");
+        return ToStringObjectHelper.build(builder, this.pickup_patient, ")");
     }
 }

@@ -66,6 +66,6 @@ public final class CommonItem implements Serializable {
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", type=");
-        return ToStringObjectHelper.appendAndBuild(builder, this.type, ")");
+        return ToStringObjectHelper.build(builder, this.type, ")");
     }
 }

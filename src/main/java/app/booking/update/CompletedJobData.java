@@ -486,7 +486,7 @@ public final class CompletedJobData implements Serializable {
         builder.append(this.viaAddress3);
         builder.append(", via_address4=");
         // Appends the last value and the closing parenthesis, then returns the finished string.
-        return ToStringObjectHelper.a(builder, this.viaAddress4, ")");
+        return ToStringObjectHelper.build(builder, this.viaAddress4, ")");
     }
 
     /**

@@ -42,6 +42,6 @@ public final class FeedbackData implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(app.text.StringBuilders.of("FeedbackDATA(link="), this.link, ")");
+      return ToStringObjectHelper.build(app.text.StringBuilders.of("FeedbackDATA(link="), this.link, ")");
    }
 }

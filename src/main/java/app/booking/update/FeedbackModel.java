@@ -87,7 +87,7 @@ public final class FeedbackModel implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(
+      return ToStringObjectHelper.build(
          app.text.StringBuilders.of("FeedbackModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );

@@ -57,6 +57,6 @@ public final class GoogleKeyData implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(app.text.StringBuilders.of("GoogleKeyDATA(link=").append(this.link).append(", msg="), this.msg, ")");
+      return ToStringObjectHelper.build(app.text.StringBuilders.of("GoogleKeyDATA(link=").append(this.link).append(", msg="), this.msg, ")");
    }
 }

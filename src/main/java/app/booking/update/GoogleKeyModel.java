@@ -53,6 +53,6 @@ public final class GoogleKeyModel implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(app.text.StringBuilders.of("GoogleKeyModel(dATA=").append(this.data).append(", rESULT="), this.result, ")");
+      return ToStringObjectHelper.build(app.text.StringBuilders.of("GoogleKeyModel(dATA=").append(this.data).append(", rESULT="), this.result, ")");
    }
 }

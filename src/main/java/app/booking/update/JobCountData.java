@@ -54,6 +54,6 @@ public final class JobCountData implements Serializable {
         StringBuilder builder = app.text.StringBuilders.of("JobCountDATA(acceptedJob=");
         builder.append(this.acceptedJob);
         builder.append(", inProgressJob=");
-        return ToStringObjectHelper.a(builder, this.inProgressJob, ")");
+        return ToStringObjectHelper.build(builder, this.inProgressJob, ")");
     }
 }

@@ -103,6 +103,6 @@ public final class PendingJobEntity {
         builder.append(", dispatch_status=");
         builder.append(this.dispatch_status);
         builder.append(", dispatch_datetime=");
-        return ToStringObjectHelper.appendAndBuild(builder, this.dispatch_datetime, ")");
+        return ToStringObjectHelper.build(builder, this.dispatch_datetime, ")");
     }
 }

@@ -53,6 +53,6 @@ public final class PersonItem implements Serializable {
         StringBuilder builder = app.text.StringBuilders.of("Infection(id=");
         builder.append(this.id);
         builder.append(", name=");
-        return ToStringObjectHelper.appendAndBuild(builder, this.name, ")");
+        return ToStringObjectHelper.build(builder, this.name, ")");
     }
 }

@@ -54,6 +54,6 @@ public final class ResourceData implements Serializable {
    }
 
    public String toString() {
-      return ToStringObjectHelper.finish(app.text.StringBuilders.of("ResourceDATA(name=").append(this.name).append(", uid="), this.uid, ")");
+      return ToStringObjectHelper.build(app.text.StringBuilders.of("ResourceDATA(name=").append(this.name).append(", uid="), this.uid, ")");
    }
 }

@@ -6,7 +6,7 @@ import network.ApiCallLauncher
 import common.AppPreferences
 import common.FormParts
 import kotlin.jvm.internal.Lambda
-import prefs.getPreference as getStoreData
+import prefs.getPreference
 import java.io.File
 
 /**
@@ -26,7 +26,7 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         val submission = FormParts.textPart(if (answer == 1) "good" else "faulty")
         val type = FormParts.textPart("insert_fault")
         val jobId = FormParts.textPart("")
-        val driverId = FormParts.textPart(activity.getStoreData("DRIVER_ID").toString())
+        val driverId = FormParts.textPart(activity.getPreference("DRIVER_ID").toString())
         val vehReg = FormParts.textPart(activity.vehicleBarcode)
         // Read after the field is hidden and disabled, so it still carries whatever text was
         // typed.
@@ -42,7 +42,7 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         val checkIdPart = FormParts.textPart(checkId.checkId.toString())
         val checkName = FormParts.textPart(checkId.checkTitle.toString())
         val checkDesc = FormParts.textPart(checkId.checkDesc.toString())
-        val officeName = FormParts.textPart(activity.getStoreData("OFFICE_NAME").toString())
+        val officeName = FormParts.textPart(activity.getPreference("OFFICE_NAME").toString())
         // The request always carries six photo parts; PH2 to PH6 go as empty parts.
         val emptyFilePart = FormParts.emptyFilePart("PH2")
         val emptyFilePart2 = FormParts.emptyFilePart("PH3")

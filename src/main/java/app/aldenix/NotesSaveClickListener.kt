@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.booking.update.DataItem
 import network.ApiCallLauncher
 import common.AppPreferences
-import prefs.getPreference as getStoreData
+import prefs.getPreference
 
 class NotesSaveClickListener(
     private val parent: NotesDialogLambda,
@@ -25,7 +25,7 @@ class NotesSaveClickListener(
             val checkId = checkItem.checkId.toString()
             questionsActivity.progressDialog.show()
             val model = questionsActivity.viewModel
-            val officeName = questionsActivity.getStoreData("OFFICE_NAME").toString()
+            val officeName = questionsActivity.getPreference("OFFICE_NAME").toString()
             val faultNotes = questionsActivity.remarks
             val aldenixNumber = AppPreferences.aldenixNumber
             ApiCallLauncher.launch({ addAldenixNotes(model, "update_aldenix_notes", officeName, checkId, faultNotes, aldenixNumber) }, model.dispatcher).observe(questionsActivity, CheckStatusObserver(questionsActivity))

@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.booking.update.BreakInfo
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.CalandarActivity
-import app.utils.getStringPref as getPreference
+import app.utils.getStringPref
 import network.ApiCallLauncher
 
 /**
@@ -34,7 +34,7 @@ class AddCommentsClickListener(
             activity.progressDialog.show()
             // This throws if the activity's view model has not been created yet.
             val viewModel = activity.calenderViewModel!!
-            val officeName = getPreference(activity, "OFFICE_NAME").toString()
+            val officeName = getStringPref(activity, "OFFICE_NAME").toString()
 
 
             ApiCallLauncher.launch({

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.MonthlyCalandarActivity
-import app.utils.getStringPref as getPreference
+import app.utils.getStringPref
 import kotlin.jvm.internal.Ref
 import network.ApiCallLauncher
 
@@ -37,8 +37,8 @@ class HolidayClickListener(
             // This throws if the activity's view model has not been created yet.
             val viewModel = activity.viewModel!!
 
-            val officeName = getPreference(activity, "OFFICE_NAME").toString()
-            val driverID = getPreference(activity, "DRIVER_ID").toString()
+            val officeName = getStringPref(activity, "OFFICE_NAME").toString()
+            val driverID = getStringPref(activity, "DRIVER_ID").toString()
 
             // The dates are sent as trimmed text, exactly as shown in the fields, with no parsing
             // or range check, so an end date before the start date is not caught here.

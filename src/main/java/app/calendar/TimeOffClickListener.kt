@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.velvito.ambulance.dispatch.ui.activity.calenderView.MonthlyCalandarActivity
-import app.utils.getStringPref as getPreference
+import app.utils.getStringPref
 import kotlin.jvm.internal.Ref
 import network.ApiCallLauncher
 
@@ -45,8 +45,8 @@ class TimeOffClickListener(
             activity.progressDialog.show()
             val viewModel = activity.viewModel!!
 
-            val officeName = getPreference(activity, "OFFICE_NAME").toString()
-            val driverID = getPreference(activity, "DRIVER_ID").toString()
+            val officeName = getStringPref(activity, "OFFICE_NAME").toString()
+            val driverID = getStringPref(activity, "DRIVER_ID").toString()
 
             ApiCallLauncher.launch({
                 // The start and end times are passed as trimmed text with no check that the end

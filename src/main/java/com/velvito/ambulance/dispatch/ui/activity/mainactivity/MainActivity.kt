@@ -47,9 +47,9 @@ import helpers.TimeFormats
 import network.ConnectivityListenerHolder
 import helpers.hasPermission
 import helpers.launchActivity
-import app.utils.showToast as launchToast
+import app.utils.showToast
 import helpers.requestPermission
-import app.utils.showMessage as showSnackBar
+import app.utils.showMessage
 import app.dao.DatabaseProvider
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity
 
@@ -216,7 +216,7 @@ class MainActivity (
                     {
                         // Also reached when data is null. Then the snackbar text is the string
                         // "null".
-                        showSnackBar(
+                        showMessage(
                             getBinding().clMain,
                             (resource.data as JobCountModel?)?.message.toString()
                         )
@@ -400,7 +400,7 @@ class MainActivity (
                         {
                             // The last argument is 1 on success and 0 on failure. Only the first
                             // message of the reply is shown.
-                            launchToast(
+                            showToast(
                                 this@MainActivity,
                                 this@MainActivity,
                                 (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 1
@@ -438,7 +438,7 @@ class MainActivity (
                         }
                         else
                         {
-                            launchToast(
+                            showToast(
                                 this@MainActivity,
                                 this@MainActivity,
                                 (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 0

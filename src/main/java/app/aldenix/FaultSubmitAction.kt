@@ -6,7 +6,7 @@ import network.ApiCallLauncher
 import common.AppPreferences
 import common.FormParts
 import kotlin.jvm.internal.Lambda
-import prefs.getPreference
+import app.utils.getPreference
 import java.io.File
 
 /**

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.booking.update.DataItem
 import network.ApiCallLauncher
 import common.AppPreferences
-import prefs.getPreference
+import app.utils.getPreference
 
 class NotesSaveClickListener(
     private val parent: NotesDialogLambda,

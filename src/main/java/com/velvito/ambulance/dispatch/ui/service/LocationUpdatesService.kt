@@ -38,9 +38,9 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.TaskExecutors
 
-import extensions.getBoolean
+import app.utils.getBoolean
 import extensions.getString
-import extensions.getValue
+import app.utils.getValue
 
 import http.ApiRequest
 

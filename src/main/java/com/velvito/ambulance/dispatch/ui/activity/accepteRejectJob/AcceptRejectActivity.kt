@@ -22,7 +22,7 @@ import com.velvito.ambulance.dispatch.databinding.ActivityAcceptRejectBinding
 import app.booking.update.CompletedJobData
 import app.dispatch.ui.AcceptRejectObserver
 import app.dispatch.ui.JobActionObserver
-import prefs.getPreference
+import app.utils.getPreference
 import utils.CommonParameters
 import utils.startActivityWithFade
 import app.util.ActivityUtils.getAge

@@ -39,7 +39,7 @@ import com.google.android.gms.location.LocationListener
 import app.base.BaseActivity
 import app.dao.DatabaseProvider
 import com.velvito.ambulance.dispatch.databinding.ActivityAcceptedBookingBinding
-import prefs.getPreference as getPref
+import app.utils.getPreference as getPref
 import app.util.DateFormatHolder
 import app.util.ActivityUtils
 import network.ConnectivityListenerHolder

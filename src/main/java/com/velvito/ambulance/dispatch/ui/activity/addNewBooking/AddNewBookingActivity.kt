@@ -29,7 +29,7 @@ import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.databinding.ActivityAddNewBookingBinding
 import com.velvito.ambulance.dispatch.ui.activity.pickupaddress.PickupActivityActivity
 import com.velvito.ambulance.dispatch.utils.Resource
-import extensions.getConfigValue
+import app.utils.getPreference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -121,7 +121,7 @@ class AddNewBookingActivity : BaseActivity() {
     }
 
     override fun setupObservers() {
-        val office = getConfigValue("OFFICE_NAME").toString()
+        val office = getPreference("OFFICE_NAME").toString()
         viewModel.callJobListType("job_type_list", office, "").observe(this, JobTypeObserver<Any>(this))
         viewModel.callJobListType("customer_group_list", office, "").observe(this, ListStateObserver<Any>(this))
         viewModel.callJobListType("section_list", office, "").observe(this, AddItemsObserver<Any>(this))
@@ -151,7 +151,7 @@ class AddNewBookingActivity : BaseActivity() {
                 // The customers are those of the chosen group, so an earlier customer is dropped.
                 mB.tvCustomer.text = ""
                 customerId = ""
-                viewModel.callJobListType("customer_list", getConfigValue("OFFICE_NAME").toString(), customerGroup)
+                viewModel.callJobListType("customer_list", getPreference("OFFICE_NAME").toString(), customerGroup)
                     .observe(this, ClearAndAddObserver<Any>(this))
             }
         }
@@ -237,8 +237,8 @@ class AddNewBookingActivity : BaseActivity() {
     /** The save_booking form: the booking's values, check lists as comma-joined ids. */
     fun bookingFields(): Map<String, String> = linkedMapOf(
         "type" to "save_booking",
-        "office_name" to getConfigValue("OFFICE_NAME").toString(),
-        "driver_id" to (getConfigValue("DRIVER_ID") ?: ""),
+        "office_name" to getPreference("OFFICE_NAME").toString(),
+        "driver_id" to (getPreference("DRIVER_ID") ?: ""),
         "patient_name" to mB.etPatientName.text.toString().trim(),
         "mobile" to mB.etMobile.text.toString().trim(),
         "booking_date" to mB.tvDate.text.toString(),

@@ -25,7 +25,7 @@ import app.aldenix.DialogStateObserver
 import app.aldenix.QuestionsListObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import prefs.getPreference
+import app.utils.getPreference
 import tracking.LocationTracker
 import java.io.ByteArrayOutputStream
 import java.io.File

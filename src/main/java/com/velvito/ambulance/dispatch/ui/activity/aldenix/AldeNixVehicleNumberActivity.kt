@@ -11,7 +11,7 @@ import app.base.BaseActivity
 import com.velvito.ambulance.dispatch.databinding.SearchLayoutBinding
 import app.aldenix.VehicleListObserver
 import adapter.VehicleRegNoAdapter
-import prefs.getPreference
+import app.utils.getPreference
 import helpers.hasPermission
 import helpers.requestPermission
 import app.utils.showToast

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import com.velvito.ambulance.dispatch.databinding.ActivityChangePasswordBinding
-import prefs.getPreference
+import app.utils.getPreference
 import changepass.ChangePasswordLambda
 import changepass.ChangePasswordObserver
 import network.ApiCallLauncher

@@ -13,7 +13,7 @@ import com.velvito.ambulance.dispatch.databinding.ActivityEquipmentFaultSubmitBi
 
 import com.velvito.ambulance.dispatch.R
 
-import prefs.getPreference
+import app.utils.getPreference
 
 import logging.AppLogger
 

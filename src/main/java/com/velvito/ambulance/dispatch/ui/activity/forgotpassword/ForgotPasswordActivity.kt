@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
 import com.velvito.ambulance.dispatch.databinding.ActivityForgotPasswordBinding
-import prefs.getPreference
+import app.utils.getPreference
 import utils.showSnackbar
 
 class ForgotPasswordActivity: BaseActivity() {

@@ -21,7 +21,7 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.utils.Resource.Status
 import com.github.guilhe.recyclerpickerdialog.RecyclerPickerDialogFragment
-import prefs.getPreference
+import app.utils.getPreference
 import java.util.Timer
 import java.util.TimerTask
 import helpers.ScreenHelper

@@ -18,7 +18,7 @@ import adapter.PlacesAutocompleteAdapter
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
-import extensions.getConfigValue
+import app.utils.getPreference
 import utils.AppPreferences
 
 class PickupActivityActivity : BaseActivity(),
@@ -76,7 +76,7 @@ class PickupActivityActivity : BaseActivity(),
 
     override fun setupViews() {
         val p = AppPreferences
-        Places.initialize(this, getConfigValue("google_key").toString())
+        Places.initialize(this, getPreference("google_key").toString())
         binding.recyclerAddress.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.etPickupAddress.onFocusChangeListener = this
 
@@ -91,7 +91,7 @@ class PickupActivityActivity : BaseActivity(),
         binding.recyclerAddress.adapter = addressAdapter
         addressAdapter!!.notifyDataSetChanged()
 
-        val user = getConfigValue("OFFICE_NAME").toString()
+        val user = getPreference("OFFICE_NAME").toString()
         viewModel.getAddressLookup(
             "get_address_lookup",
             user,

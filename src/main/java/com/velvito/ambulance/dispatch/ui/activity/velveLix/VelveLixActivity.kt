@@ -28,7 +28,7 @@ import com.velvito.ambulance.dispatch.ui.activity.completedJob.CompletedJobViewM
 import com.velvito.ambulance.dispatch.utils.Resource.Status
 import network.ConnectivityListenerHolder
 import network.ConnectivityListenerHolder.ConnectivityListener
-import preferences.getPreference
+import app.utils.getStringPref
 
 class VelveLixActivity : BaseActivity(), View.OnClickListener {
 
@@ -114,13 +114,13 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
             val jobStatus: String = pedningJobDataBase[0].dispatch_datetime
             // BookingStateObserver gets the local row id so the observer can tie the server result
             // back to this stored entry.
-            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getPreference(this, "OFFICE_NAME")).toString(),jobId,driverId,jobStatus,"android").observe(this,BookingStateObserver(this,id))
+            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getStringPref(this, "OFFICE_NAME")).toString(),jobId,driverId,jobStatus,"android").observe(this,BookingStateObserver(this,id))
         }
     }
     private fun loadJobs(type: String) {
         // Each call adds a new observer to a fresh LiveData, so repeated tab taps leave earlier
         // observers attached for the life of the activity.
-        completedJobViewModel.callCompletedJob("driver_completed_jobs", (getPreference(this, "OFFICE_NAME")).toString(),(getPreference(this, "DRIVER_ID")).toString(),"android",type).observe(this) {
+        completedJobViewModel.callCompletedJob("driver_completed_jobs", (getStringPref(this, "OFFICE_NAME")).toString(),(getStringPref(this, "DRIVER_ID")).toString(),"android",type).observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     progressDialog.dismiss()

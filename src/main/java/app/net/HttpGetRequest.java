@@ -4,8 +4,6 @@ import android.util.Log;
 
 import app.text.StringBuilders;
 
-import common.UrlUtils;
-
 import http.HttpResponse;
 
 import java.io.BufferedReader;
@@ -125,9 +123,9 @@ public class HttpGetRequest {
         // the base already ends with it. Otherwise "?" starts the query.
         if (baseUrl.contains("?")) {
             if (!baseUrl.endsWith("&")) {
-                queryString = UrlUtils.concat("&", queryString);
+                queryString = StringConcat.concat("&", queryString);
             }
-            return UrlUtils.concat(baseUrl, queryString);
+            return StringConcat.concat(baseUrl, queryString);
         }
         return StringConcat.concat(baseUrl, "?", queryString);
     }

@@ -1,1 +1,0 @@
-package com.velvito.ambulance.dispatch.ui.activity.changepassword

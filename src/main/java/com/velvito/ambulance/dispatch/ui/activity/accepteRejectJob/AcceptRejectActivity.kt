@@ -97,7 +97,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
 
             // These lists are only ever made visible here. When a list is empty, the section keeps
             // whatever visibility the layout gives it.
-            if(data.jobChecksList.equipment.size > 0){
+            if(data.jobChecksList.equipments.size > 0){
                 clEquipmentList.visibility = View.VISIBLE
             }
             if(data.jobChecksList.impairment.size > 0){
@@ -129,7 +129,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
             if(data.jobChecksList.mobility.size > 0) {
                 clMobilityList.visibility = View.VISIBLE
             }
-            if(data.jobChecksList.infection.size > 0) {
+            if(data.jobChecksList.infections.size > 0) {
                 clInfectionList.visibility = View.VISIBLE
             }
             if(data.viaAddress1 != null && data.viaAddress1 != ""){
@@ -182,7 +182,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             //equipment:
-            val equipment = data.jobChecksList.equipment
+            val equipment = data.jobChecksList.equipments
             recyclerEquipment.adapter = SelectedListAdapter(this@AcceptRejectActivity,equipment)
             //impairment
             val impairment = data.jobChecksList.impairment
@@ -191,7 +191,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
             val mobility = data.jobChecksList.mobility
             recyclerMobility.adapter = SelectedListAdapter(this@AcceptRejectActivity,mobility)
             //infection
-            val infection = data.jobChecksList.infection
+            val infection = data.jobChecksList.infections
             recyclerInfection.adapter = SelectedListAdapter(this@AcceptRejectActivity,infection)
 
         }

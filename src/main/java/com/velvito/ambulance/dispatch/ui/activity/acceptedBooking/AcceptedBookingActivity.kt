@@ -194,13 +194,13 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
 
         // These sections only ever become visible here. Their hidden state is assumed to come from
         // the layout.
-        if (bookingData.jobChecksList.equipmentList.size > 0) binding.clEquipmentList.visibility =
+        if (bookingData.jobChecksList.equipments.size > 0) binding.clEquipmentList.visibility =
             View.VISIBLE
-        if (bookingData.jobChecksList.impairmentList.size > 0) binding.clImpairList.visibility =
+        if (bookingData.jobChecksList.impairment.size > 0) binding.clImpairList.visibility =
             View.VISIBLE
-        if (bookingData.jobChecksList.mobilityList.size > 0) binding.clMobilityList.visibility =
+        if (bookingData.jobChecksList.mobility.size > 0) binding.clMobilityList.visibility =
             View.VISIBLE
-        if (bookingData.jobChecksList.infectionList.size > 0) binding.clInfectionList.visibility =
+        if (bookingData.jobChecksList.infections.size > 0) binding.clInfectionList.visibility =
             View.VISIBLE
         when (bookingData.jobType) {
             "SECURE" ->
@@ -218,13 +218,13 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.recyclerEquipment.adapter =
-            SelectedListAdapter(this, bookingData.jobChecksList.equipmentList)
+            SelectedListAdapter(this, bookingData.jobChecksList.equipments)
         binding.recyclerImpairment.adapter =
-            SelectedListAdapter(this, bookingData.jobChecksList.impairmentList)
+            SelectedListAdapter(this, bookingData.jobChecksList.impairment)
         binding.recyclerMobility.adapter =
-            SelectedListAdapter(this, bookingData.jobChecksList.mobilityList)
+            SelectedListAdapter(this, bookingData.jobChecksList.mobility)
         binding.recyclerInfection.adapter =
-            SelectedListAdapter(this, bookingData.jobChecksList.infectionList)
+            SelectedListAdapter(this, bookingData.jobChecksList.infections)
 
         // Must run before the geocode task, so jobStatus already holds the next status.
         updateDriverStatus(bookingData.dispatch)

@@ -1,13 +1,13 @@
 package com.lanvonex.ezpermission
 
-import kotlin.Pair as f_2
+import kotlin.Pair
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.ResultReceiver
 import androidx.appcompat.widget.m_2
-import androidx.appcompat.app.AppCompatActivity as g_2
+import androidx.appcompat.app.AppCompatActivity
 
-class EzPermissionActivity: g_2() {
+class EzPermissionActivity: AppCompatActivity() {
 
     fun getGrantedPermissions(): Array<String> {
         // The "requested_permissions" extra must be present; if it is missing, !! throws a
@@ -41,9 +41,9 @@ class EzPermissionActivity: g_2() {
         // If "result_receiver" is missing, no result is sent, but the activity still finishes.
         val resultReceiver: ResultReceiver? = intent.getParcelableExtra("result_receiver")
         val resultBundle = m_2.c(
-            f_2("granted_permissions", grantedPermissions),
-            f_2("denied_permissions", deniedPermissions),
-            f_2("permanently_denied_permissions", permanentlyDeniedPermissions)
+            Pair("granted_permissions", grantedPermissions),
+            Pair("denied_permissions", deniedPermissions),
+            Pair("permanently_denied_permissions", permanentlyDeniedPermissions)
         )
         // 1313 is also the request code passed at onCreate.
         resultReceiver?.send(1313, resultBundle)

@@ -15,9 +15,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.velvito.ambulance.dispatch.utils.NetworkChangeReceiver
 import app.config.FastSave
-import app.base.BaseApplication as e_2
+import app.base.BaseApplication
 
-class MyApplication : e_2(), LifecycleObserver {
+class MyApplication : BaseApplication(), LifecycleObserver {
     companion object {
         const val initialCount = 0
         // The channel of the new-trips sound (created in onCreate), used for new and updated jobs.

@@ -24,8 +24,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 
-import app.utils.getBooleanPref as getBoolean
-import app.utils.setStringPref as putString
+import app.utils.getBooleanPref
+import app.utils.setStringPref
 
 import common.AppPreferences
 
@@ -49,7 +49,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
         Log.e(tag, "onMessageReceived: $json")
 
         val appPrefs = AppPreferences.instance
-        val isLoggedIn = getBoolean(this, "IS_LOGGEDIN")
+        val isLoggedIn = getBooleanPref(this, "IS_LOGGEDIN")
         if (isLoggedIn) {
             // "new_job" and "update_job" share one notification with id 1, so a later job update
             // replaces the earlier one instead of stacking.
@@ -158,11 +158,11 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 
                 // This repeats the outer login check, which already passed, so the LoginActivity
                 // branch is not reached from this path.
-                val isLoggedIn = getBoolean(this, "IS_LOGGEDIN")
+                val isLoggedIn = getBooleanPref(this, "IS_LOGGEDIN")
                 if (isLoggedIn) {
                     // The "IS_LOGGEDIN_DEVICE" flag decides whether the tap opens MainActivity or
                     // StaffActivity.
-                    val isStaffLoggedin = getBoolean(this, "IS_LOGGEDIN_DEVICE")
+                    val isStaffLoggedin = getBooleanPref(this, "IS_LOGGEDIN_DEVICE")
                     if (isStaffLoggedin) {
                         intent = Intent(this, MainActivity::class.java)
                         Log.e("onMessageReceived", "sendRotaNotification: sdwsd 1")
@@ -223,6 +223,6 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.e(tag, "onNewToken:--> $token")
         val appPrefs = AppPreferences.instance
-        putString(this, "fcm_token", token)
+        setStringPref(this, "fcm_token", token)
     }
 }

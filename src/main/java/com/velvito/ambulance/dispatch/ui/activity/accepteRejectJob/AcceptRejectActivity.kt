@@ -22,10 +22,10 @@ import com.velvito.ambulance.dispatch.databinding.ActivityAcceptRejectBinding
 import app.booking.update.CompletedJobData
 import app.dispatch.ui.AcceptRejectObserver
 import app.dispatch.ui.JobActionObserver
-import prefs.getPreference as getInfo
+import prefs.getPreference
 import utils.CommonParameters
 import utils.startActivityWithFade
-import app.util.ActivityUtils.getAge as yearsBetween
+import app.util.ActivityUtils.getAge
 import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixVehicleNumberActivity
 import java.util.Calendar
@@ -81,7 +81,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
             if(data.jobDobdate !=""){
                 val c = Calendar.getInstance()
                 c.time = CommonParameters.sdfDateInput.parse(data.jobDobdate)
-                val year = yearsBetween(this@AcceptRejectActivity,c[Calendar.YEAR],c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
+                val year = getAge(this@AcceptRejectActivity,c[Calendar.YEAR],c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
                 tvDOB.text = "$year years old"
             }
             else{
@@ -215,8 +215,8 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
                 startActivityWithFade(AldeNixVehicleNumberActivity::class.java)
             }
             R.id.btnAccept -> {
-                viewModel.callAcceptJob("driver_job_accept",getInfo(
-                    "OFFICE_NAME").toString(),jobId,getInfo(
+                viewModel.callAcceptJob("driver_job_accept",getPreference(
+                    "OFFICE_NAME").toString(),jobId,getPreference(
                     "DRIVER_ID").toString(),"android").observe(this@AcceptRejectActivity,JobActionObserver(this@AcceptRejectActivity,"driver_job_accept"))
             }
             R.id.btnReject -> {
@@ -241,7 +241,7 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
                     // A reason is required: whitespace-only input is refused with a toast and the
                     // dialog stays open. The trimmed text is what gets sent.
                     if (notes.text.toString().trim().isNotEmpty()) {
-                        viewModel.callRejectJob("driver_job_reject",getInfo("OFFICE_NAME").toString(),jobId,getInfo("DRIVER_ID").toString(),notes.text.toString().trim(),"android").observe(this@AcceptRejectActivity,
+                        viewModel.callRejectJob("driver_job_reject",getPreference("OFFICE_NAME").toString(),jobId,getPreference("DRIVER_ID").toString(),notes.text.toString().trim(),"android").observe(this@AcceptRejectActivity,
                             JobActionObserver(this@AcceptRejectActivity,"driver_job_reject")
                         )
                         // The dialog closes right after the request starts; the result is observed

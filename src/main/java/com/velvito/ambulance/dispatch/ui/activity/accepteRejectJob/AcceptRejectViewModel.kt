@@ -10,7 +10,7 @@ import api.JobInfoByIdLambda
 import api.KpiCall
 import api.KpiInsertCall
 import api.KpiValueLambda
-import api.RejectJobCall as RejectJobLambda
+import api.RejectJobCall
 import app.booking.update.ApiResponse
 import app.booking.update.CompletedJobModel
 import app.booking.update.ForgotPassModel
@@ -65,7 +65,7 @@ class AcceptRejectViewModel constructor(
     ): LiveData<Resource<ForgotPassModel>> {
         return ApiCallLauncher.launch({
             userRepository.callApi(
-                RejectJobLambda(
+                RejectJobCall(
                     userRepository,
                     type,
                     authKey,

@@ -27,19 +27,19 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velvito.ambulance.dispatch.R
-import app.booking.update.CompletedJobData as CompletedJobDATA
+import app.booking.update.CompletedJobData
 import app.booking.update.PendingJobEntity
 import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectViewModel
 import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainActivity
 import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
-import com.velvito.ambulance.dispatch.utils.Resource.Status as ApiStatus
+import com.velvito.ambulance.dispatch.utils.Resource.Status
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.google.android.gms.location.LocationListener
 import app.base.BaseActivity
 import app.dao.DatabaseProvider
 import com.velvito.ambulance.dispatch.databinding.ActivityAcceptedBookingBinding
-import prefs.getPreference as getPref
+import prefs.getPreference
 import app.util.DateFormatHolder
 import app.util.ActivityUtils
 import network.ConnectivityListenerHolder
@@ -69,7 +69,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
     @JvmField var jobStatus = 0
     @JvmField var jobId = ""
     private var phoneNumber = ""
-    private lateinit var bookingData: CompletedJobDATA
+    private lateinit var bookingData: CompletedJobData
     val acceptRejectViewModel: AcceptRejectViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
     private var pin = ""
@@ -83,7 +83,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
         binding.tvFlagNotes.isSelected = true
-        bookingData = intent.getSerializableExtra("response") as CompletedJobDATA
+        bookingData = intent.getSerializableExtra("response") as CompletedJobData
 
         jobId = bookingData.jobId
         phoneNumber = bookingData.mobile.orEmpty()
@@ -440,7 +440,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         // are still 0.0.
         acceptRejectViewModel.updateJobStatus(
             "driver_job_complete",
-            "${getPref("OFFICE_NAME")}",
+            "${getPreference("OFFICE_NAME")}",
             jobId,
             "$jobStatus",
             "android",
@@ -450,11 +450,11 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
             override fun onChanged(resource: Resource<*>) {
                 when (resource.status) {
 
-                    ApiStatus.SUCCESS -> {
+                    Status.SUCCESS -> {
                         runOnUiThread(BookingStatusRunnable(this, resource))
                     }
 
-                    ApiStatus.ERROR -> {
+                    Status.ERROR -> {
                         Log.e("TAG", "setupObserverER: " + resource.message)
                         progressDialog.dismiss()
                         // Only this exact message leads to offline handling. Any other error just
@@ -503,7 +503,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
 
                     }
 
-                    ApiStatus.LOADING -> {
+                    Status.LOADING -> {
                         progressDialog.show()
                     }
                 }
@@ -522,7 +522,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
             val job = pendingJobs!![0] // Fetch the first job
             acceptRejectViewModel.changeDriverJobStatusOffline(
                 "driver_job_complete",
-                "${getPref("OFFICE_NAME")}",
+                "${getPreference("OFFICE_NAME")}",
                 job.job_id, job.dispatch_status, job.dispatch_datetime, "android"
             ).observe(this, CompleteJobObserver(this, job.stopId))
         }
@@ -596,9 +596,9 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                             if (reason.trim().isNotEmpty()) {
                                 acceptRejectViewModel.cancelJob(
                                     "driver_job_cancel",
-                                    "${this@AcceptedBookingActivity.getPref("OFFICE_NAME")}",
+                                    "${this@AcceptedBookingActivity.getPreference("OFFICE_NAME")}",
                                     jobId,
-                                    "${this@AcceptedBookingActivity.getPref("DRIVER_ID")}",
+                                    "${this@AcceptedBookingActivity.getPreference("DRIVER_ID")}",
                                     etNotes.text.toString().trim(),
                                     "android"
                                 )
@@ -617,7 +617,7 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                     dialog.show() // Display the dialog
                 } else {
                     mainViewModel.getFeedbackLink(
-                        "feedback_link", "${getPref("OFFICE_NAME")}", jobId
+                        "feedback_link", "${getPreference("OFFICE_NAME")}", jobId
                     ).observe(
                         this@AcceptedBookingActivity,
                         FeedbackObserver(this@AcceptedBookingActivity)

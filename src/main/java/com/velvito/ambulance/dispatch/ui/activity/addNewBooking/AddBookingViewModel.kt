@@ -3,7 +3,7 @@ package com.velvito.ambulance.dispatch.ui.activity.addNewBooking
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRepository
-import api.JobTypeListCall as JobListTypeLambda
+import api.JobTypeListCall
 import app.booking.update.InfectionListModel
 import app.booking.update.ForgotPassModel
 import app.booking.update.JobCheckBoxListModel
@@ -30,7 +30,7 @@ class AddBookingViewModel constructor(
         // Each call starts a new request and returns its own LiveData.
         return ApiCallLauncher.launch({
             userRepository.callApi(
-                JobListTypeLambda(
+                JobTypeListCall(
                     userRepository,
                     authKey,
                     officeName,

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import adapter.QuestionAdapter as WalkQuestionsAdapter
+import adapter.QuestionAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.databinding.ActivityWalkAroundQuestionsBinding
 import common.AppPreferences
@@ -98,7 +98,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             // Completion is allowed only when the adapter's notify count equals the number of
             // questions. With an empty question list and a zero count, the screen finishes at
             // once.
-            if ((binding.recyclerQuestion.adapter as WalkQuestionsAdapter).notify == questions.size) {
+            if ((binding.recyclerQuestion.adapter as QuestionAdapter).notify == questions.size) {
                 finish()
                 // The toast is built from this activity after finish(), so it still appears as the
                 // screen closes.

@@ -12,9 +12,9 @@ import com.velvito.ambulance.dispatch.databinding.SearchLayoutBinding
 import app.aldenix.VehicleListObserver
 import adapter.VehicleRegNoAdapter
 import prefs.getPreference
-import helpers.hasPermission as hasPermissions
-import helpers.requestPermission as requestPermissions
-import app.utils.showToast as showMessage
+import helpers.hasPermission
+import helpers.requestPermission
+import app.utils.showToast
 import utils.startActivity
 
 class AldeNixVehicleNumberActivity : BaseActivity() {
@@ -41,7 +41,7 @@ class AldeNixVehicleNumberActivity : BaseActivity() {
             val permissions = listOf(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if(hasPermissions(this,permissions)) {
+            if(hasPermission(this,permissions)) {
                 // Text that is only spaces counts as empty. The trimmed value is what is passed
                 // on.
                 if (binding.etVehnumber.text.toString().trim().isNotEmpty()) {
@@ -50,7 +50,7 @@ class AldeNixVehicleNumberActivity : BaseActivity() {
                             putString("vehicleNumber", binding.etVehnumber.text.toString().trim())
                         })
                 } else {
-                    showMessage(
+                    showToast(
                         this,
                         this,
                         "Please select resource",
@@ -59,7 +59,7 @@ class AldeNixVehicleNumberActivity : BaseActivity() {
                 }
             }else{
                 // ask for the missing permissions, then continue the same way
-                requestPermissions(this,permissions){
+                requestPermission(this,permissions){
                     // This repeats the check above and runs after the permission request, so the
                     // same rules apply once access is granted.
                     if (binding.etVehnumber.text.toString().trim().isNotEmpty()) {
@@ -68,7 +68,7 @@ class AldeNixVehicleNumberActivity : BaseActivity() {
                                 putString("vehicleNumber", binding.etVehnumber.text.toString().trim())
                             })
                     } else {
-                        showMessage(
+                        showToast(
                             this,
                             this,
                             "Please select resource",

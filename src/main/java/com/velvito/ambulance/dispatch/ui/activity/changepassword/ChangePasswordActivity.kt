@@ -10,7 +10,7 @@ import prefs.getPreference
 import changepass.ChangePasswordLambda
 import changepass.ChangePasswordObserver
 import network.ApiCallLauncher
-import utils.ActivityUtils as DatePickerHelper
+import utils.ActivityUtils
 
 /**
  * Validates the change password form locally before any request is sent.
@@ -30,29 +30,29 @@ class ChangePasswordActivity : BaseActivity() {
             val oldPassword: String?
             val newPassword: String?
             if (mB.etOfficeName.text.toString().trim().length == 0) {
-                DatePickerHelper.showMessage(
+                ActivityUtils.showMessage(
                     mB.clChangePassword,
                     "Please enter office name"
                 )
                 return@setOnClickListener
             } else if (mB.etUserName.text.toString().trim().length == 0) {
-                DatePickerHelper.showMessage(mB.clChangePassword, "Please enter user name")
+                ActivityUtils.showMessage(mB.clChangePassword, "Please enter user name")
 
                 return@setOnClickListener
             } else if (mB.etOldPassword.text.toString().trim().length == 0) {
-                DatePickerHelper.showMessage(
+                ActivityUtils.showMessage(
                     mB.clChangePassword,
                     "Please enter old password"
                 )
                 return@setOnClickListener
             } else if (mB.etNewPassword.text.toString().trim().length == 0) {
-                DatePickerHelper.showMessage(
+                ActivityUtils.showMessage(
                     mB.clChangePassword,
                     "Please enter new password"
                 )
                 return@setOnClickListener
             } else if (mB.etConfirmPassword.text.toString().trim().length == 0) {
-                DatePickerHelper.showMessage(
+                ActivityUtils.showMessage(
                     mB.clChangePassword,
                     "Please enter confirm password"
                 )
@@ -60,7 +60,7 @@ class ChangePasswordActivity : BaseActivity() {
             } else if (mB.etConfirmPassword.text.toString()
                     .trim() != mB.etNewPassword.text.toString().trim()
             ) {
-                DatePickerHelper.showMessage(
+                ActivityUtils.showMessage(
                     mB.clChangePassword,
                     "New password and confirm password must be same"
                 )

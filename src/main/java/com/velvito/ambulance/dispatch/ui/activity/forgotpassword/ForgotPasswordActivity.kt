@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
 import com.velvito.ambulance.dispatch.databinding.ActivityForgotPasswordBinding
-import prefs.getPreference as getSharedPrefsString
+import prefs.getPreference
 import utils.showSnackbar
 
 class ForgotPasswordActivity: BaseActivity() {
@@ -52,7 +52,7 @@ class ForgotPasswordActivity: BaseActivity() {
                     // activity as owner, so observers are removed when the activity is destroyed.
                     viewModel.forgotPassword(
                         type = "driver_forgotpass",
-                        office_name = this.getSharedPrefsString("OFFICE_NAME").toString(),
+                        office_name = this.getPreference("OFFICE_NAME").toString(),
                         email = mB.etUserEmail.text.toString().trim(),
                         device_type = "android"
                     ).observe(this, forgotPasswordObserver())

@@ -35,11 +35,11 @@ import com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.utils.Resource.Status
 import app.base.BaseActivity
-import com.velvito.ambulance.dispatch.databinding.ActivityMainBinding as DashboardLayoutBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityMainBinding
 import common.CoroutineUtils
 import app.booking.update.ChangeStatusModel
 import app.booking.update.JobCountModel
-import app.booking.update.PendingJobEntity as JobEntity
+import app.booking.update.PendingJobEntity
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -47,9 +47,9 @@ import helpers.AppPreferences
 import network.ConnectivityListenerHolder
 import helpers.hasPermission
 import helpers.launchActivity
-import app.utils.showToast as launchToast
+import app.utils.showToast
 import helpers.requestPermission
-import app.utils.showMessage as showSnackBar
+import app.utils.showMessage
 import app.dao.DatabaseProvider
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity
 
@@ -66,7 +66,7 @@ class MainActivity (
 
     // Lazy, so layoutInflater is touched only on first use in onCreate, after the activity has a
     // context.
-    private val bindingDelegate = lazy { DashboardLayoutBinding.inflate(layoutInflater) }
+    private val bindingDelegate = lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     private var isServiceBound = false
 
@@ -106,7 +106,7 @@ class MainActivity (
     /** The loading dialog (BaseActivity's progress dialog). */
     private val dismissDialog get() = progressDialog
 
-    fun getBinding(): DashboardLayoutBinding {
+    fun getBinding(): ActivityMainBinding {
         return bindingDelegate.value
     }
 
@@ -216,7 +216,7 @@ class MainActivity (
                     {
                         // Also reached when data is null. Then the snackbar text is the string
                         // "null".
-                        showSnackBar(
+                        showMessage(
                             getBinding().clMain,
                             (resource.data as JobCountModel?)?.message.toString()
                         )
@@ -400,7 +400,7 @@ class MainActivity (
                         {
                             // The last argument is 1 on success and 0 on failure. Only the first
                             // message of the reply is shown.
-                            launchToast(
+                            showToast(
                                 this@MainActivity,
                                 this@MainActivity,
                                 (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 1
@@ -438,7 +438,7 @@ class MainActivity (
                         }
                         else
                         {
-                            launchToast(
+                            showToast(
                                 this@MainActivity,
                                 this@MainActivity,
                                 (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 0
@@ -570,7 +570,7 @@ class MainActivity (
     fun completeFirstJob() {
         // The database lookup and both safe calls run on the calling thread. The !! requires that
         // the provider, database and dao are all non-null here.
-        val result: List<JobEntity>? =
+        val result: List<PendingJobEntity>? =
             DatabaseProvider.getInstance(this)?.database?.jobDao()?.getStopStatuses()
         // Only the first stored job is sent on each call. Later jobs wait for the next resume or
         // connectivity change.

@@ -21,7 +21,7 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.utils.Resource.Status
 import com.github.guilhe.recyclerpickerdialog.RecyclerPickerDialogFragment
-import prefs.getPreference as getPin
+import prefs.getPreference
 import java.util.Timer
 import java.util.TimerTask
 import helpers.DatePickerHelper
@@ -43,8 +43,8 @@ class MessageOfficeActivity : BaseActivity() {
             // stop when the activity is destroyed.
             activity.mainViewModel.callPanicAlert(
                 "msg_transaction_to_operator",
-                activity.getPin("OFFICE_NAME").toString(),
-                activity.getPin("DRIVER_ID").toString(),
+                activity.getPreference("OFFICE_NAME").toString(),
+                activity.getPreference("DRIVER_ID").toString(),
                 msg
             ).observe(activity, OperatorSelectionObserver(activity))
         }
@@ -89,7 +89,7 @@ class MessageOfficeActivity : BaseActivity() {
         // below pass false and stay silent.
         loadMessages(true)
 
-        messageViewModel.getDefaultMessagesResponse("messages", this.getPin("OFFICE_NAME").toString())
+        messageViewModel.getDefaultMessagesResponse("messages", this.getPreference("OFFICE_NAME").toString())
             .observe(this, MessagesObserver(this))
 
         // Refresh the message list every 4 seconds
@@ -150,8 +150,8 @@ class MessageOfficeActivity : BaseActivity() {
 
     fun loadMessages(isLoad: Boolean) {
         messageViewModel.getAllMessageResponse(
-            "msg_transaction_list_driver", this.getPin("OFFICE_NAME").toString(),
-            this.getPin(
+            "msg_transaction_list_driver", this.getPreference("OFFICE_NAME").toString(),
+            this.getPreference(
                 "DRIVER_ID"
             ).toString(), "android"
         ).observe(this, object : Observer<Resource<*>> {

@@ -63,7 +63,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
      */
     public static final int NO_SELECTION = 0;
 
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     public SimpleDateFormat apiDateFormat;
     public int currentMonth;
     public int currentYear;
@@ -80,8 +80,8 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
      */
     public int currentWeek;
 
-    public final Lazy acceptRejectViewModel$delegate;
-    public final Lazy calenderViewModel$delegate;
+    public final Lazy acceptRejectViewModelDelegate;
+    public final Lazy calenderViewModelDelegate;
 
 
     public ArrayList<String> weekDayNames;
@@ -93,7 +93,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         this.weekDayNames = CollectionsKt.arrayListOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat");
         this.calendarItems = new ArrayList<>();
 
-        this.binding$delegate = LazyBindingDelegate.lazy(new Function0() {
+        this.bindingDelegate = LazyBindingDelegate.lazy(new Function0() {
             @Override
             public Object invoke() {
                 // Inflated without a parent; onCreate makes the root the content view.
@@ -182,13 +182,13 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
 
         // Scoped to this activity's ViewModelStore, so the same view model instance survives
         // configuration changes.
-        this.calenderViewModel$delegate = new ViewModelLazy(
+        this.calenderViewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CalenderViewModel.class),
                 new CalenderStoreProvider(this),
                 new CalenderFactoryProvider(this)
         );
 
-        this.acceptRejectViewModel$delegate = new ViewModelLazy(
+        this.acceptRejectViewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(AcceptRejectViewModel.class),
                 new AcceptRejectStoreProvider(this),
                 new AcceptRejectFactoryProvider(this)
@@ -196,11 +196,11 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
     }
 
     public final ActivityCalandarBinding getBinding() {
-        return (ActivityCalandarBinding) this.binding$delegate.getValue();
+        return (ActivityCalandarBinding) this.bindingDelegate.getValue();
     }
 
     public final CalenderViewModel getCalenderViewModel() {
-        return (CalenderViewModel) this.calenderViewModel$delegate.getValue();
+        return (CalenderViewModel) this.calenderViewModelDelegate.getValue();
     }
 
     @Override

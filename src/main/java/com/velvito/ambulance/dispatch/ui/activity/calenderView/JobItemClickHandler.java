@@ -26,7 +26,7 @@ public final class JobItemClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         BreakInfo job = (BreakInfo) obj;
         CalandarActivity activity = this.owner.activity;
-        AcceptRejectViewModel viewModel = (AcceptRejectViewModel) activity.acceptRejectViewModel$delegate.getValue();
+        AcceptRejectViewModel viewModel = (AcceptRejectViewModel) activity.acceptRejectViewModelDelegate.getValue();
         String officeName = String.valueOf(CoroutineUtils.getPref(activity, "OFFICE_NAME", null, 2));
         viewModel.callGetJobInfoById("job_info_by_id", officeName, job.getReferNo())
                 .observe(activity, new DataLoadObserver(activity, new JobDetailsOpener(activity)));

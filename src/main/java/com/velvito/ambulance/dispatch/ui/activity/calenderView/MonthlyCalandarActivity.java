@@ -66,7 +66,7 @@ import network.ApiCallLauncher;
  * and open holiday and time-off request dialogs.
  */
 public final class MonthlyCalandarActivity extends BaseActivity implements View.OnClickListener {
-   public final Lazy mB$delegate;
+   public final Lazy mBDelegate;
    /**
     * Grid backing list; loadCalendar clears it and refills it with leading blank entries followed
     * by the dates the server returns.
@@ -83,14 +83,14 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
    public SimpleDateFormat isoDateFormat;
    public ArrayList<String> dayNames;
    public static MonthlyCalandarActivity.DateSelectionListener dateListener;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelDelegate;
 
    public final ActivityMonthlyCalandarBinding getMB() {
-      return (ActivityMonthlyCalandarBinding) this.mB$delegate.getValue();
+      return (ActivityMonthlyCalandarBinding) this.mBDelegate.getValue();
    }
 
    public final CalenderViewModel getViewModel() {
-      return (CalenderViewModel) this.viewModel$delegate.getValue();
+      return (CalenderViewModel) this.viewModelDelegate.getValue();
    }
 
    @Override
@@ -441,7 +441,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
             super(0);
          }
       }
-      this.mB$delegate = LazyBindingDelegate.lazy(new BindingFactory());
+      this.mBDelegate = LazyBindingDelegate.lazy(new BindingFactory());
       // The list and the day-name table are created before any lifecycle callback so setupViews
       // and loadCalendar can use them.
       this.dates = new ArrayList<>();
@@ -449,7 +449,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
       DefaultViewModelFactoryGetter factoryGetter = new DefaultViewModelFactoryGetter(this);
       // The view model comes from this activity's ViewModelStore and default factory, so it
       // survives configuration changes.
-      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CalenderViewModel.class), new ViewModelStoreGetter(this), factoryGetter);
+      this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CalenderViewModel.class), new ViewModelStoreGetter(this), factoryGetter);
    }
 
    /**

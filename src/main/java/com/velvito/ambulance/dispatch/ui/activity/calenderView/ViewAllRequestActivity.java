@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewAllRequestActivity extends BaseActivity implements View.OnClickListener {
     public ActivityViewAllRequestBinding binding;
-    public final Lazy viewModel$delegate = new ViewModelLazy(
+    public final Lazy viewModelDelegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(CalenderViewModel.class),
             new CalenderStoreProvider(this),
             new CalenderFactoryProvider(this));
@@ -33,7 +33,7 @@ public final class ViewAllRequestActivity extends BaseActivity implements View.O
     }
 
     public final CalenderViewModel getViewModel() {
-        return (CalenderViewModel) viewModel$delegate.getValue();
+        return (CalenderViewModel) viewModelDelegate.getValue();
     }
 
     @Override

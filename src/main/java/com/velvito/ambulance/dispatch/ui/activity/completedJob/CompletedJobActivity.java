@@ -50,9 +50,9 @@ import r9.h_2;
  */
 public final class CompletedJobActivity extends BaseActivity {
    public static final int DEFAULT_REQUEST_CODE = 0;
-   public final Lazy binding$delegate;
+   public final Lazy bindingDelegate;
    public ActivityResultLauncher<Intent> resultLauncher;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelDelegate;
    public HashMap<Integer, View> viewIdCache;
 
    /**
@@ -102,11 +102,11 @@ public final class CompletedJobActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.bindingDelegate = LazyBindingDelegate.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
       // The view model is resolved lazily from this activity's store, so it survives configuration
       // changes.
-      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CompletedJobViewModel.class),
+      this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CompletedJobViewModel.class),
             new ViewModelStoreProvider(this), factoryProducer);
    }
 
@@ -115,7 +115,7 @@ public final class CompletedJobActivity extends BaseActivity {
     * another observer.
     */
    public final void loadJobs(String type) {
-      CompletedJobViewModel viewModel = (CompletedJobViewModel) this.viewModel$delegate.getValue();
+      CompletedJobViewModel viewModel = (CompletedJobViewModel) this.viewModelDelegate.getValue();
       AppPreferences preferences = AppPreferences.INSTANCE;
       // Missing preferences pass through String.valueOf, so a null value is sent as the text
       // "null".
@@ -184,7 +184,7 @@ public final class CompletedJobActivity extends BaseActivity {
    }
 
    public final ActivityCompletedJobBinding getBinding() {
-      return (ActivityCompletedJobBinding) this.binding$delegate.getValue();
+      return (ActivityCompletedJobBinding) this.bindingDelegate.getValue();
    }
 
    @Override

@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class EquipmentResourceListActivity extends BaseActivity implements View.OnClickListener {
    public Activity activity3;
-   public final Lazy binding$delegate;
+   public final Lazy bindingDelegate;
    public FaultListAdapter adapter;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelDelegate;
 
    public EquipmentResourceListActivity() {
       // Inflates activity_equipment_resource_list and binds its required child views.
@@ -82,14 +82,14 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.bindingDelegate = LazyBindingDelegate.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class),
+      this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class),
             new ViewModelStoreProvider(this), factoryProducer);
    }
 
    public final ListLayoutBinding getBinding() {
-      return (ListLayoutBinding) this.binding$delegate.getValue();
+      return (ListLayoutBinding) this.bindingDelegate.getValue();
    }
 
    @Override
@@ -133,7 +133,7 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
       TextView registerNo = this.getBinding().tvResourceRegisterNo;
       AppPreferences preferences = AppPreferences.INSTANCE;
       registerNo.setText(String.valueOf(Prefs.get(this, "REG_NO", null, 2)));
-      FenveRiaViewModel viewModel = (FenveRiaViewModel) this.viewModel$delegate.getValue();
+      FenveRiaViewModel viewModel = (FenveRiaViewModel) this.viewModelDelegate.getValue();
       String officeName = String.valueOf(Prefs.get(this, "OFFICE_NAME", null, 2));
       String driverId = String.valueOf(Prefs.get(this, "DRIVER_ID", null, 2));
       String resourceId = String.valueOf(Prefs.get(this, "RESOURCE_ID", null, 2));

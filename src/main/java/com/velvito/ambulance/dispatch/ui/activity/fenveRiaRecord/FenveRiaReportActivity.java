@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
  * Menu screen that routes to the resource fault list or the fault submission screen.
  */
 public final class FenveRiaReportActivity extends BaseActivity implements View.OnClickListener {
-   public final Lazy binding$delegate;
+   public final Lazy bindingDelegate;
 
    public FenveRiaReportActivity() {
       // Inflates activity_equipment_fault_report and binds its required child views.
@@ -97,13 +97,13 @@ public final class FenveRiaReportActivity extends BaseActivity implements View.O
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.bindingDelegate = LazyBindingDelegate.lazy(new BindingInflater());
       // The class is resolved but no view model is created or kept by this screen.
       Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class);
    }
 
    public final PanelLayoutBinding getBinding() {
-      return (PanelLayoutBinding) this.binding$delegate.getValue();
+      return (PanelLayoutBinding) this.bindingDelegate.getValue();
    }
 
    /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the month's jobs for the picked string, using the activity's current month.
  */
 public final class DateSelectionHandler extends Lambda implements Function1 {
-    public final CalandarActivity.DateSelectListener owner;
+    public final CalandarActivity.CalendarLoadObserver owner;
 
     @Override
     public Object invoke(Object obj) {
@@ -21,7 +21,7 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DateSelectionHandler(CalandarActivity.DateSelectListener listener) {
+    public DateSelectionHandler(CalandarActivity.CalendarLoadObserver listener) {
         super(1);
         this.owner = listener;
     }

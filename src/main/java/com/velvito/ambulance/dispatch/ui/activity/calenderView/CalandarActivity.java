@@ -332,7 +332,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         ApiCallLauncher.launch(
                         new GetCalendarDateWeeklyAction(viewModel, "calender_dates_display", orgId, year, weekNo, driverId, null),
                         viewModel.dispatcher)
-                .observe(this, new DateSelectListener(this) {
+                .observe(this, new CalendarLoadObserver(this) {
                     @Override
                     public void onChanged(final Object t) {
                         Resource resource = (Resource) t;
@@ -396,7 +396,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         ApiCallLauncher.launch(
                         new GetCalendarJobAction(viewModel, "calender_driver_jobs", orgId, month, selectedDate, driverId, null),
                         viewModel.dispatcher)
-                .observe(this, new DateSelectListener(this) {
+                .observe(this, new CalendarLoadObserver(this) {
                     @Override
                     public void onChanged(final Object t) {
                         Resource resource = (Resource) t;
@@ -439,7 +439,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
                                                     ? ((CalendarJobModel) resource.data).getCalendarJobs()
                                                     : null,
                                             new JobItemClickHandler(this),
-                                            new ActivityUtils(this)
+                                            new StandbyCommentsOpener(this)
                                     );
                                     rvJobs.setAdapter(jobListAdapter);
                                     return;
@@ -581,10 +581,10 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
      * The observers of the week and day loads; the click handlers they build reach the screen
      * through its activity field.
      */
-    public abstract static class DateSelectListener implements Observer {
+    public abstract static class CalendarLoadObserver implements Observer {
         public final CalandarActivity activity;
 
-        public DateSelectListener(CalandarActivity activity) {
+        public CalendarLoadObserver(CalandarActivity activity) {
             this.activity = activity;
         }
     }

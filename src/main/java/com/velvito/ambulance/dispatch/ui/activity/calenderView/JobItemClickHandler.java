@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * screen for its status.
  */
 public final class JobItemClickHandler extends Lambda implements Function1 {
-    public final CalandarActivity.DateSelectListener owner;
+    public final CalandarActivity.CalendarLoadObserver owner;
 
-    public JobItemClickHandler(CalandarActivity.DateSelectListener owner) {
+    public JobItemClickHandler(CalandarActivity.CalendarLoadObserver owner) {
         super(1);
         this.owner = owner;
     }

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
  * A tap on a standby row of the day's list: opens the comments dialog for that driver break, with
  * the comment it already has; its save button sends the comment.
  */
-public final class ActivityUtils extends Lambda implements Function1 {
-    public final CalandarActivity.DateSelectListener owner;
+public final class StandbyCommentsOpener extends Lambda implements Function1 {
+    public final CalandarActivity.CalendarLoadObserver owner;
 
-    public ActivityUtils(CalandarActivity.DateSelectListener owner) {
+    public StandbyCommentsOpener(CalandarActivity.CalendarLoadObserver owner) {
         super(1);
         this.owner = owner;
     }

@@ -50,50 +50,50 @@ public final class ChecklistObserver<T> implements Observer {
                 // Items are appended without clearing, so a repeated delivery duplicates them in
                 // every list.
                 for (int i = 0; i < size; i++) {
-                    // Person items go into equipmentItems, mobilities into impairmentItems,
-                    // equipments into infectionItems and checklist items into mobilityItems; the
+                    // Person items go into infectionItems, mobilities into mobilityItems,
+                    // equipments into equipmentItems and checklist items into impairmentItems; the
                     // recyclers below depend on this pairing.
-                    activity.equipmentItems.add(new CommonModel(((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().get(i)).getId(), ((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().get(i)).getName()));
+                    activity.infectionItems.add(new CommonModel(((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().get(i)).getId(), ((PersonItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getInfections().get(i)).getName()));
                 }
                 int size2 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().size();
                 for (int j = 0; j < size2; j++) {
-                    activity.impairmentItems.add(new CommonModel(((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().get(j)).getId(), ((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().get(j)).getName()));
+                    activity.mobilityItems.add(new CommonModel(((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().get(j)).getId(), ((Mobility) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getMobility().get(j)).getName()));
                 }
                 int size3 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().size();
                 for (int k = 0; k < size3; k++) {
-                    activity.infectionItems.add(new CommonModel(((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getId(), ((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getName()));
+                    activity.equipmentItems.add(new CommonModel(((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getId(), ((Equipment) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getEquipments().get(k)).getName()));
                 }
                 int size4 = ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().size();
                 while (index < size4) {
-                    activity.mobilityItems.add(new CommonModel(((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().get(index)).getId(), ((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().get(index)).getName()));
+                    activity.impairmentItems.add(new CommonModel(((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().get(index)).getId(), ((ChecklistItem) ((JobCheckBoxListModel) resource.data).getJobCheckBoxList().getImpairment().get(index)).getName()));
                     index++;
                 }
-                // The infection recycler lists equipmentItems, and its toggles change
-                // customerIdNames.
+                // The infection recycler lists infectionItems, and its toggles change
+                // infectionIds.
                 RecyclerView recyclerView = activity.getBinding().recyclerCheckInfection;
                 j_2.f(recyclerView, "mB.recyclerCheckInfection");
                 AddNewBookingActivity addNewBookingActivity = activity;
                 // Each adapter is built after its list is filled and holds this observer, through
                 // which the toggle handlers reach the activity.
-                recyclerView.setAdapter(new SelectableListAdapter(addNewBookingActivity, addNewBookingActivity.equipmentItems, new InfectionToggleHandler(this)));
-                // The mobility recycler lists impairmentItems, and its toggles change
-                // sectionNames.
+                recyclerView.setAdapter(new SelectableListAdapter(addNewBookingActivity, addNewBookingActivity.infectionItems, new InfectionToggleHandler(this)));
+                // The mobility recycler lists mobilityItems, and its toggles change
+                // mobilityIds.
                 RecyclerView recyclerView2 = activity.getBinding().recyclerCheckMobility;
                 j_2.f(recyclerView2, "mB.recyclerCheckMobility");
                 AddNewBookingActivity addNewBookingActivity2 = activity;
-                recyclerView2.setAdapter(new SelectableListAdapter(addNewBookingActivity2, addNewBookingActivity2.impairmentItems, new MobilityToggleHandler(this)));
-                // The impairment recycler lists mobilityItems, and its toggles change jobTypeNames
+                recyclerView2.setAdapter(new SelectableListAdapter(addNewBookingActivity2, addNewBookingActivity2.mobilityItems, new MobilityToggleHandler(this)));
+                // The impairment recycler lists impairmentItems, and its toggles change impairmentIds
                 // and impairmentText.
                 RecyclerView recyclerView3 = activity.getBinding().recyclerimpairment;
                 j_2.f(recyclerView3, "mB.recyclerimpairment");
                 AddNewBookingActivity addNewBookingActivity3 = activity;
-                recyclerView3.setAdapter(new SelectableListAdapter(addNewBookingActivity3, addNewBookingActivity3.mobilityItems, new ImpairmentToggleHandler(this)));
-                // The equipment recycler lists infectionItems, and its toggles change
-                // customerGroupNames.
+                recyclerView3.setAdapter(new SelectableListAdapter(addNewBookingActivity3, addNewBookingActivity3.impairmentItems, new ImpairmentToggleHandler(this)));
+                // The equipment recycler lists equipmentItems, and its toggles change
+                // equipmentIds.
                 RecyclerView recyclerView4 = activity.getBinding().recyclerequipment;
                 j_2.f(recyclerView4, "mB.recyclerequipment");
                 AddNewBookingActivity addNewBookingActivity4 = activity;
-                recyclerView4.setAdapter(new SelectableListAdapter(addNewBookingActivity4, addNewBookingActivity4.infectionItems, new EquipmentToggleHandler(this)));
+                recyclerView4.setAdapter(new SelectableListAdapter(addNewBookingActivity4, addNewBookingActivity4.equipmentItems, new EquipmentToggleHandler(this)));
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;

@@ -9,7 +9,7 @@ import j9.p_2;
 import k9.f_2;
 
 /**
- * Adds or removes the toggled item's id in the activity's customerGroupNames.
+ * Adds or removes the toggled item's id in the activity's equipmentIds.
  */
 public final class EquipmentToggleHandler extends f_2 implements p_2 {
     public final ChecklistObserver owner;
@@ -27,12 +27,12 @@ public final class EquipmentToggleHandler extends f_2 implements p_2 {
         j_2.g(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
         if (j_2.b(str, "add")) {
-            this.owner.activity.customerGroupNames.add(commonModel.getModelId());
+            this.owner.activity.equipmentIds.add(commonModel.getModelId());
         } else {
-            this.owner.activity.customerGroupNames.remove(commonModel.getModelId());
+            this.owner.activity.equipmentIds.remove(commonModel.getModelId());
         }
         // The comma-joined result is only null-checked, not stored.
-        j_2.g(i_2.v(this.owner.activity.customerGroupNames, ",", null, null, 0, null, null, 62), "<set-?>");
+        j_2.g(i_2.v(this.owner.activity.equipmentIds, ",", null, null, 0, null, null, 62), "<set-?>");
         return l_2.a;
     }
 }

@@ -11,7 +11,7 @@ import j9.p_2;
 import k9.f_2;
 
 /**
- * Adds or removes the toggled item's id in jobTypeNames and keeps impairmentText in step with it.
+ * Adds or removes the toggled item's id in impairmentIds and keeps impairmentText in step with it.
  */
 public final class ImpairmentToggleHandler extends f_2 implements p_2 {
     public final ChecklistObserver owner;
@@ -29,14 +29,14 @@ public final class ImpairmentToggleHandler extends f_2 implements p_2 {
         j_2.g(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
         if (j_2.b(str, "add")) {
-            this.owner.activity.jobTypeNames.add(commonModel.getModelId());
+            this.owner.activity.impairmentIds.add(commonModel.getModelId());
         } else {
-            this.owner.activity.jobTypeNames.remove(commonModel.getModelId());
+            this.owner.activity.impairmentIds.remove(commonModel.getModelId());
         }
         AddNewBookingActivity addNewBookingActivity = this.owner.activity;
         // Ids are joined with commas, for example ids 3 and 7 give "3,7"; an empty list gives an
         // empty string.
-        String joined = i_2.v(addNewBookingActivity.jobTypeNames, ",", null, null, 0, null, null, 62);
+        String joined = i_2.v(addNewBookingActivity.impairmentIds, ",", null, null, 0, null, null, 62);
         j_2.g(joined, "<set-?>");
         addNewBookingActivity.impairmentText = joined;
         return l_2.a;

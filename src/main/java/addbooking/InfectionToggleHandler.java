@@ -9,7 +9,7 @@ import j9.p_2;
 import k9.f_2;
 
 /**
- * Adds or removes the toggled item's id in the activity's customerIdNames.
+ * Adds or removes the toggled item's id in the activity's infectionIds.
  */
 public final class InfectionToggleHandler extends f_2 implements p_2 {
     public final ChecklistObserver owner;
@@ -27,12 +27,12 @@ public final class InfectionToggleHandler extends f_2 implements p_2 {
         j_2.g(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
         if (j_2.b(str, "add")) {
-            this.owner.activity.customerIdNames.add(commonModel.getModelId());
+            this.owner.activity.infectionIds.add(commonModel.getModelId());
         } else {
-            this.owner.activity.customerIdNames.remove(commonModel.getModelId());
+            this.owner.activity.infectionIds.remove(commonModel.getModelId());
         }
         // The comma-joined result is only null-checked, not stored.
-        j_2.g(i_2.v(this.owner.activity.customerIdNames, ",", null, null, 0, null, null, 62), "<set-?>");
+        j_2.g(i_2.v(this.owner.activity.infectionIds, ",", null, null, 0, null, null, 62), "<set-?>");
         return l_2.a;
     }
 }

@@ -158,7 +158,7 @@ public class AddBookingTest {
         row(screen.getBinding().recyclerequipment, 0).performClick();
         row(screen.getBinding().recyclerequipment, 1).performClick();
         assertEquals("1,3", screen.impairmentText);
-        assertEquals("[2]", screen.customerGroupNames.toString());
+        assertEquals("[2]", screen.equipmentIds.toString());
 
         screen.getBinding().btnSave.performClick();
         waitFor(screen::isFinishing);

@@ -55,29 +55,25 @@ class AddNewBookingActivity : BaseActivity() {
     @JvmField
     val sectionItems = ArrayList<CommonItem>()
 
-    // Check lists, as ChecklistObserver pairs them with the recyclers: equipmentItems lists the
-    // infections, impairmentItems the mobility, mobilityItems the impairments and infectionItems
-    // the equipments.
+    // The four check lists, one per recycler (filled by ChecklistObserver)
     @JvmField
-    val equipmentItems = ArrayList<CommonModel>()
-    @JvmField
-    val impairmentItems = ArrayList<CommonModel>()
+    val infectionItems = ArrayList<CommonModel>()
     @JvmField
     val mobilityItems = ArrayList<CommonModel>()
     @JvmField
-    val infectionItems = ArrayList<CommonModel>()
+    val impairmentItems = ArrayList<CommonModel>()
+    @JvmField
+    val equipmentItems = ArrayList<CommonModel>()
 
-    // Ticked check ids, kept by the toggle handlers: customerIdNames (infections), sectionNames
-    // (mobility), jobTypeNames (impairments, joined into impairmentText), customerGroupNames
-    // (equipments).
+    // Ticked check ids, kept by the toggle handlers; impairmentText joins impairmentIds
     @JvmField
-    val customerIdNames = ArrayList<String>()
+    val infectionIds = ArrayList<String>()
     @JvmField
-    val sectionNames = ArrayList<String>()
+    val mobilityIds = ArrayList<String>()
     @JvmField
-    val jobTypeNames = ArrayList<String>()
+    val impairmentIds = ArrayList<String>()
     @JvmField
-    val customerGroupNames = ArrayList<String>()
+    val equipmentIds = ArrayList<String>()
     @JvmField
     var impairmentText = ""
 
@@ -250,10 +246,10 @@ class AddNewBookingActivity : BaseActivity() {
         "customer_id" to customerId,
         "section" to sectionId,
         "notes" to mB.etNotes.text.toString().trim(),
-        "infections" to customerIdNames.joinToString(","),
-        "mobility" to sectionNames.joinToString(","),
+        "infections" to infectionIds.joinToString(","),
+        "mobility" to mobilityIds.joinToString(","),
         "impairment" to impairmentText,
-        "equipments" to customerGroupNames.joinToString(",")
+        "equipments" to equipmentIds.joinToString(",")
     )
 
     companion object {

@@ -106,10 +106,10 @@ class LocationUpdatesService : Service() {
                 var currentTime = SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH).format(Date())
 
                 val application = MyApplication()
-                var LifeCycleOwner = ProcessLifecycleOwner.get()
+                var lifecycleOwner = ProcessLifecycleOwner.get()
                 // ProcessLifecycleOwner stays at CREATED while no activity is started, and the
                 // logout check below tests for that state by name.
-                val state: Lifecycle.State = LifeCycleOwner.lifecycle.currentState
+                val state: Lifecycle.State = lifecycleOwner.lifecycle.currentState
 
                 // Log the driver out at the daily logout time while the app is in the background
                 if (state.name.equals("Created", true) && currentTime.removeRange(5, 8).equals(logoutTime.removeRange(5, 8), true)) {
@@ -285,11 +285,11 @@ class LocationUpdatesService : Service() {
             intent.putExtra(EXTRA_STARTED_FROM_NOTIFICATION, true)
             // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent with
             // these.
-            val r_intent = PendingIntent.getService(
+            val servicePendingIntent = PendingIntent.getService(
                 this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            val a_intent = PendingIntent.getActivity(
+            val activityPendingIntent = PendingIntent.getActivity(
                 this,
                 0,
                 Intent(this, MainActivity::class.java),

@@ -131,7 +131,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
 
         val officename: RequestBody = FormFields.text(getPreference("OFFICE_NAME").toString())
         val type: RequestBody = FormFields.text("update_aldenix_image")
-        val userId: RequestBody = FormFields.text(checkId)
+        val checkIdBody: RequestBody = FormFields.text(checkId)
         val trace_id: RequestBody = FormFields.text(AppPreferences.aldenixNumber)
 
         // With no captured image, an empty part is still sent under the same field name PH1, so
@@ -142,7 +142,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             FormFields.emptyFile("PH1")
         }
 
-        viewModel.sendAldenixImage(type,officename, userId, file,trace_id)
+        viewModel.sendAldenixImage(type,officename, checkIdBody, file,trace_id)
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(obj: Any?) {
                     val it = obj as Resource<*>

@@ -20,12 +20,12 @@ import network.ApiClient
 class CompletedJobViewModel (private val userRepository: ApiRepository, private val networkHelper: ApiClient): ViewModel() {
 
     /**
-     * All arguments go to callCompletedJob unchanged. isOldEventType is passed as a String, not a
+     * All arguments go to callCompletedJobs unchanged. listType is passed as a String, not a
      * Boolean.
      */
-    fun callCompletedJob(officeName: String, driverId: String, regNo: String, jobId: String, isOldEventType: String): LiveData<Resource<CompletedJobModel>> {
+    fun callCompletedJob(type: String, officeName: String, driverId: String, deviceType: String, listType: String): LiveData<Resource<CompletedJobModel>> {
         return ApiCallLauncher.launch(
-            { userRepository.callCompletedJobs(officeName, driverId, regNo, jobId, isOldEventType) }, networkHelper
+            { userRepository.callCompletedJobs(type, officeName, driverId, deviceType, listType) }, networkHelper
         )
     }
 

@@ -32,9 +32,9 @@ class ForgotPasswordActivity: BaseActivity() {
         // Registers the click handler here, so it is only active once the base class has called
         // setupObservers.
         mB.btnForgotPassword.setOnClickListener {
-            val editTextDate = mB.etUserEmail.text.toString().trim()
+            val enteredEmail = mB.etUserEmail.text.toString().trim()
 
-            if (editTextDate.isNotEmpty()) {
+            if (enteredEmail.isNotEmpty()) {
 
                 // Matches the trimmed text against the platform email pattern, so surrounding
                 // spaces do not cause a rejection.

@@ -103,9 +103,6 @@ class MainActivity (
 
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    /** The loading dialog (BaseActivity's progress dialog). */
-    private val dismissDialog get() = progressDialog
-
     fun getBinding(): ActivityMainBinding {
         return bindingDelegate.value
     }
@@ -195,7 +192,7 @@ class MainActivity (
             when (resource.status) {
                 Status.SUCCESS -> {
                     Log.e("TAG", "setupObserverER: Success")
-                    dismissDialog.dismiss()
+                    progressDialog.dismiss()
                     // With status 1, only counts[0] is read, so the reply must hold at least one
                     // entry. For example, counts[0] having newJobCount 3 shows the newjob string
                     // formatted with 3.
@@ -227,11 +224,11 @@ class MainActivity (
                     // On ERROR the counters fall back to "0" rather than keeping the last values
                     // shown.
                     setDefaultJobCount()
-                    dismissDialog.dismiss()
+                    progressDialog.dismiss()
                 }
                 Status.LOADING -> {
                     Log.e("TAG", "setupObserverER: Loading")
-                    dismissDialog.show()
+                    progressDialog.show()
                 }
             }
         }
@@ -247,11 +244,11 @@ class MainActivity (
             when (resource.status) {
                 // The key is kept under "google_key", where the pickup address screen reads it.
                 Status.SUCCESS -> {
-                    dismissDialog.dismiss()
+                    progressDialog.dismiss()
                     CoroutineUtils.savePreference(this@MainActivity, "google_key", resource.data?.data?.link)
                 }
-                Status.ERROR -> dismissDialog.dismiss()
-                Status.LOADING -> dismissDialog.show()
+                Status.ERROR -> progressDialog.dismiss()
+                Status.LOADING -> progressDialog.show()
             }
         }
     }
@@ -339,14 +336,14 @@ class MainActivity (
             ).observe(this@MainActivity) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        dismissDialog.dismiss()
+                        progressDialog.dismiss()
                         // The session ends: the driver is no longer logged in here and the login
                         // screen replaces this one.
                         CoroutineUtils.addBoolean(this@MainActivity, "IS_LOGGEDIN", false)
                         launchActivity(LoginActivity::class.java, true)
                     }
-                    Status.ERROR -> dismissDialog.dismiss()
-                    Status.LOADING -> dismissDialog.show()
+                    Status.ERROR -> progressDialog.dismiss()
+                    Status.LOADING -> progressDialog.show()
                 }
             }
             // The confirm dialog closes as soon as the logout request starts. The request keeps
@@ -395,7 +392,7 @@ class MainActivity (
                 // The value is assumed non-null. The !! throws if LiveData emits null.
                 when (value!!.status) {
                     Status.SUCCESS -> {
-                        dismissDialog.dismiss()
+                        progressDialog.dismiss()
                         if ((value.data as ChangeStatusModel?)?.status == 1)
                         {
                             // The last argument is 1 on success and 0 on failure. Only the first
@@ -447,10 +444,10 @@ class MainActivity (
                     }
                     Status.ERROR -> {
                         Log.e("TAG", "setupObserverER: " + value.message)
-                        dismissDialog.dismiss()
+                        progressDialog.dismiss()
                     }
                     Status.LOADING -> {
-                        dismissDialog.show()
+                        progressDialog.show()
                     }
                 }
             }
@@ -476,8 +473,8 @@ class MainActivity (
             } : PANIC ALERT"
         ).observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS, Status.ERROR -> dismissDialog.dismiss()
-                Status.LOADING -> dismissDialog.show()
+                Status.SUCCESS, Status.ERROR -> progressDialog.dismiss()
+                Status.LOADING -> progressDialog.show()
             }
         }
     }
@@ -492,8 +489,8 @@ class MainActivity (
             ).toString(), ""
         ).observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS, Status.ERROR -> dismissDialog.dismiss()
-                Status.LOADING -> dismissDialog.show()
+                Status.SUCCESS, Status.ERROR -> progressDialog.dismiss()
+                Status.LOADING -> progressDialog.show()
             }
         }
     }

@@ -57,15 +57,15 @@ class PickupActivityActivity : BaseActivity(),
                 } else {
                     // This is a case-insensitive substring match. While addresses is empty, every
                     // history search shows the toast.
-                    val list1 = addresses.filter {
+                    val matches = addresses.filter {
                         it.address.toLowerCase().contains(s.toString().toLowerCase())
                     }
                     // When nothing matches, the history adapter keeps its previous items.
-                    if (list1.isEmpty()) {
+                    if (matches.isEmpty()) {
                         Toast.makeText(this@PickupActivityActivity, "No Data Found..", Toast.LENGTH_SHORT).show()
                     } else {
                         historyAdapter!!.apply {
-                            items = list1 as ArrayList<AddressResponse.AddressItem>
+                            items = matches as ArrayList<AddressResponse.AddressItem>
                             notifyDataSetChanged()
                         }
                     }
@@ -91,20 +91,20 @@ class PickupActivityActivity : BaseActivity(),
         binding.recyclerAddress.adapter = addressAdapter
         addressAdapter!!.notifyDataSetChanged()
 
-        val user = getConfigValue("OFFICE_NAME").toString()
+        val officeName = getConfigValue("OFFICE_NAME").toString()
         viewModel.getAddressLookup(
             "get_address_lookup",
-            user,
+            officeName,
             "Brightvale",
             "history"
         ).observe(this, PickupHistoryObserver<Any>(this))
 
         // Checked: search Google Places; unchecked: show the address history
-        binding.chkGoogle.setOnCheckedChangeListener { compoundButton, b ->
-            historyChecked = b
+        binding.chkGoogle.setOnCheckedChangeListener { _, isChecked ->
+            historyChecked = isChecked
             // Toggling only swaps which list is visible. The current text is not filtered again
             // until it changes.
-            if (b) {
+            if (isChecked) {
                 binding.clHistory.visibility = View.GONE
                 binding.recyclerAddress.visibility = View.VISIBLE
             } else {

@@ -102,19 +102,19 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
     private fun syncPendingJob()
     {
         val appDatabase = DatabaseProvider.getInstance(this)?.database
-        val pedningJobDataBase = appDatabase?.getJobDao()?.stopStatuses
+        val pendingJobs = appDatabase?.getJobDao()?.stopStatuses
         // Only the first entry of stopStatuses is sent per call. The remaining entries wait for a
         // later onResume or connectivity callback. The !! throws if the database or DAO is
         // unavailable, because the null then reaches the size check.
-        if (pedningJobDataBase?.size!! >0)
+        if (pendingJobs?.size!! >0)
         {
-            val id: Int = pedningJobDataBase!![0].stopId
-            val jobId: String = pedningJobDataBase[0].job_id
-            val driverId: String = pedningJobDataBase[0].dispatch_status
-            val jobStatus: String = pedningJobDataBase[0].dispatch_datetime
+            val id: Int = pendingJobs!![0].stopId
+            val jobId: String = pendingJobs[0].job_id
+            val dispatchStatus: String = pendingJobs[0].dispatch_status
+            val dispatchDatetime: String = pendingJobs[0].dispatch_datetime
             // BookingStateObserver gets the local row id so the observer can tie the server result
             // back to this stored entry.
-            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getPreference(this, "OFFICE_NAME")).toString(),jobId,driverId,jobStatus,"android").observe(this,BookingStateObserver(this,id))
+            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getPreference(this, "OFFICE_NAME")).toString(),jobId,dispatchStatus,dispatchDatetime,"android").observe(this,BookingStateObserver(this,id))
         }
     }
     private fun loadJobs(type: String) {

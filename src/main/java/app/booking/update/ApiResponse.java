@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 import java.io.Serializable;
 
 /**
@@ -64,13 +64,13 @@ public final class ApiResponse implements Serializable {
     @Override
     public String toString() {
         // Output is labelled UpdateJobStatusModel.
-        StringBuilder builder = androidx.activity.b_2.a("UpdateJobStatusModel(data=");
+        StringBuilder builder = app.text.StringBuilders.of("UpdateJobStatusModel(data=");
         builder.append(this.Data);
         builder.append(", msg=");
         builder.append(this.msg);
         builder.append(", rESULT=");
         builder.append(this.RandomPassword);
         builder.append(", status=");
-        return ToStringIntHelper.appendAndBuild(builder, this.status, ")");
+        return ToStringIntHelper.build(builder, this.status, ")");
     }
 }

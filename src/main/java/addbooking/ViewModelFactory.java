@@ -11,7 +11,7 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel;
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
 
 import api.ApiRepository;
-import network.ApiClient;
+import network.NetworkHelper;
 import javax.inject.Provider;
 import viewmodel.ViewModelCreator;
 
@@ -22,10 +22,10 @@ public final class ViewModelFactory implements ViewModelCreator {
      * provider yields at that moment.
      */
     public final Provider<ApiRepository> repoProvider;
-    public final Provider<ApiClient> utilsProvider;
+    public final Provider<NetworkHelper> utilsProvider;
     public final int viewModelId;
 
-    public ViewModelFactory(Provider<ApiRepository> repoProvider, Provider<ApiClient> utilsProvider, int viewModelId) {
+    public ViewModelFactory(Provider<ApiRepository> repoProvider, Provider<NetworkHelper> utilsProvider, int viewModelId) {
         this.viewModelId = viewModelId;
         // Every branch stores the same two providers; only viewModelId decides which view model
         // create builds.

@@ -14,7 +14,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 object ApiCallLauncher {
     @JvmStatic
-    fun <T> launch(block: suspend () -> ApiResult<T>?, networkHelper: ApiClient): LiveData<Resource<T>> =
+    fun <T> launch(block: suspend () -> ApiResult<T>?, networkHelper: NetworkHelper): LiveData<Resource<T>> =
         liveData(Dispatchers.IO) {
             emit(Resource(Resource.Status.LOADING, null, null))
             if (!networkHelper.isNetworkConnected()) {

@@ -34,11 +34,11 @@ import app.network3.UserApi;
 import api2.ApiFactory;
 import api2.RetrofitClientFactory;
 
-import http.SectionObserver;
+import http.GsonFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiClient;
+import network.NetworkHelper;
 
 import util.MapBuilder;
 
@@ -70,7 +70,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
 
     /**
-     * The context module supplies the application context used for ApiClient and the Application
+     * The context module supplies the application context used for NetworkHelper and the Application
      * cast.
      */
     public AppComponent(ApplicationContextModule contextModule) {
@@ -102,7 +102,7 @@ public final class AppComponent extends ApplicationComponentBase {
             synchronized (obj2) {
                 Object obj3 = this.retrofit;
                 if (obj3 instanceof MemoizedSentinel) {
-                    obj3 = RetrofitClientFactory.createRetrofit(new SectionObserver().build());
+                    obj3 = RetrofitClientFactory.createRetrofit(new GsonFactory().build());
                     // Throws if the field was set to a different value meanwhile, which would mean
                     // building it re-entered this method.
                     DoubleCheck.reentrantCheck(this.retrofit, obj3);
@@ -236,7 +236,7 @@ public final class AppComponent extends ApplicationComponentBase {
             public final Activity activity;
             public volatile Provider<app.dispatch.ui.ViewModelFactory> calenderViewModelProvider;
             public volatile Provider<ViewModelFactory> changePasswordViewModelProvider;
-            public volatile Provider<ApiClient> connectivityProvider;
+            public volatile Provider<NetworkHelper> connectivityProvider;
             public volatile Provider<app.dispatch.ui.ViewModelFactory> completedJobViewModelProvider;
             public volatile Provider<ViewModelFactory> fenveRiaViewModelProvider;
             public volatile Provider<app.dispatch.ui.ViewModelFactory> forgotPasswordViewModelProvider;
@@ -360,9 +360,9 @@ public final class AppComponent extends ApplicationComponentBase {
             }
 
             /**
-             * Lazily created and reused; every view model case shares this one ApiClient provider.
+             * Lazily created and reused; every view model case shares this one NetworkHelper provider.
              */
-            public final Provider<ApiClient> getConnectivityProvider() {
+            public final Provider<NetworkHelper> getConnectivityProvider() {
                 Provider provider = this.connectivityProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider(1);
@@ -391,7 +391,7 @@ public final class AppComponent extends ApplicationComponentBase {
                             AppComponent appComponent = AppComponent.this;
 
                             Provider repositoryProvider = AppComponent.getRepositoryProvider(appComponent);
-                            Provider<ApiClient> connectivityProvider = component.getConnectivityProvider();
+                            Provider<NetworkHelper> connectivityProvider = component.getConnectivityProvider();
                             // The third argument picks the variant; the two ViewModelFactory classes
                             // each take 0 to 5 across their cases.
                             return (T) new app.dispatch.ui.ViewModelFactory(repositoryProvider, connectivityProvider, 0);
@@ -399,7 +399,7 @@ public final class AppComponent extends ApplicationComponentBase {
                             // Uses the application context, not the activity.
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-                            return (T) new ApiClient(context);
+                            return (T) new NetworkHelper(context);
                         case 2:
                             appComponent = AppComponent.this;
 

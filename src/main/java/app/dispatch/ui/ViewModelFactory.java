@@ -11,7 +11,7 @@ import com.velvito.ambulance.dispatch.ui.activity.login.LoginViewModel;
 import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel;
 
 import api.ApiRepository;
-import network.ApiClient;
+import network.NetworkHelper;
 import javax.inject.Provider;
 import viewmodel.ViewModelCreator;
 
@@ -22,7 +22,7 @@ import viewmodel.ViewModelCreator;
 public final class ViewModelFactory implements ViewModelCreator {
     public final int viewModelId;
     public final Provider<ApiRepository> repositoryProvider;
-    public final Provider<ApiClient> serviceProvider;
+    public final Provider<NetworkHelper> serviceProvider;
 
     public ViewModelFactory(Provider repositoryProvider, Provider serviceProvider, int viewModelId) {
         this.viewModelId = viewModelId;

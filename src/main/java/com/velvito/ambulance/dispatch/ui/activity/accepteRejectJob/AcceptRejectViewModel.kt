@@ -19,7 +19,7 @@ import app.booking.update.KpiModel
 import app.booking.update.KpiValueModel
 import com.velvito.ambulance.dispatch.utils.Resource
 import network.ApiCallLauncher
-import network.ApiClient
+import network.NetworkHelper
 
 /**
  * Each call builds a request object around the repository and hands it to ApiCallLauncher with
@@ -27,7 +27,7 @@ import network.ApiClient
  */
 class AcceptRejectViewModel constructor(
     val userRepository: ApiRepository,
-    val networkHelper: ApiClient
+    val networkHelper: NetworkHelper
 ) : ViewModel() {
 
 

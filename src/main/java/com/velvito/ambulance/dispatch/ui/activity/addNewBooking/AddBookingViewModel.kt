@@ -12,14 +12,14 @@ import addbooking.jobCheckboxesCoroutine
 import api.saveBooking
 import com.velvito.ambulance.dispatch.utils.Resource
 import network.ApiCallLauncher
-import network.ApiClient
+import network.NetworkHelper
 
 /**
  * Fetches the add-booking lists and saves the booking; authKey and officeName may be null.
  */
 class AddBookingViewModel constructor(
     val userRepository: ApiRepository,
-    val networkHelper: ApiClient
+    val networkHelper: NetworkHelper
 ) : ViewModel() {
 
     fun callJobListType(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.booking.update.AldenixResponse
 import com.velvito.ambulance.dispatch.utils.Resource
 import repository.UserRepository
-import network.ApiClient
+import network.NetworkHelper
 import network.ApiCallLauncher.launch as flowApiCall
 import api.fetchVehicleDetail
 import api.fetchVehicleRegisterNo
@@ -18,11 +18,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.retrofit.ext.ApiResult
 
-class AldenixViewModel(val userRepository: UserRepository, @JvmField val networkHelper: ApiClient) : ViewModel(){
+class AldenixViewModel(val userRepository: UserRepository, @JvmField val networkHelper: NetworkHelper) : ViewModel(){
 
     /** The network helper as the walk-around check's steps hand it to ApiCallLauncher. */
     @JvmField
-    val dispatcher: ApiClient = networkHelper
+    val dispatcher: NetworkHelper = networkHelper
 
     /**
      * The repository call is run through flowApiCall with the network helper and observed by the

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiRepository;
 
-import network.ApiClient;
+import network.NetworkHelper;
 
 /**
  * Holds the repository and network helper that the monthly calendar screen uses to launch its
@@ -12,11 +12,11 @@ import network.ApiClient;
  */
 public final class CalenderViewModel extends ViewModel {
    public final ApiRepository userRepository;
-   public final ApiClient networkHelper;
+   public final NetworkHelper networkHelper;
    /** The network helper under the name the weekly calendar screen launches its calls with. */
-   public final ApiClient dispatcher;
+   public final NetworkHelper dispatcher;
 
-   public CalenderViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+   public CalenderViewModel(ApiRepository userRepository, NetworkHelper networkHelper) {
       super();
       this.userRepository = userRepository;
       this.networkHelper = networkHelper;

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiRepository;
 
-import network.ApiClient;
+import network.NetworkHelper;
 
 /**
  * Holds the repository and network client handed in at construction; the shown code adds no state
  * or behaviour of its own.
  */
 public final class ChangePasswordViewModel extends ViewModel {
-   public final ApiClient networkHelper;
+   public final NetworkHelper networkHelper;
    public final ApiRepository userRepository;
 
-   public ChangePasswordViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+   public ChangePasswordViewModel(ApiRepository userRepository, NetworkHelper networkHelper) {
       super();
       this.userRepository = userRepository;
       this.networkHelper = networkHelper;

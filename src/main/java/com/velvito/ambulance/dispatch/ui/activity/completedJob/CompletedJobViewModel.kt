@@ -11,13 +11,13 @@ import com.velvito.ambulance.dispatch.utils.Resource
 
 import api.callCompletedJobs
 import network.ApiCallLauncher
-import network.ApiClient
+import network.NetworkHelper
 
 /**
  * Thin wrapper: it holds no state of its own and only hands calls to the repository through
  * ApiCallLauncher.
  */
-class CompletedJobViewModel (private val userRepository: ApiRepository, private val networkHelper: ApiClient): ViewModel() {
+class CompletedJobViewModel (private val userRepository: ApiRepository, private val networkHelper: NetworkHelper): ViewModel() {
 
     /**
      * All arguments go to callCompletedJob unchanged. isOldEventType is passed as a String, not a

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiRepository;
 
-import network.ApiClient;
+import network.NetworkHelper;
 
 /**
  * Holds the repository and network client; requests such as resource faults read networkHelper
  * from it.
  */
 public final class FenveRiaViewModel extends ViewModel {
-   public final ApiClient networkHelper;
+   public final NetworkHelper networkHelper;
    public final ApiRepository userRepository;
 
-   public FenveRiaViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+   public FenveRiaViewModel(ApiRepository userRepository, NetworkHelper networkHelper) {
       super();
       this.userRepository = userRepository;
       this.networkHelper = networkHelper;

@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 import login.LoginFetchContinuationKt;
 import network.ApiCallLauncher;
 
-import network.ApiClient;
+import network.NetworkHelper;
 
 import api.ApiRepository;
 
@@ -19,9 +19,9 @@ import api.ApiRepository;
 public final class LoginViewModel extends ViewModel {
 
     public final ApiRepository userRepository;
-    public final ApiClient networkHelper;
+    public final NetworkHelper networkHelper;
 
-    public LoginViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+    public LoginViewModel(ApiRepository userRepository, NetworkHelper networkHelper) {
         this.userRepository = userRepository;
         this.networkHelper = networkHelper;
     }

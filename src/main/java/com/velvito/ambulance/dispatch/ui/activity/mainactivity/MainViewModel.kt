@@ -9,7 +9,7 @@ import com.velvito.ambulance.dispatch.utils.Resource
 import api.callFeedback
 import api.callPanicAlert
 import network.ApiCallLauncher
-import network.ApiClient
+import network.NetworkHelper
 import app.booking.update.AddressResponse
 import app.booking.update.GoogleKeyModel
 import app.booking.update.JobCountModel
@@ -21,7 +21,7 @@ import api.callChangeStatus
 
 class MainViewModel(
     val userRepository: ApiRepository,
-    private val networkHelper: ApiClient
+    private val networkHelper: NetworkHelper
 ) : ViewModel() {
     /**
      * Each call builds a new LiveData, and null arguments are passed through to the repository
@@ -52,7 +52,7 @@ class MainViewModel(
 
     /** The network check the screens hand to ApiCallLauncher with their own calls. */
     @JvmField
-    val dispatcher: ApiClient = networkHelper
+    val dispatcher: NetworkHelper = networkHelper
 
     /** The feedback link of a job, under the name the screens call it. */
     fun getFeedbackLink(type: String?, office_name: String?, job_id: String?): LiveData<Resource<FeedbackModel>> =

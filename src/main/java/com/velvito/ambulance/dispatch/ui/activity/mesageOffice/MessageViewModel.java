@@ -2,7 +2,7 @@ package com.velvito.ambulance.dispatch.ui.activity.mesageOffice;
 
 import androidx.lifecycle.ViewModel;
 
-import network.ApiClient;
+import network.NetworkHelper;
 
 import api.ApiRepository;
 
@@ -12,9 +12,9 @@ import api.ApiRepository;
 public final class MessageViewModel extends ViewModel {
 
     public final ApiRepository userRepository;
-    public final ApiClient networkHelper;
+    public final NetworkHelper networkHelper;
 
-    public MessageViewModel(ApiRepository userRepository, ApiClient networkHelper) {
+    public MessageViewModel(ApiRepository userRepository, NetworkHelper networkHelper) {
         this.userRepository = userRepository;
         this.networkHelper = networkHelper;
     }

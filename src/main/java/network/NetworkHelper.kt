@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 /**
  * Tells whether the device has a connected network before a backend call is tried.
  */
-class ApiClient(private val context: Context) {
+class NetworkHelper(private val context: Context) {
     @Suppress("DEPRECATION")
     fun isNetworkConnected(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -14,16 +14,16 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.booking.update.Message2;
+import app.booking.update.ChatMessage;
 
 /**
  * Chat list that picks one of two row layouts depending on who sent each message.
  */
 public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
     public Activity activity;
-    public ArrayList<Message2> messages;
+    public ArrayList<ChatMessage> messages;
 
-    public MessageAdapter(Activity mContext, ArrayList<Message2> messages) {
+    public MessageAdapter(Activity mContext, ArrayList<ChatMessage> messages) {
         super();
         this.activity = mContext;
         this.messages = messages;
@@ -34,7 +34,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     public int getItemViewType(int position) {
         // Returns 0 for "Driver" and 1 for any other sender, null included; onCreateViewHolder
         // depends on these exact values.
-        return Intrinsics.areEqual(((Message2) this.messages.get(position)).getFromType(), "Driver") ^ true ? 1 : 0;
+        return Intrinsics.areEqual(((ChatMessage) this.messages.get(position)).getFromType(), "Driver") ^ true ? 1 : 0;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     public void onBindViewHolder(MessageViewHolder holder, int position) {
         View view = holder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.tv_message);
-        String msgText = ((Message2) this.messages.get(position)).getMsgText();
+        String msgText = ((ChatMessage) this.messages.get(position)).getMsgText();
         // A null message text is shown as empty.
         if (msgText == null) {
             msgText = "";
@@ -62,9 +62,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
         View view2 = holder.itemView;
         TextView textView2 = (TextView) view2.findViewById(R.id.tv_time);
         textView2.setText("");
-        if (!Intrinsics.areEqual(((Message2) this.messages.get(position)).getCreated(), "false")) {
+        if (!Intrinsics.areEqual(((ChatMessage) this.messages.get(position)).getCreated(), "false")) {
             // Shows the part of the creation timestamp after the first space
-            String str = StringsKt.split(((Message2) this.messages.get(position)).getCreated(), new String[]{" "}, false, 0).get(1);
+            String str = StringsKt.split(((ChatMessage) this.messages.get(position)).getCreated(), new String[]{" "}, false, 0).get(1);
             // The time string must contain a space, because a value with no space has no element
             // at index 1.
             if (str == null) {

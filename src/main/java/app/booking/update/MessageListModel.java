@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Serializable wrapper for a Message2 list; status is primitive, so a missing key reads as 0.
+ * Serializable wrapper for a ChatMessage list; status is primitive, so a missing key reads as 0.
  * getData returns the internal ArrayList itself, and null when DATA is absent.
  */
 public final class MessageListModel implements Serializable {
     @SerializedName("DATA")
-    private ArrayList<Message2> data;
+    private ArrayList<ChatMessage> data;
     @SerializedName("msg")
     private String msg;
     @SerializedName("RESULT")
@@ -19,7 +19,7 @@ public final class MessageListModel implements Serializable {
     @SerializedName("status")
     private int status;
 
-    public final ArrayList<Message2> getData() {
+    public final ArrayList<ChatMessage> getData() {
         return data;
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.MessageAdapter;
-import app.booking.update.Message2;
+import app.booking.update.ChatMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +69,7 @@ public class MessageOfficeTest {
         List<String> texts = new ArrayList<>();
         RecyclerView.Adapter<?> adapter = activity.getBinding().recycleMessage.getAdapter();
         if (adapter instanceof MessageAdapter) {
-            for (Message2 m : ((MessageAdapter) adapter).messages) texts.add(m.getMsgText());
+            for (ChatMessage m : ((MessageAdapter) adapter).messages) texts.add(m.getMsgText());
         }
         return texts;
     }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * fromType and msgText are readable; the user ids and toType matter only through equals, hashCode
  * and toString.
  */
-public final class Message2 implements Serializable  {
+public final class ChatMessage implements Serializable  {
     @SerializedName("created")
     private String created;
     @SerializedName("from_type")
@@ -43,10 +43,10 @@ public final class Message2 implements Serializable  {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Message2)) {
+        if (!(o instanceof ChatMessage)) {
             return false;
         }
-        Message2 other = (Message2) o;
+        ChatMessage other = (ChatMessage) o;
         return Objects.equals(created, other.created) && Objects.equals(fromType, other.fromType)
                 && Objects.equals(fromUserId, other.fromUserId) && Objects.equals(id, other.id)
                 && Objects.equals(msgText, other.msgText) && Objects.equals(toType, other.toType)

@@ -30,7 +30,7 @@ import app.booking.update.RequestTimeOffModel
 import app.booking.update.ResourceListModel
 import app.booking.update.ResponseBase
 import app.booking.update.StatusResponse
-import app.booking.update.StatusResponse2
+import app.booking.update.FenveRiaResponse
 import app.network3.UserApi
 import app.retrofit.ext.ApiResult
 import model.LeaveRequestListModel
@@ -141,7 +141,7 @@ suspend fun UserApi.addComments(type: String?, officeName: String?, driverBreakI
 suspend fun UserApi.fetchVehicleDetail(type: String?, officeName: String?, driverId: String?, resource: String?): ApiResult<AldenixResponse> =
     getAldenixItems(type, officeName, driverId, resource)
 
-suspend fun UserApi.fetchFenveRiaStoreList(type: String?, officeName: String?, driverId: String?, resourceEquipmentId: String?, resourceId: String?, fault: String?, assetNo: String?, faultyComments: String?): ApiResult<StatusResponse2> =
+suspend fun UserApi.fetchFenveRiaStoreList(type: String?, officeName: String?, driverId: String?, resourceEquipmentId: String?, resourceId: String?, fault: String?, assetNo: String?, faultyComments: String?): ApiResult<FenveRiaResponse> =
     reportFenveRia(type, officeName, driverId, resourceEquipmentId, resourceId, fault, assetNo, faultyComments)
 
 suspend fun UserApi.callChangePassword(type: String?, officeName: String?, username: String?, oldPassword: String?, newPassword: String?, deviceType: String?): ApiResult<ForgotPassModel> =

@@ -30,7 +30,7 @@ import app.booking.update.DeepCleanModel;
 import app.booking.update.DefaultMessageList;
 import app.booking.update.DocumentListModel;
 import app.booking.update.DriverResponse;
-import app.booking.update.StatusResponse2;
+import app.booking.update.FenveRiaResponse;
 import app.booking.update.FaultResponse;
 import app.booking.update.FeedbackModel;
 import app.booking.update.ForgotPassModel;
@@ -411,7 +411,7 @@ public interface UserApi {
         @Field("fault") String fault,
         @Field("asset_no") String assetNo,
         @Field("faulty_comments") String faultyComments,
-        Continuation<? super ApiResult<StatusResponse2>> continuation
+        Continuation<? super ApiResult<FenveRiaResponse>> continuation
     );
 
     /**

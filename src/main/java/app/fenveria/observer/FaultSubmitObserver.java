@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.velvito.ambulance.dispatch.ui.activity.fenveRiaRecord.FenveRiaSubmitActivity;
 
-import app.booking.update.StatusResponse2;
+import app.booking.update.FenveRiaResponse;
 
 import com.velvito.ambulance.dispatch.utils.Resource;
 
@@ -30,7 +30,7 @@ public final class FaultSubmitObserver<T> implements Observer {
             fenveRiaSubmitActivity.getProgressDialog().dismiss();
             Object obj = resource.data;
             Intrinsics.checkNotNull(obj);
-            Integer status = ((StatusResponse2) obj).getStatus();
+            Integer status = ((FenveRiaResponse) obj).getStatus();
             if (status != null && status.intValue() == 1) {
                 fenveRiaSubmitActivity.finish();
                 Activity activity = fenveRiaSubmitActivity.getActivity();
@@ -40,7 +40,7 @@ public final class FaultSubmitObserver<T> implements Observer {
                 }
                 Object obj3 = resource.data;
                 Intrinsics.checkNotNull(obj3);
-                Toast.makeText(activity, ((StatusResponse2) obj3).getMessage(), 0).show();
+                Toast.makeText(activity, ((FenveRiaResponse) obj3).getMessage(), 0).show();
                 return;
             }
             return;

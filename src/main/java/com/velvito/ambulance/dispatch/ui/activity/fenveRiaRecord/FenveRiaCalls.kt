@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import api.fetchFenveRiaStoreList
 import api.fetchResourceEquipmentList
 import app.booking.update.CategoryResponse
-import app.booking.update.StatusResponse2
+import app.booking.update.FenveRiaResponse
 import com.velvito.ambulance.dispatch.utils.Resource
 import network.ApiCallLauncher
 
@@ -18,7 +18,7 @@ fun FenveRiaViewModel.fetchResourceEquipmentList(
 fun FenveRiaViewModel.fetchResourceFenveRiaStore(
     type: String, officeName: String, driverId: String, resourceEquipmentId: String, resourceId: String,
     fault: String, assetNo: String, faultyComments: String
-): LiveData<Resource<StatusResponse2>> =
+): LiveData<Resource<FenveRiaResponse>> =
     ApiCallLauncher.launch({
         userRepository.fetchFenveRiaStoreList(type, officeName, driverId, resourceEquipmentId, resourceId, fault, assetNo, faultyComments)
     }, networkHelper)

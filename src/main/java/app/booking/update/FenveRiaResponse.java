@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Uses upper-case "MESSAGE" and "STATUS"; a lower-case response leaves both fields null.
  */
-public final class StatusResponse2 {
+public final class FenveRiaResponse {
     @SerializedName("DATA")
     private List<? extends Object> data;
     @SerializedName("MESSAGE")

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * Stand-in for an obfuscated name of Gson's SerializedName, which the models carry on many lines:
- * the JSON name of a field. The Gson that http.SectionObserver builds reads it.
+ * the JSON name of a field. The Gson that http.GsonFactory builds reads it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})

@@ -41,7 +41,7 @@ import adapter.WeekDaysAdapter;
 import app.booking.update.CompletedJobData;
 import app.booking.update.CompletedJobModel;
 import app.calendar.DataLoadObserver;
-import http.SectionObserver;
+import http.GsonFactory;
 import app.booking.update.DatesData;
 
 /** The weekly calendar: the week's dates and a day's jobs from the backend, paging weeks, a tapped day or job. */
@@ -120,7 +120,7 @@ public class WeeklyCalendarTest {
         new DataLoadObserver<>(activity, job -> {
             throw new AssertionError("nothing to open");
         }).onChanged(new Resource<>(Resource.Status.SUCCESS,
-                new SectionObserver().build().fromJson("{\"status\":1,\"DATA\":[]}", CompletedJobModel.class), null));
+                new GsonFactory().build().fromJson("{\"status\":1,\"DATA\":[]}", CompletedJobModel.class), null));
         assertEquals("Something went wring", ShadowToast.getTextOfLatestToast());
     }
 

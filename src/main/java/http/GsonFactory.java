@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
  * Builds the Gson that the backend's replies are read with: a field marked with @c7.b_2 or
  * @c7.SerializedName goes by the name given there.
  */
-public final class SectionObserver {
+public final class GsonFactory {
     public Gson build() {
         return new GsonBuilder().setFieldNamingStrategy((Field field) -> {
             c7.b_2 name = field.getAnnotation(c7.b_2.class);

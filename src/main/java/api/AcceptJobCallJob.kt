@@ -4,14 +4,14 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.ForgotPassModel
 
 /**
- * Accepts a job and states, per camera, whether it is required.
+ * Accepts a job for a driver; the device type goes with it.
  */
 class AcceptJobCallJob(
     private val repository: UserRepository,
+    private val type: String,
+    private val officeName: String,
     private val jobId: String,
     private val driverId: String,
-    private val frontCameraRequired: String,
-    private val rearCameraRequired: String,
-    private val leftCameraRequired: String) : suspend () -> ApiResult<ForgotPassModel> {
-    override suspend fun invoke() = repository.apiInterface.callAcceptJob(jobId, driverId,frontCameraRequired,rearCameraRequired,leftCameraRequired)
+    private val deviceType: String) : suspend () -> ApiResult<ForgotPassModel> {
+    override suspend fun invoke() = repository.apiInterface.callAcceptJob(type, officeName,jobId,driverId,deviceType)
 }

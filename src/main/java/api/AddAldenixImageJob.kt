@@ -11,10 +11,10 @@ import okhttp3.RequestBody
  */
 class AddAldenixImageJob (
     private val repository: UserRepository,
-    private val aldenixId: RequestBody,
-    private val imagePart: RequestBody,
-    private val typePart: RequestBody,
-    private val imageData: MultipartBody.Part,
-    private val token: RequestBody) : suspend () -> ApiResult<ResponseBase> {
-    override suspend fun invoke() = repository.apiInterface.addAldenixImage(aldenixId,imagePart,typePart,imageData,token)
+    private val type: RequestBody,
+    private val officeName: RequestBody,
+    private val checkId: RequestBody,
+    private val file: MultipartBody.Part,
+    private val aldenixNumber: RequestBody) : suspend () -> ApiResult<ResponseBase> {
+    override suspend fun invoke() = repository.apiInterface.addAldenixImage(type,officeName,checkId,file,aldenixNumber)
 }

@@ -4,14 +4,14 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.ResponseBase
 
 /**
- * Argument order differs from the constructor: the token goes before the client.
+ * Sends the fault notes of one check of a walk-around check; arguments keep the constructor order.
  */
 class AddAldenixNotesJob (
     private val repository: UserRepository,
-    private val aldenixId: String,
-    private val notes: String,
-    private val vehicle: String,
-    private val token: String,
-    private val client: String) : suspend () -> ApiResult<ResponseBase> {
-    override suspend fun invoke() = repository.apiInterface.addAldenixNotes(aldenixId, notes, vehicle, token,client)
+    private val type: String,
+    private val officeName: String,
+    private val checkId: String,
+    private val faultNotes: String,
+    private val aldenixNumber: String) : suspend () -> ApiResult<ResponseBase> {
+    override suspend fun invoke() = repository.apiInterface.addAldenixNotes(type, officeName, checkId, faultNotes,aldenixNumber)
 }

@@ -4,13 +4,13 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.CommonResponse
 
 /**
- * Sends one comment for a aldenix on behalf of a driver.
+ * Sends the comments of one driver break, named by its id.
  */
 class AddCommentsJob(
     private val repository: UserRepository,
-    private val aldenixId: String,
-    private val comment: String,
-    private val driverId: String,
-    private val token: String) : suspend () -> ApiResult<CommonResponse> {
-    override suspend fun invoke() = repository.apiInterface.addComments(aldenixId, comment,driverId, token)
+    private val type: String,
+    private val officeName: String,
+    private val driverBreakId: String,
+    private val comments: String) : suspend () -> ApiResult<CommonResponse> {
+    override suspend fun invoke() = repository.apiInterface.addComments(type, officeName,driverBreakId, comments)
 }

@@ -34,11 +34,11 @@ class GeneratePdfContinuation(
 
 /** The deep-clean audit of a scanned vehicle: type, registration, driver name, office. */
 class CallDeepCleanContinuation(
-    private val callUsRepository: UserRepository,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String
+    private val repository: UserRepository,
+    private val type: String,
+    private val registerNo: String,
+    private val driverName: String,
+    private val officeName: String
 ) : suspend () -> ApiResult<DeepCleanModel> {
-    override suspend fun invoke() = callUsRepository.callDeepClean(paramOne, paramTwo, paramThree, paramFour)
+    override suspend fun invoke() = repository.callDeepClean(type, registerNo, driverName, officeName)
 }

@@ -6,22 +6,22 @@ import app.booking.update.CalendarJobModel
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Date, status and type go through as raw strings, so any formatting or empty value must be
+ * Month, date and driver go through as raw strings, so any formatting or empty value must be
  * settled by the caller.
  */
 class CalendarJobLambda(
     private val repository: UserRepository,
-    private val authToken: String,
-    private val userId: String,
+    private val type: String,
+    private val officeName: String,
+    private val month: String,
     private val jobDate: String,
-    private val jobStatus: String,
-    private val jobType: String
+    private val driverId: String
 ) : suspend () -> ApiResult<CalendarJobModel> {
     override suspend operator fun invoke() = repository.api.getCalendarJob(
-        authToken = authToken,
-        userId = userId,
+        type = type,
+        officeName = officeName,
+        month = month,
         jobDate = jobDate,
-        jobStatus = jobStatus,
-        jobType = jobType
+        driverId = driverId
     )
 }

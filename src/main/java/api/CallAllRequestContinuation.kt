@@ -5,4 +5,4 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 /**
  * Argument order must match api.callAllRequest exactly; all are positional Strings.
  */
-suspend fun UserRepository.callAllRequest(apiKey: String, orgId: String, status: String, lan: String, userId: String) = api.callAllRequest(apiKey, orgId, status, lan, userId)
+suspend fun UserRepository.callAllRequest(type: String, officeName: String, fromDate: String, toDate: String, driverId: String) = api.callAllRequest(type, officeName, fromDate, toDate, driverId)

@@ -3,6 +3,6 @@ package api
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Here apiKey comes last, unlike most wrappers; keep this order when calling.
+ * The old and new passwords come after the user name, as the form sends them; keep this order when calling.
  */
-suspend fun UserRepository.callChangePassword(orgId: String, userId: String, opass: String, pass: String, ver: String, apiKey: String) = api.callChangePassword(orgId, userId, opass, pass, ver, apiKey)
+suspend fun UserRepository.callChangePassword(type: String, officeName: String, username: String, oldPassword: String, newPassword: String, deviceType: String) = api.callChangePassword(type, officeName, username, oldPassword, newPassword, deviceType)

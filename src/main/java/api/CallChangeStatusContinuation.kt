@@ -5,4 +5,4 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 /**
  * Suspends until api.callChangeStatus finishes; its return type is the wrapper's type.
  */
-suspend fun UserRepository.callChangeStatus(apiKey: String, mobile: String, version: String, orgId: String, solicame: String) = api.callChangeStatus(apiKey, mobile, version, orgId, solicame)
+suspend fun UserRepository.callChangeStatus(type: String, officeName: String, driverId: String, driverStatus: String, deviceType: String) = api.callChangeStatus(type, officeName, driverId, driverStatus, deviceType)

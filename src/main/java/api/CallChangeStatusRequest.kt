@@ -9,13 +9,13 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
  * callChangeStatus in the order given (type, office_name, driver_id, driver_status, device_type).
  */
 class CallChangeStatusContinuation(
-    private val callUsRepository: UserRepository,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String,
-    private val paramFive: String
+    private val repository: UserRepository,
+    private val type: String,
+    private val officeName: String,
+    private val driverId: String,
+    private val driverStatus: String,
+    private val deviceType: String
 ) : suspend () -> ApiResult<ChangeStatusModel> {
     override suspend operator fun invoke() =
-        callUsRepository.callChangeStatus(paramOne, paramTwo, paramThree, paramFour, paramFive)
+        repository.callChangeStatus(type, officeName, driverId, driverStatus, deviceType)
 }

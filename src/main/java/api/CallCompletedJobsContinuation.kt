@@ -3,6 +3,6 @@ package api
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Takes no apiKey; orgId leads and pageNo is passed as String.
+ * The list type comes last, after the device type; all five are Strings.
  */
-suspend fun UserRepository.callCompletedJobs(orgId: String, userId: String, resId: String, pageNo: String, status: String) = api.callCompletedJobs(orgId, userId, resId, pageNo, status)
+suspend fun UserRepository.callCompletedJobs(type: String, officeName: String, driverId: String, deviceType: String, listType: String) = api.callCompletedJobs(type, officeName, driverId, deviceType, listType)

@@ -3,6 +3,6 @@ package api
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Argument stops is a single String, passed through to api.callFeedback.
+ * Argument jobId is a single String, passed through to api.callFeedback.
  */
-suspend fun UserRepository.callFeedback(apiKey: String?, orgId: String?, stops: String?) = api.callFeedback(apiKey, orgId, stops)
+suspend fun UserRepository.callFeedback(type: String?, officeName: String?, jobId: String?) = api.callFeedback(type, officeName, jobId)

@@ -8,11 +8,11 @@ import app.booking.update.RequestTimeOffModel
  */
 class CallRequestHolidayJob(
     private val repository: UserRepository,
-    private val driverId: String,
-    private val holidayStart: String,
-    private val holidayEnd: String,
-    private val reason: String,
-    private val token: String
+    private val type: String,
+    private val officeName: String,
+    private val fromDate: String,
+    private val toDate: String,
+    private val driverId: String
 ) : suspend () -> ApiResult<RequestTimeOffModel> {
-    override suspend fun invoke() = repository.apiInterface.callRequestHoliday(driverId, holidayStart,holidayEnd, reason, token)
+    override suspend fun invoke() = repository.apiInterface.callRequestHoliday(type, officeName,fromDate, toDate, driverId)
 }

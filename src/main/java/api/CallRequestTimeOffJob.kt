@@ -4,15 +4,15 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.RequestTimeOffModel
 
 /**
- * Requests time off; unlike a holiday, notes are sent alongside the reason.
+ * Requests time off: one date with a start and an end time, unlike a holiday's date range.
  */
 class CallRequestTimeOffJob(
     private val repository: UserRepository,
-    private val driverId: String,
-    private val timeOffStart: String,
-    private val timeOffEnd: String,
-    private val reason: String,
-    private val notes: String,
-    private val token: String) : suspend () -> ApiResult<RequestTimeOffModel> {
-    override suspend fun invoke() = repository.apiInterface.callRequestTimeOff(driverId, timeOffStart,timeOffEnd, reason,notes ,token)
+    private val type: String,
+    private val officeName: String,
+    private val date: String,
+    private val startTime: String,
+    private val endTime: String,
+    private val driverId: String) : suspend () -> ApiResult<RequestTimeOffModel> {
+    override suspend fun invoke() = repository.apiInterface.callRequestTimeOff(type, officeName,date, startTime,endTime ,driverId)
 }

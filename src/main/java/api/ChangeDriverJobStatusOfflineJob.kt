@@ -4,15 +4,15 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.ApiResponse
 
 /**
- * Offline variant of the status change; it carries no timestamp.
+ * Offline variant of the status change; it carries no coordinates.
  */
 class ChangeDriverJobStatusOfflineJob (
     private val repository: UserRepository,
-    private val jobId: String?,
-    private val driverId: String?,
-    private val status: String,
-    private val latitude: String,
-    private val longitude: String,
-    private val token: String?) : suspend () -> ApiResult<ApiResponse> {
-    override suspend fun invoke() = repository.apiInterface.changeDriverJobStatusOffline(jobId, driverId, status,latitude,longitude, token)
+    private val type: String?,
+    private val officeName: String?,
+    private val jobId: String,
+    private val dispatch: String,
+    private val offlineDatetime: String,
+    private val deviceType: String?) : suspend () -> ApiResult<ApiResponse> {
+    override suspend fun invoke() = repository.apiInterface.changeDriverJobStatusOffline(type, officeName, jobId,dispatch,offlineDatetime, deviceType)
 }

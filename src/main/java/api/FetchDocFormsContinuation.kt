@@ -5,4 +5,4 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 /**
  * Forwards both arguments unchanged, in order, to api.fetchDocForms; returns its result.
  */
-suspend fun UserRepository.fetchDocForms(apiKey: String, orgId: String) = api.fetchDocForms(apiKey, orgId)
+suspend fun UserRepository.fetchDocForms(type: String, officeName: String) = api.fetchDocForms(type, officeName)

@@ -3,6 +3,6 @@ package api
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Size is capitalised as written; it is forwarded unchanged after part.
+ * The vehicle barcode is forwarded unchanged after the driver id.
  */
-suspend fun UserRepository.fetchQuestionAldeNix(apiKey: String, orgId: String, part: String, Size: String) = api.fetchQuestionAldeNix(apiKey, orgId, part, Size)
+suspend fun UserRepository.fetchQuestionAldeNix(type: String, officeName: String, driverId: String, vehicleBarcode: String) = api.fetchQuestionAldeNix(type, officeName, driverId, vehicleBarcode)

@@ -3,6 +3,6 @@ package api
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Forwards vehId unchanged to api.fetchResourceEquipmentList, preserving order.
+ * Forwards driverId unchanged to api.fetchResourceEquipmentList, preserving order.
  */
-suspend fun UserRepository.fetchResourceEquipmentList(apiKey: String, orgId: String, vehId: String) = api.fetchResourceEquipmentList(apiKey, orgId, vehId)
+suspend fun UserRepository.fetchResourceEquipmentList(type: String, officeName: String, driverId: String) = api.fetchResourceEquipmentList(type, officeName, driverId)

@@ -5,4 +5,4 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 /**
  * Exposed as generatePDF but delegates to api.generatePdf; casing differs intentionally.
  */
-suspend fun UserRepository.generatePDF(orgId: String, reqId: String, userId: String) = api.generatePdf(orgId, reqId, userId)
+suspend fun UserRepository.generatePDF(type: String, officeName: String, vehReg: String) = api.generatePdf(type, officeName, vehReg)

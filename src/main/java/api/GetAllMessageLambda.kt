@@ -7,19 +7,19 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
  * Holds every argument at construction, so each invoke repeats the same request with the same
- * token, user, device and language.
+ * type, office, driver and device.
  */
 class GetAllMessageLambda(
     private val repository: UserRepository,
-    private val authToken: String,
-    private val userId: String,
-    private val deviceId: String,
-    private val languageCode: String
+    private val type: String,
+    private val officeName: String,
+    private val driverId: String,
+    private val deviceType: String
 ) : suspend () -> ApiResult<MessageListModel> {
     override suspend operator fun invoke() = repository.api.getAllMessage(
-        authToken = authToken,
-        userId = userId,
-        deviceId = deviceId,
-        languageCode = languageCode
+        type = type,
+        officeName = officeName,
+        driverId = driverId,
+        deviceType = deviceType
     )
 }

@@ -5,4 +5,4 @@ import com.velvito.ambulance.dispatch.data.repository.UserRepository
 /**
  * Five positional Strings forwarded in order; no apiKey is sent here.
  */
-suspend fun UserRepository.getCalendarDate(orgId: String, userId: String, mobile: String, deviceToken: String, appVersion: String) = api.getCalendarDate(orgId, userId, mobile, deviceToken, appVersion)
+suspend fun UserRepository.getCalendarDate(type: String, officeName: String, year: String, month: String, driverId: String) = api.getCalendarDate(type, officeName, year, month, driverId)

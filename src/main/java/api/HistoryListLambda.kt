@@ -6,20 +6,19 @@ import app.booking.update.AddressResponse
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * The date range is passed as strings untouched; this class neither checks nor orders fromDate and
- * toDate.
+ * The customer name and address type are passed as strings untouched; this class checks neither.
  */
 class HistoryListLambda(
     private val repository: UserRepository,
-    private val authToken: String,
-    private val userId: String,
-    private val fromDate: String,
-    private val toDate: String
+    private val type: String,
+    private val officeName: String,
+    private val custName: String,
+    private val addressType: String
 ) : suspend () -> ApiResult<AddressResponse> {
     override suspend operator fun invoke() = repository.api.getHistoryList(
-        authToken = authToken,
-        userId = userId,
-        fromDate = fromDate,
-        toDate = toDate
+        type = type,
+        officeName = officeName,
+        custName = custName,
+        addressType = addressType
     )
 }

@@ -6,17 +6,17 @@ import app.booking.update.CompletedJobModel
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Sends both the user and the job id, so the lookup is tied to the requesting user.
+ * Sends both the office and the job id, so the lookup is tied to the requesting office.
  */
 class JobInfoByIdLambda(
     private val repository: UserRepository,
-    private val authToken: String?,
-    private val userId: String?,
+    private val type: String?,
+    private val officeName: String?,
     private val jobId: String
 ) : suspend () -> ApiResult<CompletedJobModel> {
     override suspend operator fun invoke() = repository.api.getJobInfoById(
-        authToken = authToken,
-        userId = userId,
+        type = type,
+        officeName = officeName,
         jobId = jobId
     )
 }

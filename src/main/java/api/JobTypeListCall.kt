@@ -9,15 +9,15 @@ import app.booking.update.InfectionListModel
 class JobTypeListCall(
 
     private val repository: ApiRepository,
-    private val authToken: String?,
-    private val tenantId: String?,
-    private val locale: String,
+    private val type: String?,
+    private val officeName: String?,
+    private val custGroup: String,
 
     ) : suspend () -> ApiResult<InfectionListModel> {
     override suspend operator fun invoke() = repository.getJobTypeListRepository(
-        authToken = authToken,
-        tenantId = tenantId,
-        locale = locale,
+        type = type,
+        officeName = officeName,
+        custGroup = custGroup,
 
         )
 }

@@ -4,17 +4,17 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.KpiModel
 
 /**
- * Holds the token and date range; each invoke repeats the same KPI request.
+ * Holds the type and office name; each invoke repeats the same KPI request.
  */
 class KpiCall(
     private val repository: ApiRepository,
-    private val authToken: String,
-    private val dateRange: String,
+    private val type: String,
+    private val officeName: String,
 ) : suspend () -> ApiResult<KpiModel> {
 
         override suspend operator fun invoke() = repository.getKpiApi(
-            authToken = authToken,
-            dateRange = dateRange,
+            type = type,
+            officeName = officeName,
 
             )
 }

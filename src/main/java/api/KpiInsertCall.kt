@@ -8,17 +8,17 @@ import app.booking.update.KpiInsertModel
  */
 class KpiInsertCall(
     private val repository: ApiRepository,
-    private val authToken: String,
-    private val userId: String,
+    private val type: String,
+    private val officeName: String,
+    private val kpiDesc: String,
     private val jobId: String,
-    private val status: String,
-    private val remarks: String,
+    private val comments: String,
 ) : suspend () -> ApiResult<KpiInsertModel> {
     override suspend operator fun invoke() = repository.getKpiInsertApi(
-        authToken = authToken,
-        userId = userId,
+        type = type,
+        officeName = officeName,
+        kpiDesc = kpiDesc,
         jobId = jobId,
-        status = status,
-        remarks = remarks,
+        comments = comments,
     )
 }

@@ -9,20 +9,20 @@ import app.booking.update.DriverResponse
  */
 class LoginCall(
     private val repository: ApiRepository,
-    private val email: String,
+    private val type: String,
+    private val officeName: String,
+    private val username: String,
     private val password: String,
-    private val deviceId: String,
+    private val deviceType: String,
     private val deviceToken: String,
-    private val appVersion: String,
-    private val platform: String,
     ) : suspend () -> ApiResult<DriverResponse> {
     override suspend operator fun invoke() = repository.getLoginRepository(
-        email = email,
+        type = type,
+        officeName = officeName,
+        username = username,
         password = password,
-        deviceId = deviceId,
+        deviceType = deviceType,
         deviceToken = deviceToken,
-        appVersion = appVersion,
-        platform = platform,
 
         )
 }

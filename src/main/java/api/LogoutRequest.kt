@@ -4,21 +4,21 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.ForgotPassModel
 
 /**
- * Sends the device id and device token along with the user id on every invoke.
+ * Sends the driver id and device type along with the office name on every invoke.
  */
 class LogoutRequest(
 
     private val repository: ApiRepository,
-    private val authToken: String,
-    private val userId: String,
-    private val deviceId: String,
-    private val deviceToken:String
+    private val type: String,
+    private val officeName: String,
+    private val driverId: String,
+    private val deviceType:String
 ) : suspend () -> ApiResult<ForgotPassModel> {
     override suspend operator fun invoke() = repository.getLogoutDriver(
-        authToken = authToken,
-        userId = userId ,
-        deviceId = deviceId,
-        deviceToken = deviceToken
+        type = type,
+        officeName = officeName ,
+        driverId = driverId,
+        deviceType = deviceType
 
     )
 

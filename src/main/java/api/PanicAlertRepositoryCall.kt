@@ -4,19 +4,19 @@ import app.retrofit.ext.ApiResult
 import app.booking.update.ForgotPassModel
 
 /**
- * Coordinates stay strings and are passed to the repository without conversion.
+ * The driver id and message stay strings and are passed to the repository without conversion.
  */
 class PanicAlertRepositoryCall(
     private val repository: ApiRepository,
-    private val authToken: String?,
-    private val userId: String?,
-    private val latitude:String?,
-    private val longitude:String,
+    private val type: String?,
+    private val officeName: String?,
+    private val driverId:String?,
+    private val message:String,
 ) : suspend () -> ApiResult<ForgotPassModel> {
     override suspend operator fun invoke() = repository.getPanicAlertApi(
-        authToken = authToken,
-        userId = userId,
-        latitude = latitude,
-        longitude = longitude
+        type = type,
+        officeName = officeName,
+        driverId = driverId,
+        message = message
     )
 }

@@ -8,20 +8,20 @@ import app.booking.update.ForgotPassModel
  */
 class RejectJobCall(
     private val repository: ApiRepository,
-    private val authToken: String,
-    private val userId: String?,
+    private val type: String,
+    private val officeName: String?,
     private val jobId:String,
-    private val reason:String?,
-    private val vehicleId:String,
-    private val comment:String?,
+    private val driverId:String?,
+    private val reason:String,
+    private val deviceType:String?,
 ) : suspend () -> ApiResult<ForgotPassModel> {
     override suspend operator fun invoke() = repository.getRejectJobApiRepository(
-        authToken = authToken,
-        userId = userId,
+        type = type,
+        officeName = officeName,
         jobId = jobId,
-        reason = reason,
-        vehicleId =vehicleId,
-        comment = comment
+        driverId = driverId,
+        reason =reason,
+        deviceType = deviceType
 
     )
 }

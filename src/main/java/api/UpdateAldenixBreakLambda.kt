@@ -6,26 +6,26 @@ import app.booking.update.ResponseBase
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Break start, end, type and remarks are plain strings; no check that the end follows the start is
- * made here, so any values reach the call as given.
+ * The check, walk-around number, ok-to-drive answer, office, resource name and driver are plain
+ * strings; none is checked here, so any values reach the call as given.
  */
 class UpdateAldenixBreakLambda(
     private val repository: UserRepository,
-    private val authToken: String,
-    private val userId: String,
-    private val aldenixId: String,
-    private val breakStart: String,
-    private val breakEnd: String,
-    private val breakType: String,
-    private val breakRemarks: String
+    private val type: String,
+    private val checkId: String,
+    private val aldenixNumber: String,
+    private val okToDriver: String,
+    private val officeName: String,
+    private val resName: String,
+    private val driverId: String
 ) : suspend () -> ApiResult<ResponseBase> {
     override suspend operator fun invoke() = repository.api.updateAldenixBreak(
-        authToken = authToken,
-        userId = userId,
-        aldenixId = aldenixId,
-        breakStart = breakStart,
-        breakEnd = breakEnd,
-        breakType = breakType,
-        breakRemarks = breakRemarks
+        type = type,
+        checkId = checkId,
+        aldenixNumber = aldenixNumber,
+        okToDriver = okToDriver,
+        officeName = officeName,
+        resName = resName,
+        driverId = driverId
     )
 }

@@ -45,23 +45,23 @@ import okhttp3.RequestBody
 /** The repository's backend interface, as the wrappers name it. */
 val ApiRepository.api: UserApi get() = apiInterface
 
-suspend fun UserApi.callJobCount(authToken: String?, userId: String?, jobStatus: String?): ApiResult<JobCountModel> =
-    getDriverDetails(authToken, userId, jobStatus)
+suspend fun UserApi.callJobCount(type: String?, officeName: String?, driverId: String?): ApiResult<JobCountModel> =
+    getDriverDetails(type, officeName, driverId)
 
 suspend fun UserApi.fetchDocForms(type: String?, officeName: String?): ApiResult<ListModel> =
     getStatusList(type, officeName)
 
-suspend fun UserApi.getVehicleRegisterNo(authToken: String?, vehicleId: String?): ApiResult<ResourceListModel> =
-    getVehicleTypes(authToken, vehicleId)
+suspend fun UserApi.getVehicleRegisterNo(type: String?, officeName: String?): ApiResult<ResourceListModel> =
+    getVehicleTypes(type, officeName)
 
-suspend fun UserApi.callJobChecks(authToken: String?, userId: String?): ApiResult<JobCheckBoxListModel> =
-    getOfficeList(authToken, userId)
+suspend fun UserApi.callJobChecks(type: String?, officeName: String?): ApiResult<JobCheckBoxListModel> =
+    getOfficeList(type, officeName)
 
 suspend fun UserApi.callAcceptJob(type: String?, officeName: String?, jobId: String?, driverId: String?, deviceType: String?): ApiResult<ForgotPassModel> =
     acceptJob(type, officeName, jobId, driverId, deviceType)
 
-suspend fun UserApi.getAllMessage(authToken: String?, userId: String?, deviceId: String?, languageCode: String?): ApiResult<MessageListModel> =
-    getDriverSettings(authToken, userId, deviceId, languageCode)
+suspend fun UserApi.getAllMessage(type: String?, officeName: String?, driverId: String?, deviceType: String?): ApiResult<MessageListModel> =
+    getDriverSettings(type, officeName, driverId, deviceType)
 
 suspend fun UserApi.fetchResourceEquipmentList(type: String?, officeName: String?, driverId: String?): ApiResult<CategoryResponse> =
     getDriverJobs(type, officeName, driverId)
@@ -69,26 +69,26 @@ suspend fun UserApi.fetchResourceEquipmentList(type: String?, officeName: String
 suspend fun UserApi.changeDriverJobStatusOffline(type: String?, officeName: String?, jobId: String?, dispatch: String?, offlineDatetime: String?, deviceType: String?): ApiResult<ApiResponse> =
     dispatchOfflineJob(type, officeName, jobId, dispatch, offlineDatetime, deviceType)
 
-suspend fun ApiRepository.getKpiApi(authToken: String?, dateRange: String?): ApiResult<KpiModel> =
-    apiInterface.getCustomers(authToken, dateRange)
+suspend fun ApiRepository.getKpiApi(type: String?, officeName: String?): ApiResult<KpiModel> =
+    apiInterface.getCustomers(type, officeName)
 
-suspend fun UserApi.getCalendarJob(authToken: String?, userId: String?, jobDate: String?, jobStatus: String?, jobType: String?): ApiResult<CalendarJobModel> =
-    getJobsByMonth(authToken, userId, jobDate, jobStatus, jobType)
+suspend fun UserApi.getCalendarJob(type: String?, officeName: String?, month: String?, jobDate: String?, driverId: String?): ApiResult<CalendarJobModel> =
+    getJobsByMonth(type, officeName, month, jobDate, driverId)
 
-suspend fun ApiRepository.getPanicAlertApi(authToken: String?, userId: String?, latitude: String?, longitude: String?): ApiResult<ForgotPassModel> =
-    apiInterface.sendMessage(authToken, userId, latitude, longitude)
+suspend fun ApiRepository.getPanicAlertApi(type: String?, officeName: String?, driverId: String?, message: String?): ApiResult<ForgotPassModel> =
+    apiInterface.sendMessage(type, officeName, driverId, message)
 
 suspend fun UserApi.changeDriverJobStatus(type: String?, officeName: String?, jobId: String?, dispatch: String?, deviceType: String?, latitude: String?, longitude: String?): ApiResult<ApiResponse> =
     dispatchJob(type, officeName, jobId, dispatch, deviceType, latitude, longitude)
 
-suspend fun UserApi.getDefaultMessage(authToken: String?, messageType: String?): ApiResult<DefaultMessageList> =
-    getOfficeSettings(authToken, messageType)
+suspend fun UserApi.getDefaultMessage(type: String?, officeName: String?): ApiResult<DefaultMessageList> =
+    getOfficeSettings(type, officeName)
 
-suspend fun UserApi.getJobInfoById(authToken: String?, userId: String?, jobId: String?): ApiResult<CompletedJobModel> =
-    getJobStatus(authToken, userId, jobId)
+suspend fun UserApi.getJobInfoById(type: String?, officeName: String?, jobId: String?): ApiResult<CompletedJobModel> =
+    getJobStatus(type, officeName, jobId)
 
-suspend fun UserApi.getHistoryList(authToken: String?, userId: String?, fromDate: String?, toDate: String?): ApiResult<AddressResponse> =
-    createCustomerAddress(authToken, userId, fromDate, toDate)
+suspend fun UserApi.getHistoryList(type: String?, officeName: String?, custName: String?, addressType: String?): ApiResult<AddressResponse> =
+    createCustomerAddress(type, officeName, custName, addressType)
 
 suspend fun UserApi.callDeepClean(type: String?, registerNo: String?, driverName: String?, officeName: String?): ApiResult<DeepCleanModel> =
     registerDriver(type, registerNo, driverName, officeName)
@@ -108,32 +108,32 @@ suspend fun UserApi.addAldenixNotes(type: String?, officeName: String?, checkId:
 suspend fun UserApi.callForgotPassword(type: String?, officeName: String?, email: String?, deviceType: String?): ApiResult<ForgotPassModel> =
     getUserByEmail(type, officeName, email, deviceType)
 
-suspend fun UserApi.getCalendarDateWeekly(authToken: String?, userId: String?, weekStart: String?, weekEnd: String?, calendarScope: String?): ApiResult<CalendarResponse> =
-    getWeeklyReport(authToken, userId, weekStart, weekEnd, calendarScope)
+suspend fun UserApi.getCalendarDateWeekly(type: String?, officeName: String?, year: String?, weekNo: String?, driverId: String?): ApiResult<CalendarResponse> =
+    getWeeklyReport(type, officeName, year, weekNo, driverId)
 
 suspend fun UserApi.callRequestHoliday(type: String?, officeName: String?, fromDate: String?, toDate: String?, driverId: String?): ApiResult<RequestTimeOffModel> =
     getDriverHistory(type, officeName, fromDate, toDate, driverId)
 
-suspend fun ApiRepository.getLogoutDriver(authToken: String?, userId: String?, deviceId: String?, deviceToken: String?): ApiResult<ForgotPassModel> =
-    apiInterface.getDriverDevice(authToken, userId, deviceId, deviceToken)
+suspend fun ApiRepository.getLogoutDriver(type: String?, officeName: String?, driverId: String?, deviceType: String?): ApiResult<ForgotPassModel> =
+    apiInterface.getDriverDevice(type, officeName, driverId, deviceType)
 
-suspend fun ApiRepository.getKpiInsertApi(authToken: String?, userId: String?, jobId: String?, status: String?, remarks: String?): ApiResult<KpiInsertModel> =
-    apiInterface.submitKpi(authToken, userId, jobId, status, remarks)
+suspend fun ApiRepository.getKpiInsertApi(type: String?, officeName: String?, kpiDesc: String?, jobId: String?, comments: String?): ApiResult<KpiInsertModel> =
+    apiInterface.submitKpi(type, officeName, kpiDesc, jobId, comments)
 
 suspend fun UserApi.callRequestTimeOff(type: String?, officeName: String?, date: String?, startTime: String?, endTime: String?, driverId: String?): ApiResult<RequestTimeOffModel> =
     addDriverBreak(type, officeName, date, startTime, endTime, driverId)
 
-suspend fun UserApi.getKPIValue(authToken: String?, userId: String?, kpiType: String?): ApiResult<KpiValueModel> =
-    getJobDetails(authToken, userId, kpiType)
+suspend fun UserApi.getKPIValue(type: String?, officeName: String?, jobId: String?): ApiResult<KpiValueModel> =
+    getJobDetails(type, officeName, jobId)
 
 suspend fun UserApi.callChangeStatus(type: String?, officeName: String?, driverId: String?, driverStatus: String?, deviceType: String?): ApiResult<ChangeStatusModel> =
     updateDriverStatus(type, officeName, driverId, driverStatus, deviceType)
 
-suspend fun ApiRepository.getJobTypeListRepository(authToken: String?, tenantId: String?, locale: String?): ApiResult<InfectionListModel> =
-    apiInterface.getCustomerGroups(authToken, tenantId, locale)
+suspend fun ApiRepository.getJobTypeListRepository(type: String?, officeName: String?, custGroup: String?): ApiResult<InfectionListModel> =
+    apiInterface.getCustomerGroups(type, officeName, custGroup)
 
-suspend fun UserApi.getGoogleKey(authToken: String?, packageName: String?): ApiResult<GoogleKeyModel> =
-    getDriverList(authToken, packageName)
+suspend fun UserApi.getGoogleKey(type: String?, officeName: String?): ApiResult<GoogleKeyModel> =
+    getDriverList(type, officeName)
 
 suspend fun UserApi.addComments(type: String?, officeName: String?, driverBreakId: String?, comments: String?): ApiResult<CommonResponse> =
     endDriverBreak(type, officeName, driverBreakId, comments)
@@ -147,17 +147,17 @@ suspend fun UserApi.fetchFenveRiaStoreList(type: String?, officeName: String?, d
 suspend fun UserApi.callChangePassword(type: String?, officeName: String?, username: String?, oldPassword: String?, newPassword: String?, deviceType: String?): ApiResult<ForgotPassModel> =
     changePassword(type, officeName, username, oldPassword, newPassword, deviceType)
 
-suspend fun ApiRepository.getRejectJobApiRepository(authToken: String?, userId: String?, jobId: String?, reason: String?, vehicleId: String?, comment: String?): ApiResult<ForgotPassModel> =
-    apiInterface.suspendJob(authToken, userId, jobId, reason, vehicleId, comment)
+suspend fun ApiRepository.getRejectJobApiRepository(type: String?, officeName: String?, jobId: String?, driverId: String?, reason: String?, deviceType: String?): ApiResult<ForgotPassModel> =
+    apiInterface.suspendJob(type, officeName, jobId, driverId, reason, deviceType)
 
-suspend fun UserApi.undoAldenix(authToken: String?, userId: String?, aldenixId: String?, remarks: String?): ApiResult<ResponseBase> =
-    getAldenixCheck(authToken, userId, aldenixId, remarks)
+suspend fun UserApi.undoAldenix(type: String?, officeName: String?, checkId: String?, aldenixNumber: String?): ApiResult<ResponseBase> =
+    getAldenixCheck(type, officeName, checkId, aldenixNumber)
 
 suspend fun UserApi.addAldenixImage(type: RequestBody?, officeName: RequestBody?, checkId: RequestBody?, file: MultipartBody.Part?, aldenixNumber: RequestBody?): ApiResult<ResponseBase> =
     uploadAldenixCheck(type, officeName, checkId, file, aldenixNumber)
 
-suspend fun UserApi.updateAldenixBreak(authToken: String?, userId: String?, aldenixId: String?, breakStart: String?, breakEnd: String?, breakType: String?, breakRemarks: String?): ApiResult<ResponseBase> =
-    updateAldenixCheck(authToken, userId, aldenixId, breakStart, breakEnd, breakType, breakRemarks)
+suspend fun UserApi.updateAldenixBreak(type: String?, checkId: String?, aldenixNumber: String?, okToDriver: String?, officeName: String?, resName: String?, driverId: String?): ApiResult<ResponseBase> =
+    updateAldenixCheck(type, checkId, aldenixNumber, okToDriver, officeName, resName, driverId)
 
 suspend fun UserApi.generatePdf(type: String?, officeName: String?, vehReg: String?): ApiResult<DocumentListModel> =
     getVehicle(type, officeName, vehReg)
@@ -166,16 +166,16 @@ suspend fun UserApi.callFeedback(type: String?, officeName: String?, jobId: Stri
     getJob(type, officeName, jobId)
 
 suspend fun UserApi.insertFaultNew(
-    faultTitle: RequestBody?, faultCategory: RequestBody?, faultPriority: RequestBody?, faultLocation: RequestBody?,
-    faultVehicle: RequestBody?, faultDescription: RequestBody?, faultStatus: RequestBody?, faultReporter: RequestBody?,
-    faultCreatedAt: RequestBody?, faultUpdatedAt: RequestBody?, faultAssignee: RequestBody?, faultCode: RequestBody?,
-    faultRemarks: RequestBody?, faultSource: RequestBody?, faultTag: RequestBody?,
+    type: RequestBody?, officeName: RequestBody?, jobId: RequestBody?, driverId: RequestBody?,
+    vehReg: RequestBody?, mileage: RequestBody?, noOfFaults: RequestBody?, submission: RequestBody?,
+    faultNotes: RequestBody?, driverLong: RequestBody?, driverLat: RequestBody?, aldenixNumber: RequestBody?,
+    checkId: RequestBody?, checkName: RequestBody?, checkDesc: RequestBody?,
     photoOne: MultipartBody.Part?, photoTwo: MultipartBody.Part?, photoThree: MultipartBody.Part?,
     photoFour: MultipartBody.Part?, photoFive: MultipartBody.Part?, photoSix: MultipartBody.Part?
 ): ApiResult<StatusResponse> =
     submitJobCompletion(
-        faultTitle, faultCategory, faultPriority, faultLocation, faultVehicle, faultDescription, faultStatus,
-        faultReporter, faultCreatedAt, faultUpdatedAt, faultAssignee, faultCode, faultRemarks, faultSource, faultTag,
+        type, officeName, jobId, driverId, vehReg, mileage, noOfFaults,
+        submission, faultNotes, driverLong, driverLat, aldenixNumber, checkId, checkName, checkDesc,
         photoOne, photoTwo, photoThree, photoFour, photoFive, photoSix
     )
 
@@ -185,8 +185,8 @@ suspend fun UserApi.callAllRequest(type: String?, officeName: String?, fromDate:
 suspend fun UserApi.callCompletedJobs(type: String?, officeName: String?, driverId: String?, deviceType: String?, listType: String?): ApiResult<CompletedJobModel> =
     getJobList(type, officeName, driverId, deviceType, listType)
 
-suspend fun ApiRepository.getLoginRepository(email: String?, password: String?, deviceId: String?, deviceToken: String?, appVersion: String?, platform: String?): ApiResult<DriverResponse> =
-    apiInterface.login(email, password, deviceId, deviceToken, appVersion, platform)
+suspend fun ApiRepository.getLoginRepository(type: String?, officeName: String?, username: String?, password: String?, deviceType: String?, deviceToken: String?): ApiResult<DriverResponse> =
+    apiInterface.login(type, officeName, username, password, deviceType, deviceToken)
 
 /*
  * The names under which the view models call the repository, each joined to its wrapper.

@@ -6,15 +6,15 @@ import app.booking.update.ResourceListModel
 import com.velvito.ambulance.dispatch.data.repository.UserRepository
 
 /**
- * Looks up by vehicleId alone with the token; no user id is sent for this call.
+ * Looks up by officeName alone with the type; no driver id is sent for this call.
  */
 class VehicleRegisterNoLambda(
     private val repository: UserRepository,
-    private val authToken: String,
-    private val vehicleId: String
+    private val type: String,
+    private val officeName: String
 ) : suspend () -> ApiResult<ResourceListModel> {
     override suspend operator fun invoke() = repository.api.getVehicleRegisterNo(
-        authToken = authToken,
-        vehicleId = vehicleId
+        type = type,
+        officeName = officeName
     )
 }

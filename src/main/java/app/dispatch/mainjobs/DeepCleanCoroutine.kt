@@ -28,11 +28,11 @@ class DeepCleanCoroutine(
     override suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             CallDeepCleanContinuation(
-                callUsRepository = viewModel.userRepository,
-                paramOne = paramOne,
-                paramTwo = paramTwo,
-                paramThree = paramThree,
-                paramFour = paramFour
+                repository = viewModel.userRepository,
+                type = paramOne,
+                registerNo = paramTwo,
+                driverName = paramThree,
+                officeName = paramFour
             )
         )
 }

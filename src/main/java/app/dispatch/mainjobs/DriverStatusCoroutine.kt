@@ -28,12 +28,12 @@ class DriverStatusCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             CallChangeStatusContinuation(
-                callUsRepository = viewModel.userRepository,
-                paramOne = paramOne,
-                paramTwo = paramTwo,
-                paramThree = paramThree,
-                paramFour = paramFour,
-                paramFive = paramFive
+                repository = viewModel.userRepository,
+                type = paramOne,
+                officeName = paramTwo,
+                driverId = paramThree,
+                driverStatus = paramFour,
+                deviceType = paramFive
             )
         )
 }

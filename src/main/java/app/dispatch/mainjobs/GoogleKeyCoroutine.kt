@@ -22,8 +22,8 @@ class GoogleKeyCoroutine(
         viewModel.userRepository.apiCall(
             GoogleKeyLambda(
                 repository = viewModel.userRepository,
-                authToken = paramOne,
-                packageName = paramTwo
+                type = paramOne,
+                officeName = paramTwo
             )
         )
 }

@@ -26,10 +26,10 @@ class LogoutCoroutine(
         viewModel.userRepository.apiCall(
             LogoutRequest(
                 repository = viewModel.userRepository,
-                authToken = paramOne,
-                userId = paramTwo,
-                deviceId = paramThree,
-                deviceToken = paramFour
+                type = paramOne,
+                officeName = paramTwo,
+                driverId = paramThree,
+                deviceType = paramFour
             )
         )
 }

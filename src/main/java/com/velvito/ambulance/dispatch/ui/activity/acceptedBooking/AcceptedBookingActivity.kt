@@ -45,9 +45,9 @@ import app.util.ActivityUtils
 import network.ConnectivityListenerHolder
 import geocoding.GeocodeBookingTask
 import geocoding.GeocodeDropoffTask
-import app.geocoding.CompleteJobObserver
-import app.geocoding.CancelJobObserver
-import app.geocoding.FeedbackObserver
+import geocoding.CompleteJobObserver
+import geocoding.CancelJobObserver
+import geocoding.FeedbackObserver
 import app.aldenix.LocationHelper
 import adapter.SelectedListAdapter
 import java.util.Calendar

@@ -16,7 +16,7 @@ import app.booking.update.CompleteJobDB
 import app.booking.update.CompletedJobData
 import app.dao.DatabaseProvider
 import app.velvelix.BookingResponseLambda
-import app.velvelix.BookingStateObserver
+import app.velvelix.CompleteJobObserver
 import app.velvelix.DialPhoneLambda
 import app.velvelix.JobListObserver
 import com.velvito.ambulance.dispatch.databinding.ActivityInProgressBookingBinding
@@ -112,9 +112,9 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
             val jobId: String = pedningJobDataBase[0].job_id
             val driverId: String = pedningJobDataBase[0].dispatch_status
             val jobStatus: String = pedningJobDataBase[0].dispatch_datetime
-            // BookingStateObserver gets the local row id so the observer can tie the server result
+            // CompleteJobObserver gets the local row id so the observer can tie the server result
             // back to this stored entry.
-            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getPreference(this, "OFFICE_NAME")).toString(),jobId,driverId,jobStatus,"android").observe(this,BookingStateObserver(this,id))
+            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getPreference(this, "OFFICE_NAME")).toString(),jobId,driverId,jobStatus,"android").observe(this,CompleteJobObserver(this,id))
         }
     }
     private fun loadJobs(type: String) {

@@ -8,14 +8,14 @@ import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
 
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-public final class BookingStateObserver implements Observer {
+public final class CompleteJobObserver implements Observer {
     public final VelveLixActivity activity;
 
-    public final int type;
+    public final int stopId;
 
-    public BookingStateObserver(VelveLixActivity activity, int type) {
+    public CompleteJobObserver(VelveLixActivity activity, int stopId) {
         this.activity = activity;
-        this.type = type;
+        this.stopId = stopId;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class BookingStateObserver implements Observer {
                 this.activity.getProgressDialog().show();
                 break;
             case 0:
-                // The dialog is not dismissed here; BookingDeleteTask dismisses it.
-                this.activity.runOnUiThread(new BookingDeleteTask(this, resource));
+                // The dialog is not dismissed here; StopStatusDeleteTask dismisses it.
+                this.activity.runOnUiThread(new StopStatusDeleteTask(this, resource));
                 break;
         }
 

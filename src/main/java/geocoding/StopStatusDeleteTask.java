@@ -8,15 +8,15 @@ import app.dao.JobDao;
 import app.booking.update.ApiResponse;
 
 /**
- * Runs the success path of BookingRetryObserver. The dialog is dismissed whatever the response
+ * Runs the success path of CompleteJobObserver. The dialog is dismissed whatever the response
  * says.
  */
-public final class BookingDeleteTask implements Runnable {
-    public final BookingRetryObserver observer;
+public final class StopStatusDeleteTask implements Runnable {
+    public final CompleteJobObserver observer;
     public final Resource result;
 
-    public BookingDeleteTask(BookingRetryObserver bookingRetryObserver, Resource resource) {
-        this.observer = bookingRetryObserver;
+    public StopStatusDeleteTask(CompleteJobObserver completeJobObserver, Resource resource) {
+        this.observer = completeJobObserver;
         this.result = resource;
     }
 
@@ -33,7 +33,7 @@ public final class BookingDeleteTask implements Runnable {
                 if (database != null) {
                     JobDao jobDao = database.getJobDao();
                     if (jobDao != null) {
-                        jobDao.deleteStopStatus(observer.bookingId);
+                        jobDao.deleteStopStatus(observer.stopId);
                     }
                 }
             }

@@ -12,12 +12,12 @@ import app.booking.update.ApiResponse;
  * Runs on the UI thread once a booking update reports success; dismisses the progress dialog, then
  * clears the stored stop status and reloads jobs.
  */
-public final class BookingDeleteTask implements Runnable {
-    public final BookingStateObserver observer;
+public final class StopStatusDeleteTask implements Runnable {
+    public final CompleteJobObserver observer;
 
     public final Resource<ApiResponse> result;
 
-    public BookingDeleteTask(BookingStateObserver observer, Resource<ApiResponse> result) {
+    public StopStatusDeleteTask(CompleteJobObserver observer, Resource<ApiResponse> result) {
         this.observer = observer;
         this.result = result;
     }
@@ -44,7 +44,7 @@ public final class BookingDeleteTask implements Runnable {
                 if (database != null) {
                     JobDao jobDao = database.getJobDao();
                     if (jobDao != null) {
-                        jobDao.deleteStopStatus(this.observer.type);
+                        jobDao.deleteStopStatus(this.observer.stopId);
                     }
                 }
             }

@@ -12,10 +12,10 @@ import helpers.DatePickerHelper;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
 
-public final class BookingStatusObserver<T> implements Observer {
+public final class CancelJobObserver implements Observer {
     public final AcceptedBookingActivity activity;
 
-    public BookingStatusObserver(AcceptedBookingActivity acceptedBookingActivity) {
+    public CancelJobObserver(AcceptedBookingActivity acceptedBookingActivity) {
         this.activity = acceptedBookingActivity;
     }
 

@@ -11,10 +11,10 @@ import helpers.DatePickerHelper;
 import logging.AppLogger;
 import app.booking.update.FeedbackModel;
 
-public final class WebViewNavigationObserver<T> implements Observer {
+public final class FeedbackObserver implements Observer {
     public final AcceptedBookingActivity activity;
 
-    public WebViewNavigationObserver(AcceptedBookingActivity acceptedBookingActivity) {
+    public FeedbackObserver(AcceptedBookingActivity acceptedBookingActivity) {
         this.activity = acceptedBookingActivity;
     }
 

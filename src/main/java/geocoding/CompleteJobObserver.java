@@ -8,19 +8,19 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import logging.AppLogger;
 
-public final class BookingRetryObserver<T> implements Observer {
+public final class CompleteJobObserver implements Observer {
     public final AcceptedBookingActivity activity;
-    public final int bookingId;
+    public final int stopId;
 
-    public BookingRetryObserver(AcceptedBookingActivity acceptedBookingActivity, int bookingId) {
+    public CompleteJobObserver(AcceptedBookingActivity acceptedBookingActivity, int stopId) {
         this.activity = acceptedBookingActivity;
-        this.bookingId = bookingId;
+        this.stopId = stopId;
     }
 
     @Override
     public void onChanged(Object value) {
         Resource resource = (Resource) value;
-        // Ordinal 0 hands the data to BookingDeleteTask, 1 logs and dismisses the dialog, 2 shows
+        // Ordinal 0 hands the data to StopStatusDeleteTask, 1 logs and dismisses the dialog, 2 shows
         // the dialog, and other values are ignored.
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
@@ -35,7 +35,7 @@ public final class BookingRetryObserver<T> implements Observer {
         } else {
             // The success work, including the dialog dismissal and database delete, is posted
             // through runOnUiThread.
-            this.activity.runOnUiThread(new BookingDeleteTask(this, resource));
+            this.activity.runOnUiThread(new StopStatusDeleteTask(this, resource));
         }
     }
 }

@@ -11,12 +11,12 @@ import okhttp3.RequestBody
  */
 suspend fun addAldenixImage(
     viewModel: AldenixViewModel,
+    type: RequestBody,
     officeName: RequestBody,
     checkId: RequestBody,
-    aldenixNumber: RequestBody,
     PH1: MultipartBody.Part,
-    driverId: RequestBody,
+    aldenixNumber: RequestBody,
 ): Any? {
     val repository = viewModel.userRepository
-    return repository.execute(AddAldenixImageJob(repository, officeName, checkId, aldenixNumber, PH1, driverId))
+    return repository.execute(AddAldenixImageJob(repository, type, officeName, checkId, PH1, aldenixNumber))
 }

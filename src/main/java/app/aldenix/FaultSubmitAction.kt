@@ -11,7 +11,7 @@ import java.io.File
 
 /**
  * Handles a aldenix check answer: clears the mileage field, posts the check with its notes and
- * photo as a fault record, clearing both, and hands the result to BreakObserver.
+ * photo as a fault record, clearing both, and hands the result to InsertFaultObserver.
  */
 class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>(2), (DataItem, Int) -> Unit {
     override fun invoke(checkId: DataItem, answer: Int) {
@@ -55,6 +55,6 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         owner.activity.remarks = ""
         owner.activity.imagePath = ""
         val model = activity.viewModel
-        ApiCallLauncher.launch({ insertFaultNew(model, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkIdPart, checkName, checkDesc, photoPart, emptyFilePart, emptyFilePart2, emptyFilePart3, emptyFilePart4, emptyFilePart5) }, model.dispatcher).observe(activity, BreakObserver(activity, checkId))
+        ApiCallLauncher.launch({ insertFaultNew(model, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkIdPart, checkName, checkDesc, photoPart, emptyFilePart, emptyFilePart2, emptyFilePart3, emptyFilePart4, emptyFilePart5) }, model.dispatcher).observe(activity, InsertFaultObserver(activity, checkId))
     }
 }

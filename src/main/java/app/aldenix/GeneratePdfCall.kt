@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
  * The PDF request (generatePDF) as the walk-around start screen hands it to ApiCallLauncher: type,
  * office and the vehicle's registration.
  */
-class GeneratePdfContinuation(
+class GeneratePdfCall(
     private val viewModel: AldenixViewModel,
     private val type: String,
     private val officeName: String,

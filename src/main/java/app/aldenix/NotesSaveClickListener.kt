@@ -28,7 +28,7 @@ class NotesSaveClickListener(
             val officeName = questionsActivity.getStoreData("OFFICE_NAME").toString()
             val faultNotes = questionsActivity.remarks
             val aldenixNumber = AppPreferences.aldenixNumber
-            ApiCallLauncher.launch({ addAldenixNotes(model, "update_aldenix_notes", officeName, checkId, faultNotes, aldenixNumber) }, model.dispatcher).observe(questionsActivity, CheckStatusObserver(questionsActivity))
+            ApiCallLauncher.launch({ addAldenixNotes(model, "update_aldenix_notes", officeName, checkId, faultNotes, aldenixNumber) }, model.dispatcher).observe(questionsActivity, NotesSaveObserver(questionsActivity))
             // The dialog closes as soon as the request is launched, without waiting for its
             // result.
             dialog.dismiss()

@@ -4,15 +4,15 @@ import api.UndoAldenixLambda
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
 
 /**
- * Wraps one undo request so a caller can run it later from a coroutine; all ids and the token are
+ * Wraps one undo request so a caller can run it later from a coroutine; all ids and the number are
  * passed through unchanged.
  */
 class UndoAldenixJob(
     private val viewModel: AldenixViewModel,
-    private val aldenixId: String,
-    private val vehicleId: String,
-    private val driverId: String,
-    private val token: String
+    private val type: String,
+    private val officeName: String,
+    private val checkId: String,
+    private val aldenixNumber: String
 ) {
     /**
      * Runs through the view model's repository, which also receives the lambda itself.
@@ -20,10 +20,10 @@ class UndoAldenixJob(
     suspend fun run() = viewModel.userRepository.execute(
         UndoAldenixLambda(
             viewModel.userRepository,
-            aldenixId,
-            vehicleId,
-            driverId,
-            token
+            type,
+            officeName,
+            checkId,
+            aldenixNumber
         )
     )
 }

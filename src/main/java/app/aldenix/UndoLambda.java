@@ -20,7 +20,7 @@ import network.ApiCallLauncher;
 import common.AppPreferences;
 
 /**
- * Undoes a aldenix answer on the server, showing progress until ErrorToastObserver sees the
+ * Undoes a aldenix answer on the server, showing progress until UndoObserver sees the
  * result.
  */
 public final class UndoLambda extends Lambda implements Function1 {
@@ -49,7 +49,7 @@ public final class UndoLambda extends Lambda implements Function1 {
       // The observer is bound to the activity lifecycle, so the result is dropped once the
       // activity is destroyed.
       ApiCallLauncher.launch(continuation -> new UndoAldenixJob(viewModel, "undo_aldenix", officeName, checkId, aldenixNumber).run(continuation), viewModel.dispatcher)
-         .observe(questionsActivity, new ErrorToastObserver<>(questionsActivity));
+         .observe(questionsActivity, new UndoObserver<>(questionsActivity));
       return Unit.INSTANCE;
    }
 }

@@ -4,18 +4,18 @@ import api.UpdateAldenixBreakLambda
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel
 
 /**
- * Holds one break update for a aldenix; the break start, end and type strings are forwarded as
+ * Holds one status update for a aldenix; the check id, status and office strings are forwarded as
  * given, with no parsing or checking here.
  */
 class UpdateAldenixBreakJob(
     private val viewModel: AldenixViewModel,
-    private val aldenixId: String,
-    private val vehicleId: String,
-    private val driverId: String,
-    private val breakStart: String,
-    private val breakEnd: String,
-    private val breakType: String,
-    private val token: String
+    private val type: String,
+    private val checkId: String,
+    private val aldenixNumber: String,
+    private val okToDriver: String,
+    private val officeName: String,
+    private val resName: String,
+    private val driverId: String
 ) {
     /**
      * Suspends until the repository has executed the update lambda.
@@ -23,13 +23,13 @@ class UpdateAldenixBreakJob(
     suspend fun run() = viewModel.userRepository.execute(
         UpdateAldenixBreakLambda(
             viewModel.userRepository,
-            aldenixId,
-            vehicleId,
-            driverId,
-            breakStart,
-            breakEnd,
-            breakType,
-            token
+            type,
+            checkId,
+            aldenixNumber,
+            okToDriver,
+            officeName,
+            resName,
+            driverId
         )
     )
 }

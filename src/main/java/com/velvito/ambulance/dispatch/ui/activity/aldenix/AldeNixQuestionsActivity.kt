@@ -21,7 +21,7 @@ import helper.showMessage
 import app.booking.update.DataItem
 import app.booking.update.ResponseBase
 import app.booking.update.AldenixResponse
-import app.aldenix.DialogStateObserver
+import app.aldenix.DriverStatusObserver
 import app.aldenix.QuestionsListObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -251,7 +251,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
                 checkId,
                 AppPreferences.aldenixNumber,
                 status, activity.getPreference("OFFICE_NAME").toString(), activity.getPreference("REG_NO").toString(),activity.getPreference("DRIVER_ID").toString())
-                .observe(activity, DialogStateObserver(activity))
+                .observe(activity, DriverStatusObserver(activity))
         }
 
 

@@ -42,7 +42,7 @@ import app.booking.update.DocumentListModel;
 import app.booking.update.AldenixData;
 import app.booking.update.AldenixResponse;
 
-import app.aldenix.GeneratePdfContinuation;
+import app.aldenix.GeneratePdfCall;
 
 import app.dispatch.ui.TextViewBuilderHelper;
 
@@ -183,7 +183,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                 String string2 = String.valueOf(CoroutineUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
                 String str = vehicleNumber;
-                ApiCallLauncher.launch(new GeneratePdfContinuation(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
+                ApiCallLauncher.launch(new GeneratePdfCall(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         Resource resource = (Resource) obj;

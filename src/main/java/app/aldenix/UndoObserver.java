@@ -15,10 +15,10 @@ import logging.AppLogger;
  * Handles the undo result: on success it clears the remarks and image path, otherwise it shows a
  * generic toast.
  */
-public final class ErrorToastObserver<T> implements Observer {
+public final class UndoObserver<T> implements Observer {
    public final AldeNixQuestionsActivity activity;
 
-   public ErrorToastObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
+   public UndoObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
       this.activity = aldeNixQuestionsActivity;
    }
 

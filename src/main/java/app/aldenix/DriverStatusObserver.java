@@ -13,10 +13,10 @@ import logging.AppLogger;
  * Drives only the progress dialog. A successful body is cast to ResponseBase, but nothing is done
  * with it.
  */
-public final class DialogStateObserver implements Observer {
+public final class DriverStatusObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
 
-   public DialogStateObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
+   public DriverStatusObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
       this.activity = aldeNixQuestionsActivity;
    }
 

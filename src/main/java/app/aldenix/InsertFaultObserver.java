@@ -19,11 +19,11 @@ import g4.Intrinsics;
  * Once the break status succeeds, this sends a follow-up driver status of "yes" for the bound
  * check, unless the activity is busy.
  */
-public final class BreakObserver implements Observer {
+public final class InsertFaultObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
    public final DataItem check;
 
-   public BreakObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity, DataItem dataItem) {
+   public InsertFaultObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity, DataItem dataItem) {
       this.activity = aldeNixQuestionsActivity;
       this.check = dataItem;
    }

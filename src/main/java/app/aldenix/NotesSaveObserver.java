@@ -15,10 +15,10 @@ import logging.AppLogger;
  * Reacts to a submit result: shows the progress dialog while loading, and on success clears the
  * remarks and image path so the next answer starts empty.
  */
-public final class CheckStatusObserver implements Observer {
+public final class NotesSaveObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
 
-   public CheckStatusObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
+   public NotesSaveObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
       this.activity = aldeNixQuestionsActivity;
    }
 

@@ -29,7 +29,7 @@ class AddCommentsClickListener(
             // sent as the comment.
             val comment = editComments.text.toString().trim()
             val commentsID = breakInfoList.driver_break_id
-            // The progress dialog is shown before the call starts; EmergencyStatusObserver is the
+            // The progress dialog is shown before the call starts; CommentSaveObserver is the
             // only place that can hide it again.
             activity.progressDialog.show()
             // This throws if the activity's view model has not been created yet.
@@ -46,7 +46,7 @@ class AddCommentsClickListener(
                     comment
                 )
             }, viewModel.networkHelper)
-                .observe(activity, EmergencyStatusObserver(activity))
+                .observe(activity, CommentSaveObserver(activity))
 
         } else {
             Toast.makeText(activity, "Please enter comments", Toast.LENGTH_SHORT).show()

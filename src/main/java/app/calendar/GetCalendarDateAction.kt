@@ -13,14 +13,14 @@ suspend fun getCalendarDateAction(
     viewModel: CalenderViewModel,
     apiCallService: String,
     officeName: String,
-    userDetailsId: String,
-    startDate: String,
-    endDate: String,
+    year: String,
+    month: String,
+    driverId: String,
 ): ApiResult<CalendarResponse> =
     viewModel.userRepository.execute(
         GetCalendarDateContinuation(
             viewModel.userRepository,
-            apiCallService, officeName, userDetailsId, startDate, endDate
+            apiCallService, officeName, year, month, driverId
         )
     )
 

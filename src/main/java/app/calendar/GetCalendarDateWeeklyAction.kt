@@ -13,14 +13,14 @@ suspend fun getCalendarDateWeeklyAction(
     viewModel: CalenderViewModel,
     apiCallService: String,
     officeName: String,
-    userDetailsId: String,
-    startDate: String,
-    endDate: String,
+    year: String,
+    weekNo: String,
+    driverId: String,
 ): ApiResult<CalendarResponse> =
     viewModel.userRepository.execute(
         CalendarDateWeeklyLambda(
             viewModel.userRepository,
-            apiCallService, officeName, userDetailsId, startDate, endDate
+            apiCallService, officeName, year, weekNo, driverId
         )
     )
 

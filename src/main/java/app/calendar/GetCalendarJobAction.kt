@@ -13,14 +13,14 @@ suspend fun getCalendarJobAction(
     viewModel: CalenderViewModel,
     apiCallService: String,
     officeName: String,
-    userDetailsId: String,
-    startDate: String,
-    endDate: String,
+    month: String,
+    jobDate: String,
+    driverId: String,
 ): ApiResult<CalendarJobModel> =
     viewModel.userRepository.execute(
         CalendarJobLambda(
             viewModel.userRepository,
-            apiCallService, officeName, userDetailsId, startDate, endDate
+            apiCallService, officeName, month, jobDate, driverId
         )
     )
 

@@ -62,11 +62,11 @@ public final class KpiObserver implements Observer {
             // A missing OFFICE_NAME gives null, which String.valueOf turns into the text "null"
             // for the request.
             Object preference = CoroutineUtils.getPreference(kpiActivity, "OFFICE_NAME", null, 2);
-            // Each successful response registers a new KpiStateObserver on a new LiveData tied to
+            // Each successful response registers a new KpiValueObserver on a new LiveData tied to
             // the activity lifecycle.
-            viewModel.kpiByJobId("kpi_by_job_id", String.valueOf(preference), kpiActivity.jobId).observe(kpiActivity, new KpiStateObserver(kpiActivity));
+            viewModel.kpiByJobId("kpi_by_job_id", String.valueOf(preference), kpiActivity.jobId).observe(kpiActivity, new KpiValueObserver(kpiActivity));
             RecyclerView recyclerView = this.activity.getBinding().recyclerKPI;
-            recyclerView.setAdapter(new KpiAdapter(this.activity, ((KpiModel) it.data).getData(), new KpiOfficeNameSetter(this)));
+            recyclerView.setAdapter(new KpiAdapter(this.activity, ((KpiModel) it.data).getData(), new KpiDescSetter(this)));
             return;
         }
         ConstraintLayout constraintLayout = this.activity.getBinding().clKPI;

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity-one callback handed to KpiAdapter; it copies the picked entry's name into the activity.
  */
-public final class KpiOfficeNameSetter
+public final class KpiDescSetter
 extends Lambda
 implements Function1 {
     public final KpiObserver observer;
 
-    public KpiOfficeNameSetter(KpiObserver kpiObserver) {
+    public KpiDescSetter(KpiObserver kpiObserver) {
         super(1);
         this.observer = kpiObserver;
     }

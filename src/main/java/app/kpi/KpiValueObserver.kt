@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity
 import adapter.KpiAdapter as KPIAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 
-class KpiStateObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
+class KpiValueObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
 {
     override fun onChanged(it: Resource<T>)
     {

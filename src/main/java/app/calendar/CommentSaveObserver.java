@@ -14,10 +14,10 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 /**
  * Shows the progress dialog while a Resource is loading, then dismisses it and toasts the outcome.
  */
-public final class EmergencyStatusObserver<T> implements Observer<T> {
+public final class CommentSaveObserver<T> implements Observer<T> {
     public final CalandarActivity activity;
 
-    public EmergencyStatusObserver(CalandarActivity calandarActivity) {
+    public CommentSaveObserver(CalandarActivity calandarActivity) {
         this.activity = calandarActivity;
     }
 

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 import java.util.ArrayList;
 
 /**
@@ -54,11 +54,11 @@ public final class CalendarResponse {
     @Override
     public String toString() {
         // Output is labelled CalendarDayModel.
-        StringBuilder builder = androidx.activity.b_2.a("CalendarDayModel(dATA=");
+        StringBuilder builder = app.text.StringBuilders.of("CalendarDayModel(dATA=");
         builder.append(this.DATA);
         builder.append(", rESULT=");
         builder.append(this.DirectoryName);
         builder.append(", sTATUS=");
-        return ToStringIntHelper.appendAndBuild(builder, this.STATUS, ")");
+        return ToStringIntHelper.build(builder, this.STATUS, ")");
     }
 }

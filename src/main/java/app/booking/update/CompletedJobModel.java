@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 import g4.j_2;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class CompletedJobModel implements Serializable {
      * and should not be parsed.
      */
     public String toString() {
-        StringBuilder builder = androidx.activity.b_2.a("CompletedJobModel(dATA=");
+        StringBuilder builder = app.text.StringBuilders.of("CompletedJobModel(dATA=");
         builder.append(this.jobs);
         builder.append(", msg=");
         builder.append(this.message);
@@ -97,6 +97,6 @@ public final class CompletedJobModel implements Serializable {
         builder.append(", totalJobs=");
         builder.append(this.totalJobs);
         builder.append(", totalNewJobs=");
-        return ToStringIntHelper.a(builder, this.totalNewJobs, ")");
+        return ToStringIntHelper.build(builder, this.totalNewJobs, ")");
     }
 }

@@ -4,7 +4,7 @@ import g4.Intrinsics;
 
 import java.util.List;
 
-import constraint.ToStringIntHelper;
+import helper.ToStringIntHelper;
 
 /**
  * Same shape as RequestTimeOffModel, but this class reads the lower-case "msg" and "status" keys,
@@ -73,8 +73,8 @@ public final class ForgotPassModel {
    }
 
    public String toString() {
-      return ToStringIntHelper.finish(
-         androidx.activity.b_2.a("ForgotPassModel(dATA=").append(this.data).append(", msg=").append(this.msg)
+      return ToStringIntHelper.build(
+         app.text.StringBuilders.of("ForgotPassModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );
    }

@@ -1,5 +1,7 @@
 package adapter;
 
+import kotlin.text.StringsKt;
+
 import com.velvito.ambulance.dispatch.R;
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
@@ -14,10 +16,10 @@ public final class QuestionSpinnerListener implements OnSpinnerItemSelectedListe
     @Override
     public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
         // The chosen entry is compared with the localized "ok to driver" string.
-        if (r9.h_2.m(newItem, this.adapter.context.getString(R.string.ok_to_driver), false, 2)) {
+        if (StringsKt.equals(newItem, this.adapter.context.getString(R.string.ok_to_driver), false)) {
             this.adapter.selectedAnswer = this.adapter.context.getString(R.string.yes);
             this.adapter.onAnswerSelected.invoke(this.adapter.questions.get(this.position), this.adapter.selectedAnswer);
-        } else if (r9.h_2.m(newItem, this.adapter.context.getString(R.string.not_ok_to_driver), false, 2)) {
+        } else if (StringsKt.equals(newItem, this.adapter.context.getString(R.string.not_ok_to_driver), false)) {
             // The chosen answer is stored on the adapter, so it is shared by all cards, not kept
             // per question.
             this.adapter.selectedAnswer = this.adapter.context.getString(R.string.no);

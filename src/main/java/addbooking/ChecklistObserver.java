@@ -14,7 +14,7 @@ import app.booking.update.Equipment;
 import app.booking.update.JobCheckBoxListModel;
 import app.booking.update.Mobility;
 import app.booking.update.PersonItem;
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import v2.DatePickerHelper;
 
@@ -71,7 +71,7 @@ public final class ChecklistObserver<T> implements Observer {
                 // The infection recycler lists equipmentItems, and its toggles change
                 // customerIdNames.
                 RecyclerView recyclerView = activity.getBinding().recyclerCheckInfection;
-                j_2.f(recyclerView, "mB.recyclerCheckInfection");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mB.recyclerCheckInfection");
                 AddNewBookingActivity addNewBookingActivity = activity;
                 // Each adapter is built after its list is filled and holds this observer, through
                 // which the toggle handlers reach the activity.
@@ -79,25 +79,25 @@ public final class ChecklistObserver<T> implements Observer {
                 // The mobility recycler lists impairmentItems, and its toggles change
                 // sectionNames.
                 RecyclerView recyclerView2 = activity.getBinding().recyclerCheckMobility;
-                j_2.f(recyclerView2, "mB.recyclerCheckMobility");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "mB.recyclerCheckMobility");
                 AddNewBookingActivity addNewBookingActivity2 = activity;
                 recyclerView2.setAdapter(new SelectableListAdapter(addNewBookingActivity2, addNewBookingActivity2.impairmentItems, new MobilityToggleHandler(this)));
                 // The impairment recycler lists mobilityItems, and its toggles change jobTypeNames
                 // and impairmentText.
                 RecyclerView recyclerView3 = activity.getBinding().recyclerimpairment;
-                j_2.f(recyclerView3, "mB.recyclerimpairment");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "mB.recyclerimpairment");
                 AddNewBookingActivity addNewBookingActivity3 = activity;
                 recyclerView3.setAdapter(new SelectableListAdapter(addNewBookingActivity3, addNewBookingActivity3.mobilityItems, new ImpairmentToggleHandler(this)));
                 // The equipment recycler lists infectionItems, and its toggles change
                 // customerGroupNames.
                 RecyclerView recyclerView4 = activity.getBinding().recyclerequipment;
-                j_2.f(recyclerView4, "mB.recyclerequipment");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "mB.recyclerequipment");
                 AddNewBookingActivity addNewBookingActivity4 = activity;
                 recyclerView4.setAdapter(new SelectableListAdapter(addNewBookingActivity4, addNewBookingActivity4.infectionItems, new EquipmentToggleHandler(this)));
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;
-            j_2.f(view, "mB.clAddNewBooking");
+            Intrinsics.checkNotNullExpressionValue(view, "mB.clAddNewBooking");
             JobCheckBoxListModel jobCheckBoxListModel2 = (JobCheckBoxListModel) resource.data;
             // With no data the message shown is the text "null".
             DatePickerHelper.showMessage(view, String.valueOf(jobCheckBoxListModel2 != null ? jobCheckBoxListModel2.getMessage() : null));

@@ -1,17 +1,17 @@
 package addbooking;
 
-import a9.l_2;
+import kotlin.Unit;
 
 import app.booking.update.CommonModel;
-import b9.i_2;
-import g4.j_2;
-import j9.p_2;
-import k9.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds or removes the toggled item's id in the activity's customerGroupNames.
  */
-public final class EquipmentToggleHandler extends f_2 implements p_2 {
+public final class EquipmentToggleHandler extends Lambda implements Function2 {
     public final ChecklistObserver owner;
 
     public EquipmentToggleHandler(ChecklistObserver checklistObserver) {
@@ -20,19 +20,19 @@ public final class EquipmentToggleHandler extends f_2 implements p_2 {
     }
 
     @Override
-    public final Object d(Object type, Object item) {
+    public final Object invoke(Object type, Object item) {
         String str = (String) type;
         CommonModel commonModel = (CommonModel) item;
-        j_2.g(str, "typs");
-        j_2.g(commonModel, "list");
+        Intrinsics.checkNotNullParameter(str, "typs");
+        Intrinsics.checkNotNullParameter(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
-        if (j_2.b(str, "add")) {
+        if (Intrinsics.areEqual(str, "add")) {
             this.owner.activity.customerGroupNames.add(commonModel.getModelId());
         } else {
             this.owner.activity.customerGroupNames.remove(commonModel.getModelId());
         }
         // The comma-joined result is only null-checked, not stored.
-        j_2.g(i_2.v(this.owner.activity.customerGroupNames, ",", null, null, 0, null, null, 62), "<set-?>");
-        return l_2.a;
+        Intrinsics.checkNotNullParameter(CollectionsKt.joinToString(this.owner.activity.customerGroupNames, ",", "", "", -1, "...", null), "<set-?>");
+        return Unit.INSTANCE;
     }
 }

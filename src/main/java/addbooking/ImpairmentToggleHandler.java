@@ -1,19 +1,19 @@
 package addbooking;
 
-import a9.l_2;
+import kotlin.Unit;
 
 import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddNewBookingActivity;
 
 import app.booking.update.CommonModel;
-import b9.i_2;
-import g4.j_2;
-import j9.p_2;
-import k9.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds or removes the toggled item's id in jobTypeNames and keeps impairmentText in step with it.
  */
-public final class ImpairmentToggleHandler extends f_2 implements p_2 {
+public final class ImpairmentToggleHandler extends Lambda implements Function2 {
     public final ChecklistObserver owner;
 
     public ImpairmentToggleHandler(ChecklistObserver checklistObserver) {
@@ -22,13 +22,13 @@ public final class ImpairmentToggleHandler extends f_2 implements p_2 {
     }
 
     @Override
-    public final Object d(Object type, Object item) {
+    public final Object invoke(Object type, Object item) {
         String str = (String) type;
         CommonModel commonModel = (CommonModel) item;
-        j_2.g(str, "typs");
-        j_2.g(commonModel, "list");
+        Intrinsics.checkNotNullParameter(str, "typs");
+        Intrinsics.checkNotNullParameter(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
-        if (j_2.b(str, "add")) {
+        if (Intrinsics.areEqual(str, "add")) {
             this.owner.activity.jobTypeNames.add(commonModel.getModelId());
         } else {
             this.owner.activity.jobTypeNames.remove(commonModel.getModelId());
@@ -36,9 +36,9 @@ public final class ImpairmentToggleHandler extends f_2 implements p_2 {
         AddNewBookingActivity addNewBookingActivity = this.owner.activity;
         // Ids are joined with commas, for example ids 3 and 7 give "3,7"; an empty list gives an
         // empty string.
-        String joined = i_2.v(addNewBookingActivity.jobTypeNames, ",", null, null, 0, null, null, 62);
-        j_2.g(joined, "<set-?>");
+        String joined = CollectionsKt.joinToString(addNewBookingActivity.jobTypeNames, ",", "", "", -1, "...", null);
+        Intrinsics.checkNotNullParameter(joined, "<set-?>");
         addNewBookingActivity.impairmentText = joined;
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddNewBookingAct
 import com.velvito.ambulance.dispatch.utils.Resource;
 
 import app.booking.update.InfectionListModel;
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import v2.DatePickerHelper;
 
@@ -42,7 +42,7 @@ public final class JobTypeObserver<T> implements Observer {
                     return;
                 }
                 TextView textView = activity.getBinding().tvJobType;
-                j_2.f(textView, "mB.tvJobType");
+                Intrinsics.checkNotNullExpressionValue(textView, "mB.tvJobType");
                 // On a repeated delivery index 0 is still the first entry ever added.
                 textView.setText(activity.jobTypeItems.get(0).getName());
                 String modelId = activity.jobTypeItems.get(0).getId();
@@ -50,12 +50,12 @@ public final class JobTypeObserver<T> implements Observer {
                 if (modelId == null) {
                     modelId = "";
                 }
-                j_2.g(modelId, "<set-?>");
+                Intrinsics.checkNotNullParameter(modelId, "<set-?>");
                 activity.jobTypeId = modelId;
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;
-            j_2.f(view, "mB.clAddNewBooking");
+            Intrinsics.checkNotNullExpressionValue(view, "mB.clAddNewBooking");
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
             DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {

@@ -7,7 +7,7 @@ import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddNewBookingAct
 import com.velvito.ambulance.dispatch.utils.Resource;
 
 import app.booking.update.InfectionListModel;
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import v2.DatePickerHelper;
 
@@ -41,7 +41,7 @@ public final class ListStateObserver<T> implements Observer {
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;
-            j_2.f(view, "mB.clAddNewBooking");
+            Intrinsics.checkNotNullExpressionValue(view, "mB.clAddNewBooking");
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
             // With no data the message shown is the text "null", from String.valueOf.
             DatePickerHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));

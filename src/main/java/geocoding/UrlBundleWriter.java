@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lambdas.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.booking.update.FeedbackModel;
 
 /**
  * Puts the response url into the launch bundle under "url". result.data must be a FeedbackModel
  * whose getData() is non-null, or invoke throws.
  */
-public final class UrlBundleWriter extends FunctionLambda implements SingleArgFunction {
+public final class UrlBundleWriter extends Lambda implements Function1 {
     public final Resource result;
 
     public UrlBundleWriter(Resource resource) {
@@ -25,6 +25,6 @@ public final class UrlBundleWriter extends FunctionLambda implements SingleArgFu
     public Object invoke(Object value) {
         Bundle bundle = (Bundle) value;
         bundle.putString("url", ((FeedbackModel) this.result.data).getData().getLink());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.booking.update.DataItem;
 
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivity;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the break operation for one question's check id to the activity's driver-status update.
@@ -27,9 +27,9 @@ public final class BreakLambda extends Lambda implements Function2 {
    public Object invoke(Object first, Object second) {
       DataItem checkId = (DataItem)first;
       String operationOnBreak = (String)second;
-      Intrinsics.g(checkId, "checkId");
+      Intrinsics.checkNotNullParameter(checkId, "checkId");
       // Both arguments are checked non-null before the check id is read.
-      Intrinsics.g(operationOnBreak, "operationOnBreak");
+      Intrinsics.checkNotNullParameter(operationOnBreak, "operationOnBreak");
       QuestionsListObserver observer = this.owner;
       String id = checkId.getCheckId();
       AldeNixQuestionsActivity.updateDriverStatus(observer.activity, id, operationOnBreak);

@@ -13,7 +13,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import logging.AppLogger;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the break status succeeds, this sends a follow-up driver status of "yes" for the bound
@@ -58,7 +58,7 @@ public final class BreakObserver implements Observer {
             String answer = questionsActivity.getString(R.string.yes);
             // Fails fast if the string resource returns null, naming the call in the error
             // message.
-            Intrinsics.f(answer, "getString(R.string.yes)");
+            Intrinsics.checkNotNullExpressionValue(answer, "getString(R.string.yes)");
             AldeNixQuestionsActivity.updateDriverStatus(questionsActivity, checkId, answer);
          }
 

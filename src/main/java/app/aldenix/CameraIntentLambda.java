@@ -8,13 +8,13 @@ import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivi
 
 import java.util.Objects;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Remembers which check the photo belongs to, then launches the camera using the activity's
@@ -31,12 +31,12 @@ public final class CameraIntentLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       DataItem it = (DataItem)o;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       QuestionsListObserver observer = this.owner;
       AldeNixQuestionsActivity questionsActivity = observer.activity;
       String checkId = it.getCheckId().toString();
       Objects.requireNonNull(questionsActivity);
-      Intrinsics.g(checkId, "<set-?>");
+      Intrinsics.checkNotNullParameter(checkId, "<set-?>");
       // The check id must be stored before the camera starts, because the result callback relies
       // on it to know which answer the image is for.
       questionsActivity.checkId = checkId;

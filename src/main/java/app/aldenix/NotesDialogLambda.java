@@ -10,13 +10,13 @@ import app.booking.update.DataItem;
 
 import com.velvito.ambulance.dispatch.R;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a notes dialog for one question; the save button hands the entered text, the item and the
@@ -33,7 +33,7 @@ public final class NotesDialogLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       DataItem itResponse = (DataItem)o;
-      Intrinsics.g(itResponse, "itResponse");
+      Intrinsics.checkNotNullParameter(itResponse, "itResponse");
       QuestionsListObserver observer = this.owner;
       Dialog noteDialog = new Dialog(observer.activity);
       noteDialog.setContentView(R.layout.view_notes);

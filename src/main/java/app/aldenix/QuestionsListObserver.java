@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import logging.AppLogger;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.QuestionAdapter;
 
@@ -75,7 +75,7 @@ public final class QuestionsListObserver implements Observer {
                }
 
                RecyclerView recycler = questionsActivity.getBinding().recyclerQuestion;
-               Intrinsics.f(recycler, "mB.recyclerQuestion");
+               Intrinsics.checkNotNullExpressionValue(recycler, "mB.recyclerQuestion");
                recycler.setAdapter(new QuestionAdapter(questionsActivity, questionsActivity.questions, new FaultSubmitAction(this), new BreakLambda(this), new SetSelectedLambda(this), new NotesDialogLambda(this), new CameraIntentLambda(this), new UndoLambda(this)));
                // Returning here skips the "No data found" toast, which only runs when there are no
                // questions.

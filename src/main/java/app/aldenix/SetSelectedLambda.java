@@ -2,11 +2,11 @@ package app.aldenix;
 
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivity;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the answer status chosen at a list position and clears isBusy so the next break update

@@ -5,13 +5,13 @@ import app.booking.update.DataItem;
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivity;
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import helper.PreferenceHelper;
 
@@ -34,7 +34,7 @@ public final class UndoLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       DataItem it = (DataItem)o;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       QuestionsListObserver observer = this.owner;
       AldeNixQuestionsActivity questionsActivity = observer.activity;
       String checkId = it.getCheckId().toString();

@@ -10,7 +10,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import logging.AppLogger;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.DatePickerHelper;
 
@@ -48,7 +48,7 @@ public final class VehicleListObserver implements Observer {
          // list.
          if (response != null && response.getStatus() == 1) {
             RecyclerView recycler = vehicleActivity.getBinding().recyclerVehicle;
-            Intrinsics.f(recycler, "mB.recyclerVehicle");
+            Intrinsics.checkNotNullExpressionValue(recycler, "mB.recyclerVehicle");
             recycler.setAdapter(new VehicleRegNoAdapter(vehicleActivity, ((ResourceListModel)resource.data).getData(), new VehicleTextLambda(this)));
          } else {
             AldeNixVehicleNumberActivity context = vehicleActivity;

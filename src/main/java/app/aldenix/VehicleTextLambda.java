@@ -1,12 +1,12 @@
 package app.aldenix;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the chosen vehicle text into the vehicle number field.
@@ -23,7 +23,7 @@ public final class VehicleTextLambda extends Lambda implements Function1 {
    public Object invoke(Object o) {
       String it = (String)o;
       // Rejects a null string before setText is called.
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       VehicleListObserver observer = this.owner;
       observer.activity.getBinding().etVehnumber.setText(it);
       return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import b1.z_2;
 
 import com.velvito.ambulance.dispatch.data.database.AppDatabase;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 import java.util.List;
@@ -168,7 +168,7 @@ public final class DatabaseProvider {
          * caller's context is the one kept.
          */
         public final synchronized DatabaseProvider getInstance(Context mCtx) {
-            j_2.g(mCtx, "mCtx");
+            Intrinsics.checkNotNullParameter(mCtx, "mCtx");
             if (DatabaseProvider.instance == null) {
                 DatabaseProvider.instance = new DatabaseProvider(mCtx, null);
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UrlBundleSetter extends Lambda implements Function1 {
     public final String url;
 
-    @Override // functions.Function1
+    @Override // Function1.invoke
     public Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         // Stores the URL under the key "url"; the receiving screen must read that same key.

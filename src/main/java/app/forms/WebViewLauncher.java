@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class WebViewLauncher extends Lambda implements Function1 {
     public final FormListObserver observer;
 
-    @Override // functions.Function1
+    @Override // Function1.invoke
     public Object invoke(Object obj) {
         String clickResponse = (String) obj;
         // Opens the web view screen with the clicked item's URL in its extras; 12 is passed

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.CompletionListener;
 import tasks.PendingTask;
@@ -15,7 +15,7 @@ public final class LocationCallback<TResult> implements CompletionListener<Locat
 
     @Override
     public final void onComplete(PendingTask<Location> task) {
-        Checks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A successful task may still carry a null location, so both are checked before
         // overwriting the last known one.
         if (task.isSuccessful() && task.getResult() != null) {

@@ -8,17 +8,17 @@ import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectA
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
 import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.StringsKt;
 
 import app.booking.update.CompletedJobData;
 
-import a9.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the screen matching a job's status, passing the job under the "response" extra.

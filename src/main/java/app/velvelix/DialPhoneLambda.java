@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import a9.Unit;
+import kotlin.Unit;
 
 import v2.DatePickerHelper;
 

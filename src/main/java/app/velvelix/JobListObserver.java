@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.velvito.ambulance.dispatch.ui.activity.velveLix.VelveLixActivity;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import constraint.ToStringIntHelper;
 import java.io.Serializable;
 
@@ -32,7 +34,7 @@ public final class ApiResponse implements Serializable {
         if (this != other) {
             if (other instanceof ApiResponse) {
                 ApiResponse updateJobStatusModel = (ApiResponse) other;
-                if (!g4.j_2.b(this.Data, updateJobStatusModel.Data) || !g4.j_2.b(this.msg, updateJobStatusModel.msg) || !g4.j_2.b(this.RandomPassword, updateJobStatusModel.RandomPassword)) {
+                if (!Intrinsics.areEqual(this.Data, updateJobStatusModel.Data) || !Intrinsics.areEqual(this.msg, updateJobStatusModel.msg) || !Intrinsics.areEqual(this.RandomPassword, updateJobStatusModel.RandomPassword)) {
                     return false;
                 }
                 if (this.status != updateJobStatusModel.status) {

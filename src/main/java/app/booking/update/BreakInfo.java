@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import helper.ToStringObjectHelper;
 
 /**
@@ -98,7 +100,7 @@ public final class BreakInfo {
                 BreakInfo text = (BreakInfo) other;
                 // Fields are compared in declaration order. Any mismatch makes the objects
                 // unequal.
-                if (!g4.j_2.b(this.bgColor, text.bgColor) || !g4.j_2.b(this.destination, text.destination) || !g4.j_2.b(this.pickup, text.pickup) || !g4.j_2.b(this.status, text.status) || !g4.j_2.b(this.vehicleReg, text.vehicleReg) || !g4.j_2.b(this.vehicleType, text.vehicleType) || !g4.j_2.b(this.job_id, text.job_id) || !g4.j_2.b(this.job_status, text.job_status) || !g4.j_2.b(this.comments, text.comments) || !g4.j_2.b(this.driver_break_id, text.driver_break_id) || !g4.j_2.b(this.is_completed, text.is_completed) || !g4.j_2.b(this.job_type, text.job_type) || !g4.j_2.b(this.pickup_patient, text.pickup_patient)) {
+                if (!Intrinsics.areEqual(this.bgColor, text.bgColor) || !Intrinsics.areEqual(this.destination, text.destination) || !Intrinsics.areEqual(this.pickup, text.pickup) || !Intrinsics.areEqual(this.status, text.status) || !Intrinsics.areEqual(this.vehicleReg, text.vehicleReg) || !Intrinsics.areEqual(this.vehicleType, text.vehicleType) || !Intrinsics.areEqual(this.job_id, text.job_id) || !Intrinsics.areEqual(this.job_status, text.job_status) || !Intrinsics.areEqual(this.comments, text.comments) || !Intrinsics.areEqual(this.driver_break_id, text.driver_break_id) || !Intrinsics.areEqual(this.is_completed, text.is_completed) || !Intrinsics.areEqual(this.job_type, text.job_type) || !Intrinsics.areEqual(this.pickup_patient, text.pickup_patient)) {
                     return false;
                 }
                 return true;

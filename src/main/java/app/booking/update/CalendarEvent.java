@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * text nests a BreakInfo, so BreakInfo's equality and hash feed into this class's.
  */
@@ -40,7 +42,7 @@ public final class CalendarEvent {
         if (this != other) {
             if (other instanceof CalendarEvent) {
                 CalendarEvent cJobDATA = (CalendarEvent) other;
-                if (!g4.j_2.b(this.date, cJobDATA.date) || !g4.j_2.b(this.driver_id, cJobDATA.driver_id) || !g4.j_2.b(this.end_date_time, cJobDATA.end_date_time) || this.pay != cJobDATA.pay || !g4.j_2.b(this.start_date_time, cJobDATA.start_date_time) || !g4.j_2.b(this.tbl_id, cJobDATA.tbl_id) || !g4.j_2.b(this.text, cJobDATA.text)) {
+                if (!Intrinsics.areEqual(this.date, cJobDATA.date) || !Intrinsics.areEqual(this.driver_id, cJobDATA.driver_id) || !Intrinsics.areEqual(this.end_date_time, cJobDATA.end_date_time) || this.pay != cJobDATA.pay || !Intrinsics.areEqual(this.start_date_time, cJobDATA.start_date_time) || !Intrinsics.areEqual(this.tbl_id, cJobDATA.tbl_id) || !Intrinsics.areEqual(this.text, cJobDATA.text)) {
                     return false;
                 }
                 return true;

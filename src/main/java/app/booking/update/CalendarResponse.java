@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import constraint.ToStringIntHelper;
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ public final class CalendarResponse {
         if (this != other) {
             if (other instanceof CalendarResponse) {
                 CalendarResponse calendarDayModel = (CalendarResponse) other;
-                if (!g4.j_2.b(this.DATA, calendarDayModel.DATA) || !g4.j_2.b(this.DirectoryName, calendarDayModel.DirectoryName)) {
+                if (!Intrinsics.areEqual(this.DATA, calendarDayModel.DATA) || !Intrinsics.areEqual(this.DirectoryName, calendarDayModel.DirectoryName)) {
                     return false;
                 }
                 return this.STATUS == calendarDayModel.STATUS;

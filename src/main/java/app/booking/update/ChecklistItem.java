@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import helper.ToStringObjectHelper;
 import java.io.Serializable;
 
@@ -26,10 +28,10 @@ public final class ChecklistItem implements Serializable {
         if (this != other) {
             if (other instanceof ChecklistItem) {
                 ChecklistItem impairment = (ChecklistItem) other;
-                if (!g4.j_2.b(this.id, impairment.id)) {
+                if (!Intrinsics.areEqual(this.id, impairment.id)) {
                     result = false;
                 } else {
-                    result = g4.j_2.b(this.name, impairment.name);
+                    result = Intrinsics.areEqual(this.name, impairment.name);
                 }
                 return result;
             }

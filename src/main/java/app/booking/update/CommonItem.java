@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import helper.ToStringObjectHelper;
 import java.io.Serializable;
 
@@ -31,14 +33,14 @@ public final class CommonItem implements Serializable {
         if (this != other) {
             if (other instanceof CommonItem) {
                 CommonItem infectionDATA = (CommonItem) other;
-                if (!g4.j_2.b(this.date, infectionDATA.date)) {
+                if (!Intrinsics.areEqual(this.date, infectionDATA.date)) {
                     result = false;
-                } else if (!g4.j_2.b(this.id, infectionDATA.id)) {
+                } else if (!Intrinsics.areEqual(this.id, infectionDATA.id)) {
                     result = false;
-                } else if (!g4.j_2.b(this.name, infectionDATA.name)) {
+                } else if (!Intrinsics.areEqual(this.name, infectionDATA.name)) {
                     result = false;
                 } else {
-                    result = g4.j_2.b(this.type, infectionDATA.type);
+                    result = Intrinsics.areEqual(this.type, infectionDATA.type);
                 }
                 return result;
             }

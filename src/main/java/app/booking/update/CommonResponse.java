@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -32,10 +34,10 @@ public final class CommonResponse {
             if (other instanceof CommonResponse) {
                 CommonResponse commonModel = (CommonResponse) other;
                 // All four fields take part, including data and result, which have no getters.
-                if (!g4.j_2.b(this.msg, commonModel.msg) || !g4.j_2.b(this.data, commonModel.data)) {
+                if (!Intrinsics.areEqual(this.msg, commonModel.msg) || !Intrinsics.areEqual(this.data, commonModel.data)) {
                     return false;
                 }
-                return g4.j_2.b(this.result, commonModel.result) && g4.j_2.b(this.status, commonModel.status);
+                return Intrinsics.areEqual(this.result, commonModel.result) && Intrinsics.areEqual(this.status, commonModel.status);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package app.booking.update;
 
 import helper.ToStringObjectHelper;
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -129,51 +129,51 @@ public final class CompletedJobData implements Serializable {
         // checks run before any field is assigned, so a partly built record is never observable. A
         // deserializer that fills fields directly without calling this constructor skips all of
         // these checks.
-        j_2.g(bookingDate, "bookingDate");
-        j_2.g(bookingTime, "bookingTime");
-        j_2.g(cardiacMonitoringRequired, "cardiacMonitoringRequired");
-        j_2.g(comments, "comments");
-        j_2.g(conveyFrom, "conveyFrom");
-        j_2.g(conveyTo, "conveyTo");
-        j_2.g(detainedTime, "detainedTime");
+        Intrinsics.checkNotNullParameter(bookingDate, "bookingDate");
+        Intrinsics.checkNotNullParameter(bookingTime, "bookingTime");
+        Intrinsics.checkNotNullParameter(cardiacMonitoringRequired, "cardiacMonitoringRequired");
+        Intrinsics.checkNotNullParameter(comments, "comments");
+        Intrinsics.checkNotNullParameter(conveyFrom, "conveyFrom");
+        Intrinsics.checkNotNullParameter(conveyTo, "conveyTo");
+        Intrinsics.checkNotNullParameter(detainedTime, "detainedTime");
         // dispatch and jobChecksList have no check here: one is an int and the other is allowed to
         // be null.
-        j_2.g(driverId, "driverId");
-        j_2.g(flagNotes, "flagNotes");
-        j_2.g(hospital, "hospital");
-        j_2.g(isClosed, "isClosed");
-        j_2.g(jobDobdate, "jobDobdate");
-        j_2.g(jobId, "jobId");
-        j_2.g(jobStatus, "jobStatus");
-        j_2.g(jobType, "jobType");
-        j_2.g(mobile, "mobile");
-        j_2.g(mobility, "mobility");
-        j_2.g(notes, "notes");
-        j_2.g(oxygenRequired, "oxygenRequired");
-        j_2.g(patientName, "patientName");
-        j_2.g(photo, "photo");
-        j_2.g(refreshment, "refreshment");
-        j_2.g(resourceId, "resourceId");
-        j_2.g(resourceName, "resourceName");
-        j_2.g(rioNo, "rioNo");
-        j_2.g(riskLevel, "riskLevel");
-        j_2.g(section, "section");
-        j_2.g(service, "service");
-        j_2.g(status, "status");
-        j_2.g(stretcher, "stretcher");
-        j_2.g(wheelchair, "wheelchair");
-        j_2.g(pin, "pin");
-        j_2.g(email, "email");
+        Intrinsics.checkNotNullParameter(driverId, "driverId");
+        Intrinsics.checkNotNullParameter(flagNotes, "flagNotes");
+        Intrinsics.checkNotNullParameter(hospital, "hospital");
+        Intrinsics.checkNotNullParameter(isClosed, "isClosed");
+        Intrinsics.checkNotNullParameter(jobDobdate, "jobDobdate");
+        Intrinsics.checkNotNullParameter(jobId, "jobId");
+        Intrinsics.checkNotNullParameter(jobStatus, "jobStatus");
+        Intrinsics.checkNotNullParameter(jobType, "jobType");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobility, "mobility");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(oxygenRequired, "oxygenRequired");
+        Intrinsics.checkNotNullParameter(patientName, "patientName");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(refreshment, "refreshment");
+        Intrinsics.checkNotNullParameter(resourceId, "resourceId");
+        Intrinsics.checkNotNullParameter(resourceName, "resourceName");
+        Intrinsics.checkNotNullParameter(rioNo, "rioNo");
+        Intrinsics.checkNotNullParameter(riskLevel, "riskLevel");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(stretcher, "stretcher");
+        Intrinsics.checkNotNullParameter(wheelchair, "wheelchair");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(email, "email");
         // These later checks pass the snake_case parameter names, so any error message shows those
         // names rather than the field names used for the earlier checks.
-        j_2.g(pickup_ward, "pickup_ward");
-        j_2.g(destination_ward, "destination_ward");
-        j_2.g(appointment_time, "appointment_time");
-        j_2.g(pickup_time, "pickup_time");
-        j_2.g(via_address1, "via_address1");
-        j_2.g(via_address2, "via_address2");
-        j_2.g(via_address3, "via_address3");
-        j_2.g(via_address4, "via_address4");
+        Intrinsics.checkNotNullParameter(pickup_ward, "pickup_ward");
+        Intrinsics.checkNotNullParameter(destination_ward, "destination_ward");
+        Intrinsics.checkNotNullParameter(appointment_time, "appointment_time");
+        Intrinsics.checkNotNullParameter(pickup_time, "pickup_time");
+        Intrinsics.checkNotNullParameter(via_address1, "via_address1");
+        Intrinsics.checkNotNullParameter(via_address2, "via_address2");
+        Intrinsics.checkNotNullParameter(via_address3, "via_address3");
+        Intrinsics.checkNotNullParameter(via_address4, "via_address4");
         this.bookingDate = bookingDate;
         this.bookingTime = bookingTime;
         this.cardiacMonitoringRequired = cardiacMonitoringRequired;
@@ -499,7 +499,7 @@ public final class CompletedJobData implements Serializable {
         if (this != other) {
             if (other instanceof CompletedJobData) {
                 CompletedJobData that = (CompletedJobData) other;
-                if (j_2.b(this.bookingDate, that.bookingDate) && j_2.b(this.bookingTime, that.bookingTime) && j_2.b(this.cardiacMonitoringRequired, that.cardiacMonitoringRequired) && j_2.b(this.comments, that.comments) && j_2.b(this.conveyFrom, that.conveyFrom) && j_2.b(this.conveyTo, that.conveyTo) && j_2.b(this.detainedTime, that.detainedTime) && this.dispatch == that.dispatch && j_2.b(this.driverId, that.driverId) && j_2.b(this.flagNotes, that.flagNotes) && j_2.b(this.hospital, that.hospital) && j_2.b(this.isClosed, that.isClosed) && j_2.b(this.jobChecksList, that.jobChecksList) && j_2.b(this.jobDobdate, that.jobDobdate) && j_2.b(this.jobId, that.jobId) && j_2.b(this.jobStatus, that.jobStatus) && j_2.b(this.jobType, that.jobType) && j_2.b(this.mobile, that.mobile) && j_2.b(this.mobility, that.mobility) && j_2.b(this.notes, that.notes) && j_2.b(this.oxygenRequired, that.oxygenRequired) && j_2.b(this.patientName, that.patientName) && j_2.b(this.photo, that.photo) && j_2.b(this.refreshment, that.refreshment) && j_2.b(this.resourceId, that.resourceId) && j_2.b(this.resourceName, that.resourceName) && j_2.b(this.rioNo, that.rioNo) && j_2.b(this.riskLevel, that.riskLevel) && j_2.b(this.section, that.section) && j_2.b(this.service, that.service) && j_2.b(this.status, that.status) && j_2.b(this.stretcher, that.stretcher) && j_2.b(this.wheelchair, that.wheelchair) && j_2.b(this.pin, that.pin) && j_2.b(this.email, that.email) && j_2.b(this.pickupWard, that.pickupWard) && j_2.b(this.destinationWard, that.destinationWard) && j_2.b(this.appointmentTime, that.appointmentTime) && j_2.b(this.pickupTime, that.pickupTime) && j_2.b(this.viaAddress1, that.viaAddress1) && j_2.b(this.viaAddress2, that.viaAddress2) && j_2.b(this.viaAddress3, that.viaAddress3) && j_2.b(this.viaAddress4, that.viaAddress4)) {
+                if (Intrinsics.areEqual(this.bookingDate, that.bookingDate) && Intrinsics.areEqual(this.bookingTime, that.bookingTime) && Intrinsics.areEqual(this.cardiacMonitoringRequired, that.cardiacMonitoringRequired) && Intrinsics.areEqual(this.comments, that.comments) && Intrinsics.areEqual(this.conveyFrom, that.conveyFrom) && Intrinsics.areEqual(this.conveyTo, that.conveyTo) && Intrinsics.areEqual(this.detainedTime, that.detainedTime) && this.dispatch == that.dispatch && Intrinsics.areEqual(this.driverId, that.driverId) && Intrinsics.areEqual(this.flagNotes, that.flagNotes) && Intrinsics.areEqual(this.hospital, that.hospital) && Intrinsics.areEqual(this.isClosed, that.isClosed) && Intrinsics.areEqual(this.jobChecksList, that.jobChecksList) && Intrinsics.areEqual(this.jobDobdate, that.jobDobdate) && Intrinsics.areEqual(this.jobId, that.jobId) && Intrinsics.areEqual(this.jobStatus, that.jobStatus) && Intrinsics.areEqual(this.jobType, that.jobType) && Intrinsics.areEqual(this.mobile, that.mobile) && Intrinsics.areEqual(this.mobility, that.mobility) && Intrinsics.areEqual(this.notes, that.notes) && Intrinsics.areEqual(this.oxygenRequired, that.oxygenRequired) && Intrinsics.areEqual(this.patientName, that.patientName) && Intrinsics.areEqual(this.photo, that.photo) && Intrinsics.areEqual(this.refreshment, that.refreshment) && Intrinsics.areEqual(this.resourceId, that.resourceId) && Intrinsics.areEqual(this.resourceName, that.resourceName) && Intrinsics.areEqual(this.rioNo, that.rioNo) && Intrinsics.areEqual(this.riskLevel, that.riskLevel) && Intrinsics.areEqual(this.section, that.section) && Intrinsics.areEqual(this.service, that.service) && Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.stretcher, that.stretcher) && Intrinsics.areEqual(this.wheelchair, that.wheelchair) && Intrinsics.areEqual(this.pin, that.pin) && Intrinsics.areEqual(this.email, that.email) && Intrinsics.areEqual(this.pickupWard, that.pickupWard) && Intrinsics.areEqual(this.destinationWard, that.destinationWard) && Intrinsics.areEqual(this.appointmentTime, that.appointmentTime) && Intrinsics.areEqual(this.pickupTime, that.pickupTime) && Intrinsics.areEqual(this.viaAddress1, that.viaAddress1) && Intrinsics.areEqual(this.viaAddress2, that.viaAddress2) && Intrinsics.areEqual(this.viaAddress3, that.viaAddress3) && Intrinsics.areEqual(this.viaAddress4, that.viaAddress4)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.booking.update;
 
 import constraint.ToStringIntHelper;
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class CompletedJobModel implements Serializable {
         if (this != other) {
             if (other instanceof CompletedJobModel) {
                 CompletedJobModel that = (CompletedJobModel) other;
-                if (j_2.b(this.jobs, that.jobs) && j_2.b(this.message, that.message) && j_2.b(this.result, that.result) && this.status == that.status && this.totalAcceptJobs == that.totalAcceptJobs && this.totalJobs == that.totalJobs && this.totalNewJobs == that.totalNewJobs) {
+                if (Intrinsics.areEqual(this.jobs, that.jobs) && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.result, that.result) && this.status == that.status && this.totalAcceptJobs == that.totalAcceptJobs && this.totalJobs == that.totalJobs && this.totalNewJobs == that.totalNewJobs) {
                     return true;
                 }
             }

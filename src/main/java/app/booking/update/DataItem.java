@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class DataItem implements Serializable {
         if (this != other) {
             if (other instanceof DataItem) {
                 DataItem that = (DataItem) other;
-                if (j_2.b(this.checkDesc, that.checkDesc) && j_2.b(this.checkId, that.checkId) && j_2.b(this.checkTitle, that.checkTitle) && j_2.b(this.faultNames, that.faultNames) && j_2.b(this.status, that.status)) {
+                if (Intrinsics.areEqual(this.checkDesc, that.checkDesc) && Intrinsics.areEqual(this.checkId, that.checkId) && Intrinsics.areEqual(this.checkTitle, that.checkTitle) && Intrinsics.areEqual(this.faultNames, that.faultNames) && Intrinsics.areEqual(this.status, that.status)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class JobChecksList implements Serializable {
         if (this != other) {
             if (other instanceof JobChecksList) {
                 JobChecksList that = (JobChecksList) other;
-                if (j_2.b(this.equipments, that.equipments) && j_2.b(this.impairment, that.impairment) && j_2.b(this.infections, that.infections) && j_2.b(this.mobility, that.mobility)) {
+                if (Intrinsics.areEqual(this.equipments, that.equipments) && Intrinsics.areEqual(this.impairment, that.impairment) && Intrinsics.areEqual(this.infections, that.infections) && Intrinsics.areEqual(this.mobility, that.mobility)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.booking.update;
 
 import helper.ToStringObjectHelper;
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -26,7 +26,7 @@ public final class JobCountData implements Serializable {
         if (this != other) {
             if (other instanceof JobCountData) {
                 JobCountData that = (JobCountData) other;
-                if (j_2.b(this.acceptedJob, that.acceptedJob) && j_2.b(this.inProgressJob, that.inProgressJob)) {
+                if (Intrinsics.areEqual(this.acceptedJob, that.acceptedJob) && Intrinsics.areEqual(this.inProgressJob, that.inProgressJob)) {
                     return true;
                 }
             }

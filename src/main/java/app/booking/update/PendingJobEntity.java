@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import helper.ToStringObjectHelper;
 
 /**
@@ -25,9 +27,9 @@ public final class PendingJobEntity {
     public final int id;
 
     public PendingJobEntity(int id, String job_id, String dispatch_status, String dispatch_datetime) {
-        g4.j_2.g(job_id, "job_id");
-        g4.j_2.g(dispatch_status, "dispatch_status");
-        g4.j_2.g(dispatch_datetime, "dispatch_datetime");
+        Intrinsics.checkNotNullParameter(job_id, "job_id");
+        Intrinsics.checkNotNullParameter(dispatch_status, "dispatch_status");
+        Intrinsics.checkNotNullParameter(dispatch_datetime, "dispatch_datetime");
         this.stopId = id;
         this.id = id;
         this.job_id = job_id;
@@ -65,8 +67,8 @@ public final class PendingJobEntity {
         if (this != o) {
             if (o instanceof PendingJobEntity) {
                 PendingJobEntity pendingJobEntity = (PendingJobEntity) o;
-                // Equal only when stopId matches and all three strings pass g4.j_2.b.
-                if (this.stopId != pendingJobEntity.stopId || !g4.j_2.b(this.job_id, pendingJobEntity.job_id) || !g4.j_2.b(this.dispatch_status, pendingJobEntity.dispatch_status) || !g4.j_2.b(this.dispatch_datetime, pendingJobEntity.dispatch_datetime)) {
+                // Equal only when stopId matches and all three strings pass Intrinsics.areEqual.
+                if (this.stopId != pendingJobEntity.stopId || !Intrinsics.areEqual(this.job_id, pendingJobEntity.job_id) || !Intrinsics.areEqual(this.dispatch_status, pendingJobEntity.dispatch_status) || !Intrinsics.areEqual(this.dispatch_datetime, pendingJobEntity.dispatch_datetime)) {
                     return false;
                 }
                 return true;

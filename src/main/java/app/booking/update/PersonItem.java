@@ -1,5 +1,7 @@
 package app.booking.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import helper.ToStringObjectHelper;
 import java.io.Serializable;
 
@@ -26,10 +28,10 @@ public final class PersonItem implements Serializable {
         if (this != other) {
             if (other instanceof PersonItem) {
                 PersonItem infection = (PersonItem) other;
-                if (!g4.j_2.b(this.id, infection.id)) {
+                if (!Intrinsics.areEqual(this.id, infection.id)) {
                     result = false;
                 } else {
-                    result = g4.j_2.b(this.name, infection.name);
+                    result = Intrinsics.areEqual(this.name, infection.name);
                 }
                 return result;
             }

@@ -8,7 +8,7 @@ import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookin
 import com.velvito.ambulance.dispatch.utils.Resource;
 
 import common.DatePickerHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
 

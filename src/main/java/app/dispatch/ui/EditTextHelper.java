@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class EditTextHelper {

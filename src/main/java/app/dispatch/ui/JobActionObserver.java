@@ -9,7 +9,7 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 
 import common.AppPreferences;
 import common.DatePickerHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import app.booking.update.ForgotPassModel;
 import support.CoroutineUtils;

@@ -2,17 +2,17 @@ package app.dispatch.ui;
 
 import android.os.Bundle;
 
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambda.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.booking.update.CompletedJobData;
 
 /**
  * Fills the bundle for the accepted-booking screen, putting the activity's job data under the key
  * "response".
  */
-public final class JobResponseWriter extends FunctionLambda implements Function1 {
+public final class JobResponseWriter extends Lambda implements Function1 {
     public final JobActionObserver observer;
 
     @Override
@@ -25,7 +25,7 @@ public final class JobResponseWriter extends FunctionLambda implements Function1
             return Unit.INSTANCE;
         }
         // An unset data field is never written to the bundle; this call handles that case instead.
-        Intrinsics.throwUninitialized("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.dispatch.ui;
 
 import android.widget.TextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewBuilderHelper {
     /**

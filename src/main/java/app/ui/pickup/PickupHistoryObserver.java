@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvito.ambulance.dispatch.ui.activity.pickupaddress.PickupActivityActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import logging.AppLogger;
 
 import app.booking.update.AddressResponse;
 
-import r9.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the pickup-history list from an address response; status ordinal 0 carries data and
@@ -35,31 +35,31 @@ public final class PickupHistoryObserver<T> implements Observer {
             }
         } else {
             Object data = result.data;
-            j_2.e(data);
+            Intrinsics.checkNotNull(data);
             // Only a response whose status string equals "1" fills the list. Any other status
             // leaves the view as it was.
-            if (h_2.m(((AddressResponse) data).getMsg(), "1", false, 2)) {
+            if (StringsKt.equals(((AddressResponse) data).getMsg(), "1", false)) {
                 ArrayList<AddressResponse.AddressItem> addressList = activity.addresses;
                 Collection<AddressResponse.AddressItem> items = ((AddressResponse) result.data).getWorkplace_index();
-                j_2.e(items);
+                Intrinsics.checkNotNull(items);
                 // Appends rather than replaces, so every successful emission adds its items again
                 // and can duplicate earlier entries.
                 addressList.addAll(items);
                 RecyclerView rvHistory = activity.getMB().rvHistory;
-                j_2.f(rvHistory, "mB.rvHistory");
+                Intrinsics.checkNotNullExpressionValue(rvHistory, "mB.rvHistory");
                 rvHistory.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 rvHistory = activity.getMB().rvHistory;
-                j_2.f(rvHistory, "mB.rvHistory");
+                Intrinsics.checkNotNullExpressionValue(rvHistory, "mB.rvHistory");
                 rvHistory.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 // The adapter wraps activity.addresses itself, not a copy.
                 activity.historyAdapter = new AddressAdapter(activity.addresses, new PickupItemClickListener(this));
                 rvHistory = activity.getMB().rvHistory;
-                j_2.f(rvHistory, "mB.rvHistory");
+                Intrinsics.checkNotNullExpressionValue(rvHistory, "mB.rvHistory");
                 rvHistory.setAdapter(activity.historyAdapter);
                 rvHistory = activity.getMB().rvHistory;
-                j_2.f(rvHistory, "mB.rvHistory");
+                Intrinsics.checkNotNullExpressionValue(rvHistory, "mB.rvHistory");
                 RecyclerView.Adapter adapter = rvHistory.getAdapter();
-                j_2.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // The adapter was attached just above, so the non-null check on it passes.
                 adapter.notifyDataSetChanged();
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.h_2;
 import androidx.lifecycle.i_2;
 import androidx.lifecycle.r_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoClearedOwnerObserver implements i_2 {
 
@@ -12,7 +12,7 @@ public final class AutoClearedOwnerObserver implements i_2 {
 
     @Override
     public void b(r_2 owner) {
-        Intrinsics.g(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Always throws a NullPointerException.
         throw null;
     }

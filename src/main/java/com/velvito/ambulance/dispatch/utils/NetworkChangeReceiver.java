@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ConnectivityListenerHolder;
 
@@ -16,19 +16,19 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        Intrinsics.e(intent);
-        if (Intrinsics.b(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
+        Intrinsics.checkNotNull(intent);
+        if (Intrinsics.areEqual(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
             final Parcelable parcelableExtra = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-            Intrinsics.e(parcelableExtra);
+            Intrinsics.checkNotNull(parcelableExtra);
             final NetworkInfo info = (NetworkInfo)parcelableExtra;
             ConnectivityListenerHolder.connected = (info.getDetailedState() == NetworkInfo.DetailedState.CONNECTED);
             final ConnectivityListenerHolder.ConnectivityListener listener = ConnectivityListenerHolder.listener;
             if (listener != null) {
                 final Activity activity = ConnectivityListenerHolder.activity;
-                Intrinsics.e(activity);
+                Intrinsics.checkNotNull(activity);
                 if (!activity.isFinishing()) {
                     final ConnectivityListenerHolder.ConnectivityListener listener2 = ConnectivityListenerHolder.listener;
-                    Intrinsics.e(listener2);
+                    Intrinsics.checkNotNull(listener2);
                     listener2.onConnectionChanged(ConnectivityListenerHolder.connected);
                 }
             }

@@ -4,7 +4,7 @@ import androidx.activity.b_2;
 
 import helper.ToStringObjectHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource<T> {
 
@@ -14,7 +14,7 @@ public final class Resource<T> {
 
     public Resource(final Status status, final T data, final String message) {
         super();
-        Intrinsics.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -26,7 +26,7 @@ public final class Resource<T> {
                 return false;
             }
             final Resource resource = (Resource)o;
-            if (!Intrinsics.b(this.status, resource.status) || !Intrinsics.b(this.data, resource.data) || !Intrinsics.b(this.message, resource.message)) {
+            if (!Intrinsics.areEqual(this.status, resource.status) || !Intrinsics.areEqual(this.data, resource.data) || !Intrinsics.areEqual(this.message, resource.message)) {
                 return false;
             }
         }

@@ -13,7 +13,7 @@ import helpers.CoroutineUtils;
 import geocoding.NoDocumentationListener;
 import geocoding.YesDocumentationListener;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -61,12 +61,12 @@ public final class BookingStatusRunnable implements Runnable {
             acceptedBookingActivity4.updateDriverStatus(acceptedBookingActivity4.jobStatus);
             // The KPI button is shown only after a successful non-final update.
             TextView appCompatTextView = this.owner.activity.getBinding().btnKPI;
-            j_2.f(appCompatTextView, "mB.btnKPI");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mB.btnKPI");
             appCompatTextView.setVisibility(0);
             return;
         }
         ConstraintLayout constraintLayout = this.owner.activity.getBinding().clAcceptedBooking;
-        j_2.f(constraintLayout, "mB.clAcceptedBooking");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "mB.clAcceptedBooking");
         ApiResponse failedResponse = (ApiResponse) this.response.data;
         // A null payload gives the text "null", because String.valueOf turns a null message into
         // that string.

@@ -5,19 +5,19 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Fills a launch bundle under "dataResponse", the same key WalkaroundstartActivity uses for the
  * vehicle number.
  */
-public final class DataResponseBundleWriter extends FunctionLambda implements Function1 {
+public final class DataResponseBundleWriter extends Lambda implements Function1 {
     public final VehicleNumberCallback owner;
 
     public DataResponseBundleWriter(VehicleNumberCallback owner) {

@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.booking.update.DocumentListModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class UrlBundleInitializer extends FunctionLambda implements Function1 {
+public final class UrlBundleInitializer extends Lambda implements Function1 {
     public final Resource resource;
 
     public UrlBundleInitializer(final Resource resource) {
@@ -27,7 +27,7 @@ public final class UrlBundleInitializer extends FunctionLambda implements Functi
     @Override
     public Object invoke(final Object o) {
         final Bundle bundle = (Bundle)o;
-        Intrinsics.g(bundle, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
         final List<DocumentListModel.Document> documents = ((DocumentListModel) this.resource.data).getData();
         DocumentListModel.Document document;
         String url;

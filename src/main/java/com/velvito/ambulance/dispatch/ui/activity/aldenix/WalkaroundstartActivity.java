@@ -27,12 +27,12 @@ import common.DatePickerHelper;
 
 import app.layoutbinding.ActivityAldenixStartBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineUtils;
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
-import lambda.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -56,7 +56,7 @@ import java.util.Objects;
  */
 public final class WalkaroundstartActivity extends BaseActivity {
     // Inflates the layout and binds its views; fails naming the first required view that is missing.
-    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = WalkaroundstartActivity.this.getLayoutInflater().inflate(R.layout.activity_aldenix_start, null, false);
@@ -119,7 +119,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore, so it survives configuration changes. The default
      * factory must supply AldenixViewModel's dependencies.
      */
-    public final Lazy viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(AldenixViewModel.class), new Function0() {
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AldenixViewModel.class), new Function0() {
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = WalkaroundstartActivity.this.getViewModelStore();

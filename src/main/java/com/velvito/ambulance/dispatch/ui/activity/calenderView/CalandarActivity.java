@@ -35,7 +35,7 @@ import core.AppPreferences;
 import databinding.ActivityCalandarBinding;
 import kotlin.collections.CollectionsKt;
 import utils.CoroutineUtils;
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
 import adapter.JobListAdapter;
 import adapter.WeekDaysAdapter;
@@ -93,7 +93,7 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         this.weekDayNames = CollectionsKt.arrayListOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat");
         this.calendarItems = new ArrayList<>();
 
-        this.binding$delegate = LazyBindingDelegate.lazy(new Function0() {
+        this.binding$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 // Inflated without a parent; onCreate makes the root the content view.

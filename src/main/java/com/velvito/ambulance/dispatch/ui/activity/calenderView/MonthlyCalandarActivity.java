@@ -41,7 +41,7 @@ import app.layoutbinding.ActivityMonthlyCalandarBinding;
 
 import kotlin.collections.CollectionsKt;
 import helpers.CoroutineUtils;
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -441,7 +441,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
             super(0);
          }
       }
-      this.mB$delegate = LazyBindingDelegate.lazy(new BindingFactory());
+      this.mB$delegate = LazyKt.lazy(new BindingFactory());
       // The list and the day-name table are created before any lifecycle callback so setupViews
       // and loadCalendar can use them.
       this.dates = new ArrayList<>();

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.DatePickerHelper;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class CallNumberAction extends Lambda implements Function1 {
    public Object invoke(Object o) {
       String number = (String) o;
       // An empty number shows a message instead of opening the dialer.
-      if (!j_2.b(number, "")) {
+      if (!Intrinsics.areEqual(number, "")) {
          // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
          Intent callIntent = new Intent("android.intent.action.DIAL");
          callIntent.setData(Uri.parse("tel:" + number));

@@ -25,7 +25,7 @@ import app.booking.update.CompletedJobModel;
 
 import app.common.AppPreferences;
 
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 import app.helpers.Prefs;
 
 import app.layoutbinding.ActivityCompletedJobBinding;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import r9.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists a driver's jobs for one status and reloads the list when a launched job screen returns
@@ -102,7 +102,7 @@ public final class CompletedJobActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.binding$delegate = LazyKt.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
       // The view model is resolved lazily from this activity's store, so it survives configuration
       // changes.
@@ -213,11 +213,11 @@ public final class CompletedJobActivity extends BaseActivity {
                String status;
                // Any "from" value other than "complete" or "new", including null, falls back to
                // the Accepted list.
-               if (h_2.m(from, "complete", false, 2)) {
+               if (StringsKt.equals(from, "complete", false)) {
                   activity = CompletedJobActivity.this;
                   AppPreferences preferences = AppPreferences.INSTANCE;
                   status = "Complete";
-               } else if (h_2.m(from, "new", false, 2)) {
+               } else if (StringsKt.equals(from, "new", false)) {
                   activity = CompletedJobActivity.this;
                   AppPreferences preferences = AppPreferences.INSTANCE;
                   status = "New";
@@ -233,10 +233,10 @@ public final class CompletedJobActivity extends BaseActivity {
          }
       });
       String status;
-      if (h_2.m(from, "complete", false, 2)) {
+      if (StringsKt.equals(from, "complete", false)) {
          AppPreferences preferences = AppPreferences.INSTANCE;
          status = "Complete";
-      } else if (h_2.m(from, "new", false, 2)) {
+      } else if (StringsKt.equals(from, "new", false)) {
          AppPreferences preferences = AppPreferences.INSTANCE;
          status = "New";
       } else {

@@ -11,7 +11,7 @@ import app.booking.update.CompletedJobData;
 
 import app.common.AppPreferences;
 
-import g4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ResponseNavigationAction extends Lambda implements Function1 
       AppPreferences preferences = AppPreferences.INSTANCE;
       ActivityResultLauncher<Intent> launcher;
       Intent intent;
-      if (j_2.b(status, "Accepted")) {
+      if (Intrinsics.areEqual(status, "Accepted")) {
          launcher = this.captured.activity.resultLauncher;
          // The launcher is set in onCreate; before that a tap is ignored rather than failing.
          if (launcher != null) {
@@ -44,7 +44,7 @@ public final class ResponseNavigationAction extends Lambda implements Function1 
             // launcher callback, which reloads the list.
             launcher.launch(intent.putExtra("response", job), null);
          }
-      } else if (j_2.b(this.captured.status, "New")) {
+      } else if (Intrinsics.areEqual(this.captured.status, "New")) {
          launcher = this.captured.activity.resultLauncher;
          if (launcher != null) {
             intent = new Intent(this.captured.activity, AcceptRejectActivity.class);

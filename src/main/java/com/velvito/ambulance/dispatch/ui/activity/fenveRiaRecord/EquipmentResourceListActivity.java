@@ -21,7 +21,7 @@ import app.fenveria.adapter.FaultListAdapter;
 import app.fenveria.observer.ResourceFaultsObserver;
 import app.fenveria.observer.ResourceFaultsRequest;
 
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 import app.helpers.Prefs;
 
 import app.layoutbinding.ListLayoutBinding;
@@ -82,7 +82,7 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.binding$delegate = LazyKt.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
       this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class),
             new ViewModelStoreProvider(this), factoryProducer);

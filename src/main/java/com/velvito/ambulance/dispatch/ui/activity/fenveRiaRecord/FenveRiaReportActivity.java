@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 
 import app.common.DatePickerHelper;
 
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
 import app.layoutbinding.PanelLayoutBinding;
 
@@ -97,7 +97,7 @@ public final class FenveRiaReportActivity extends BaseActivity implements View.O
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.binding$delegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.binding$delegate = LazyKt.lazy(new BindingInflater());
       // The class is resolved but no view model is created or kept by this screen.
       Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class);
    }

@@ -29,7 +29,7 @@ import app.layoutbinding.RecyclerLayoutBinding;
 import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineUtils;
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -40,7 +40,7 @@ import kotlin.Lazy;
  */
 public final class FormActivity extends BaseActivity {
     // Inflates the layout and binds its views; fails naming the first required view that is missing.
-    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = FormActivity.this.getLayoutInflater().inflate(R.layout.activity_form, null, false);

@@ -20,7 +20,7 @@ import app.layoutbinding.WebLayoutBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -29,7 +29,7 @@ import kotlin.Lazy;
  */
 public final class StaffActivity extends AppCompatActivity {
     // Inflates the layout and binds its web view; fails if the web view is missing.
-    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = StaffActivity.this.getLayoutInflater().inflate(R.layout.activity_staff, null, false);

@@ -20,9 +20,9 @@ import app.layoutbinding.WebViewerLayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,56 +37,56 @@ public final class WebViewActivity extends BaseActivity {
     }
 
     public WebViewActivity() {
-        bindingLazy = LazyBindingDelegate.lazy(new ViewBindingFactory());
+        bindingLazy = LazyKt.lazy(new ViewBindingFactory());
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ConstraintLayout rootLayout = getBinding().rootLayout;
-        Intrinsics.f(rootLayout, "mB.root");
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "mB.root");
         setContentView(rootLayout);
         getProgressDialog().show();
         final Intent intent = getIntent();
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         final Bundle extras = intent.getExtras();
         final WebView webView = getBinding().webView;
-        Intrinsics.f(webView, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "mB.webView");
         final WebSettings settings = webView.getSettings();
-        Intrinsics.f(settings, "mB.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "mB.webView.settings");
         settings.setJavaScriptEnabled(true);
         final WebView webView2 = getBinding().webView;
-        Intrinsics.f(webView2, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "mB.webView");
         final WebSettings settings2 = webView2.getSettings();
-        Intrinsics.f(settings2, "mB.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "mB.webView.settings");
         settings2.setLoadsImagesAutomatically(true);
         final WebView webView3 = getBinding().webView;
-        Intrinsics.f(webView3, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView3, "mB.webView");
         final WebSettings settings3 = webView3.getSettings();
-        Intrinsics.f(settings3, "mB.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings3, "mB.webView.settings");
         settings3.setCacheMode(WebSettings.LOAD_NO_CACHE);
         final WebView webView4 = getBinding().webView;
-        Intrinsics.f(webView4, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView4, "mB.webView");
         final WebView webView5 = getBinding().webView;
-        Intrinsics.f(webView5, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView5, "mB.webView");
         final WebSettings settings4 = webView5.getSettings();
-        Intrinsics.f(settings4, "mB.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings4, "mB.webView.settings");
         settings4.setLoadWithOverviewMode(true);
         final WebView webView6 = getBinding().webView;
-        Intrinsics.f(webView6, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView6, "mB.webView");
         final WebSettings settings5 = webView6.getSettings();
-        Intrinsics.f(settings5, "mB.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings5, "mB.webView.settings");
         settings5.setPluginState(WebSettings.PluginState.ON);
         final WebView webView7 = getBinding().webView;
-        Intrinsics.f(webView7, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView7, "mB.webView");
         webView7.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         final WebView webView8 = getBinding().webView;
-        Intrinsics.f(webView8, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView8, "mB.webView");
         webView8.setScrollbarFadingEnabled(false);
         final WebView webView9 = getBinding().webView;
-        Intrinsics.f(webView9, "mB.webView");
+        Intrinsics.checkNotNullExpressionValue(webView9, "mB.webView");
         webView9.setWebViewClient(new ProgressWebViewClient());
-        if ((extras != null ? extras.getString("url") : null) != null && !Intrinsics.b(extras.getString("url"), "")) {
+        if ((extras != null ? extras.getString("url") : null) != null && !Intrinsics.areEqual(extras.getString("url"), "")) {
             getBinding().webView.loadUrl(String.valueOf(extras.getString("url")));
         }
     }
@@ -100,8 +100,8 @@ public final class WebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            Intrinsics.g(view, "view");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(url, "url");
             view.loadUrl(url);
             getProgressDialog().show();
             return false;
@@ -109,8 +109,8 @@ public final class WebViewActivity extends BaseActivity {
 
         @Override
         public void onPageFinished(final WebView view, final String url) {
-            Intrinsics.g(view, "view");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(url, "url");
             getProgressDialog().dismiss();
             super.onPageFinished(view, url);
         }

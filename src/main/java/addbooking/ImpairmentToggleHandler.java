@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds or removes the toggled item's id in jobTypeNames and keeps impairmentText in step with it.
+ * Adds or removes the toggled item's id in impairmentIds and keeps impairmentText in step with it.
  */
 public final class ImpairmentToggleHandler extends Lambda implements Function2 {
     public final ChecklistObserver owner;
@@ -29,14 +29,14 @@ public final class ImpairmentToggleHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
         if (Intrinsics.areEqual(str, "add")) {
-            this.owner.activity.jobTypeNames.add(commonModel.getModelId());
+            this.owner.activity.impairmentIds.add(commonModel.getModelId());
         } else {
-            this.owner.activity.jobTypeNames.remove(commonModel.getModelId());
+            this.owner.activity.impairmentIds.remove(commonModel.getModelId());
         }
         AddNewBookingActivity addNewBookingActivity = this.owner.activity;
         // Ids are joined with commas, for example ids 3 and 7 give "3,7"; an empty list gives an
         // empty string.
-        String joined = CollectionsKt.joinToString(addNewBookingActivity.jobTypeNames, ",", "", "", -1, "...", null);
+        String joined = CollectionsKt.joinToString(addNewBookingActivity.impairmentIds, ",", "", "", -1, "...", null);
         Intrinsics.checkNotNullParameter(joined, "<set-?>");
         addNewBookingActivity.impairmentText = joined;
         return Unit.INSTANCE;

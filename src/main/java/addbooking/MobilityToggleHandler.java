@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds or removes the toggled item's id in the activity's sectionNames.
+ * Adds or removes the toggled item's id in the activity's mobilityIds.
  */
 public final class MobilityToggleHandler extends Lambda implements Function2 {
     public final ChecklistObserver owner;
@@ -27,12 +27,12 @@ public final class MobilityToggleHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
         if (Intrinsics.areEqual(str, "add")) {
-            this.owner.activity.sectionNames.add(commonModel.getModelId());
+            this.owner.activity.mobilityIds.add(commonModel.getModelId());
         } else {
-            this.owner.activity.sectionNames.remove(commonModel.getModelId());
+            this.owner.activity.mobilityIds.remove(commonModel.getModelId());
         }
         // The comma-joined result is only null-checked, not stored.
-        Intrinsics.checkNotNullParameter(CollectionsKt.joinToString(this.owner.activity.sectionNames, ",", "", "", -1, "...", null), "<set-?>");
+        Intrinsics.checkNotNullParameter(CollectionsKt.joinToString(this.owner.activity.mobilityIds, ",", "", "", -1, "...", null), "<set-?>");
         return Unit.INSTANCE;
     }
 }

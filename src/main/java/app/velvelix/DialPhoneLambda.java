@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import v2.DatePickerHelper;
+import helpers.DatePickerHelper;
 
 /**
  * Opens the dialer for a phone number, or shows a message on the booking layout when the number is

@@ -5,13 +5,13 @@ import app.booking.update.DataItem;
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixQuestionsActivity;
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
 
-import g4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Unit;
+import kotlin.Unit;
 
-import j9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import helper.PreferenceHelper;
 
@@ -20,7 +20,7 @@ import network.ApiCallLauncher;
 import common.AppPreferences;
 
 /**
- * Undoes a aldenix answer on the server, showing progress until ErrorToastObserver sees the
+ * Undoes a aldenix answer on the server, showing progress until UndoObserver sees the
  * result.
  */
 public final class UndoLambda extends Lambda implements Function1 {
@@ -34,7 +34,7 @@ public final class UndoLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       DataItem it = (DataItem)o;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       QuestionsListObserver observer = this.owner;
       AldeNixQuestionsActivity questionsActivity = observer.activity;
       String checkId = it.getCheckId().toString();
@@ -49,7 +49,7 @@ public final class UndoLambda extends Lambda implements Function1 {
       // The observer is bound to the activity lifecycle, so the result is dropped once the
       // activity is destroyed.
       ApiCallLauncher.launch(continuation -> new UndoAldenixJob(viewModel, "undo_aldenix", officeName, checkId, aldenixNumber).run(continuation), viewModel.dispatcher)
-         .observe(questionsActivity, new ErrorToastObserver<>(questionsActivity));
+         .observe(questionsActivity, new UndoObserver<>(questionsActivity));
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import adapter.QuestionAdapter as WalkQuestionsAdapter
+import adapter.QuestionAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.databinding.ActivityWalkAroundQuestionsBinding
 import common.AppPreferences
@@ -21,7 +21,7 @@ import helper.showMessage
 import app.booking.update.DataItem
 import app.booking.update.ResponseBase
 import app.booking.update.AldenixResponse
-import app.aldenix.DialogStateObserver
+import app.aldenix.DriverStatusObserver
 import app.aldenix.QuestionsListObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -98,7 +98,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             // Completion is allowed only when the adapter's notify count equals the number of
             // questions. With an empty question list and a zero count, the screen finishes at
             // once.
-            if ((binding.recyclerQuestion.adapter as WalkQuestionsAdapter).notify == questions.size) {
+            if ((binding.recyclerQuestion.adapter as QuestionAdapter).notify == questions.size) {
                 finish()
                 // The toast is built from this activity after finish(), so it still appears as the
                 // screen closes.
@@ -131,7 +131,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
 
         val officename: RequestBody = FormFields.text(getPreference("OFFICE_NAME").toString())
         val type: RequestBody = FormFields.text("update_aldenix_image")
-        val userId: RequestBody = FormFields.text(checkId)
+        val checkIdBody: RequestBody = FormFields.text(checkId)
         val trace_id: RequestBody = FormFields.text(AppPreferences.aldenixNumber)
 
         // With no captured image, an empty part is still sent under the same field name PH1, so
@@ -142,7 +142,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             FormFields.emptyFile("PH1")
         }
 
-        viewModel.sendAldenixImage(type,officename, userId, file,trace_id)
+        viewModel.sendAldenixImage(type,officename, checkIdBody, file,trace_id)
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(obj: Any?) {
                     val it = obj as Resource<*>
@@ -251,7 +251,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
                 checkId,
                 AppPreferences.aldenixNumber,
                 status, activity.getPreference("OFFICE_NAME").toString(), activity.getPreference("REG_NO").toString(),activity.getPreference("DRIVER_ID").toString())
-                .observe(activity, DialogStateObserver(activity))
+                .observe(activity, DriverStatusObserver(activity))
         }
 
 

@@ -27,12 +27,12 @@ import common.DatePickerHelper;
 
 import app.layoutbinding.ActivityAldenixStartBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineUtils;
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 
-import lambda.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -42,7 +42,7 @@ import app.booking.update.DocumentListModel;
 import app.booking.update.AldenixData;
 import app.booking.update.AldenixResponse;
 
-import app.aldenix.GeneratePdfContinuation;
+import app.aldenix.GeneratePdfCall;
 
 import app.dispatch.ui.TextViewBuilderHelper;
 
@@ -56,7 +56,7 @@ import java.util.Objects;
  */
 public final class WalkaroundstartActivity extends BaseActivity {
     // Inflates the layout and binds its views; fails naming the first required view that is missing.
-    public final Lazy binding = LazyBindingDelegate.lazy(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View view = WalkaroundstartActivity.this.getLayoutInflater().inflate(R.layout.activity_aldenix_start, null, false);
@@ -119,7 +119,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore, so it survives configuration changes. The default
      * factory must supply AldenixViewModel's dependencies.
      */
-    public final Lazy viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(AldenixViewModel.class), new Function0() {
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AldenixViewModel.class), new Function0() {
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = WalkaroundstartActivity.this.getViewModelStore();
@@ -183,7 +183,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                 String string2 = String.valueOf(CoroutineUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
                 String str = vehicleNumber;
-                ApiCallLauncher.launch(new GeneratePdfContinuation(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
+                ApiCallLauncher.launch(new GeneratePdfCall(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         Resource resource = (Resource) obj;

@@ -35,11 +35,11 @@ import com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.utils.Resource.Status
 import app.base.BaseActivity
-import com.velvito.ambulance.dispatch.databinding.ActivityMainBinding as DashboardLayoutBinding
+import com.velvito.ambulance.dispatch.databinding.ActivityMainBinding
 import common.CoroutineUtils
 import app.booking.update.ChangeStatusModel
 import app.booking.update.JobCountModel
-import app.booking.update.PendingJobEntity as JobEntity
+import app.booking.update.PendingJobEntity
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -47,9 +47,9 @@ import helpers.AppPreferences
 import network.ConnectivityListenerHolder
 import helpers.hasPermission
 import helpers.launchActivity
-import app.utils.showToast as launchToast
+import app.utils.showToast
 import helpers.requestPermission
-import app.utils.showMessage as showSnackBar
+import app.utils.showMessage
 import app.dao.DatabaseProvider
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginActivity
 
@@ -66,7 +66,7 @@ class MainActivity (
 
     // Lazy, so layoutInflater is touched only on first use in onCreate, after the activity has a
     // context.
-    private val bindingDelegate = lazy { DashboardLayoutBinding.inflate(layoutInflater) }
+    private val bindingDelegate = lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     private var isServiceBound = false
 
@@ -103,10 +103,7 @@ class MainActivity (
 
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    /** The loading dialog (BaseActivity's progress dialog). */
-    private val dismissDialog get() = progressDialog
-
-    fun getBinding(): DashboardLayoutBinding {
+    fun getBinding(): ActivityMainBinding {
         return bindingDelegate.value
     }
 
@@ -195,7 +192,7 @@ class MainActivity (
             when (resource.status) {
                 Status.SUCCESS -> {
                     Log.e("TAG", "setupObserverER: Success")
-                    dismissDialog.dismiss()
+                    progressDialog.dismiss()
                     // With status 1, only counts[0] is read, so the reply must hold at least one
                     // entry. For example, counts[0] having newJobCount 3 shows the newjob string
                     // formatted with 3.
@@ -216,7 +213,7 @@ class MainActivity (
                     {
                         // Also reached when data is null. Then the snackbar text is the string
                         // "null".
-                        showSnackBar(
+                        showMessage(
                             getBinding().clMain,
                             (resource.data as JobCountModel?)?.message.toString()
                         )
@@ -227,11 +224,11 @@ class MainActivity (
                     // On ERROR the counters fall back to "0" rather than keeping the last values
                     // shown.
                     setDefaultJobCount()
-                    dismissDialog.dismiss()
+                    progressDialog.dismiss()
                 }
                 Status.LOADING -> {
                     Log.e("TAG", "setupObserverER: Loading")
-                    dismissDialog.show()
+                    progressDialog.show()
                 }
             }
         }
@@ -247,11 +244,11 @@ class MainActivity (
             when (resource.status) {
                 // The key is kept under "google_key", where the pickup address screen reads it.
                 Status.SUCCESS -> {
-                    dismissDialog.dismiss()
+                    progressDialog.dismiss()
                     CoroutineUtils.savePreference(this@MainActivity, "google_key", resource.data?.data?.link)
                 }
-                Status.ERROR -> dismissDialog.dismiss()
-                Status.LOADING -> dismissDialog.show()
+                Status.ERROR -> progressDialog.dismiss()
+                Status.LOADING -> progressDialog.show()
             }
         }
     }
@@ -339,14 +336,14 @@ class MainActivity (
             ).observe(this@MainActivity) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        dismissDialog.dismiss()
+                        progressDialog.dismiss()
                         // The session ends: the driver is no longer logged in here and the login
                         // screen replaces this one.
                         CoroutineUtils.addBoolean(this@MainActivity, "IS_LOGGEDIN", false)
                         launchActivity(LoginActivity::class.java, true)
                     }
-                    Status.ERROR -> dismissDialog.dismiss()
-                    Status.LOADING -> dismissDialog.show()
+                    Status.ERROR -> progressDialog.dismiss()
+                    Status.LOADING -> progressDialog.show()
                 }
             }
             // The confirm dialog closes as soon as the logout request starts. The request keeps
@@ -395,12 +392,12 @@ class MainActivity (
                 // The value is assumed non-null. The !! throws if LiveData emits null.
                 when (value!!.status) {
                     Status.SUCCESS -> {
-                        dismissDialog.dismiss()
+                        progressDialog.dismiss()
                         if ((value.data as ChangeStatusModel?)?.status == 1)
                         {
                             // The last argument is 1 on success and 0 on failure. Only the first
                             // message of the reply is shown.
-                            launchToast(
+                            showToast(
                                 this@MainActivity,
                                 this@MainActivity,
                                 (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 1
@@ -438,7 +435,7 @@ class MainActivity (
                         }
                         else
                         {
-                            launchToast(
+                            showToast(
                                 this@MainActivity,
                                 this@MainActivity,
                                 (value.data as ChangeStatusModel?)?.items?.get(0)?.msg.toString(), 0
@@ -447,10 +444,10 @@ class MainActivity (
                     }
                     Status.ERROR -> {
                         Log.e("TAG", "setupObserverER: " + value.message)
-                        dismissDialog.dismiss()
+                        progressDialog.dismiss()
                     }
                     Status.LOADING -> {
-                        dismissDialog.show()
+                        progressDialog.show()
                     }
                 }
             }
@@ -476,8 +473,8 @@ class MainActivity (
             } : PANIC ALERT"
         ).observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS, Status.ERROR -> dismissDialog.dismiss()
-                Status.LOADING -> dismissDialog.show()
+                Status.SUCCESS, Status.ERROR -> progressDialog.dismiss()
+                Status.LOADING -> progressDialog.show()
             }
         }
     }
@@ -492,8 +489,8 @@ class MainActivity (
             ).toString(), ""
         ).observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS, Status.ERROR -> dismissDialog.dismiss()
-                Status.LOADING -> dismissDialog.show()
+                Status.SUCCESS, Status.ERROR -> progressDialog.dismiss()
+                Status.LOADING -> progressDialog.show()
             }
         }
     }
@@ -570,7 +567,7 @@ class MainActivity (
     fun completeFirstJob() {
         // The database lookup and both safe calls run on the calling thread. The !! requires that
         // the provider, database and dao are all non-null here.
-        val result: List<JobEntity>? =
+        val result: List<PendingJobEntity>? =
             DatabaseProvider.getInstance(this)?.database?.jobDao()?.getStopStatuses()
         // Only the first stored job is sent on each call. Later jobs wait for the next resume or
         // connectivity change.

@@ -12,13 +12,13 @@ import com.velvito.ambulance.dispatch.utils.Resource;
 import logging.AppLogger;
 
 /**
- * Handles the undo result: on success it clears the remarks and image path, otherwise it shows a
- * generic toast.
+ * Reacts to a submit result: shows the progress dialog while loading, and on success clears the
+ * remarks and image path so the next answer starts empty.
  */
-public final class ErrorToastObserver<T> implements Observer {
+public final class NotesSaveObserver implements Observer {
    public final AldeNixQuestionsActivity activity;
 
-   public ErrorToastObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
+   public NotesSaveObserver(AldeNixQuestionsActivity aldeNixQuestionsActivity) {
       this.activity = aldeNixQuestionsActivity;
    }
 
@@ -28,8 +28,8 @@ public final class ErrorToastObserver<T> implements Observer {
       AldeNixQuestionsActivity questionsActivity = this.activity;
       // 0: success, 1: error, 2: loading
       int state = resource.status.ordinal();
-      // Assumes the enum order success, error, loading; any other ordinal leaves the dialog as it
-      // is.
+      // Assumes the enum declares success, error and loading in that order; reordering the enum
+      // would change which branch runs.
       if (state != 0) {
          if (state != 1) {
             if (state == 2) {
@@ -42,7 +42,8 @@ public final class ErrorToastObserver<T> implements Observer {
       } else {
          questionsActivity.getProgressDialog().dismiss();
          ResponseBase response = (ResponseBase)resource.data;
-         // Only a server status of 1 counts as success, and a null body shows the toast.
+         // Only a server status of 1 counts as success. A null body or any other status shows a
+         // generic toast and leaves the remarks and image path in place.
          if (response != null && response.getStatus() == 1) {
             questionsActivity.setRemarks("");
             questionsActivity.setImagePath("");

@@ -21,7 +21,7 @@ import app.fenveria.adapter.FaultListAdapter;
 import app.fenveria.observer.ResourceFaultsObserver;
 import app.fenveria.observer.ResourceFaultsRequest;
 
-import helpers.LazyBindingDelegate;
+import kotlin.LazyKt;
 import helpers.PreferenceUtils;
 
 import app.layoutbinding.ListLayoutBinding;
@@ -82,7 +82,7 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       }
-      this.bindingDelegate = LazyBindingDelegate.lazy(new BindingInflater());
+      this.bindingDelegate = LazyKt.lazy(new BindingInflater());
       ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
       this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class),
             new ViewModelStoreProvider(this), factoryProducer);

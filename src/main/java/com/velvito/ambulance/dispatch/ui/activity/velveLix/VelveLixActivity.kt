@@ -16,7 +16,7 @@ import app.booking.update.CompleteJobDB
 import app.booking.update.CompletedJobData
 import app.dao.DatabaseProvider
 import app.velvelix.BookingResponseLambda
-import app.velvelix.BookingStateObserver
+import app.velvelix.CompleteJobObserver
 import app.velvelix.DialPhoneLambda
 import app.velvelix.JobListObserver
 import com.velvito.ambulance.dispatch.databinding.ActivityInProgressBookingBinding
@@ -112,9 +112,9 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
             val jobId: String = pendingJobs[0].job_id
             val dispatchStatus: String = pendingJobs[0].dispatch_status
             val dispatchDatetime: String = pendingJobs[0].dispatch_datetime
-            // BookingStateObserver gets the local row id so the observer can tie the server result
+            // CompleteJobObserver gets the local row id so the observer can tie the server result
             // back to this stored entry.
-            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getStringPref(this, "OFFICE_NAME")).toString(),jobId,dispatchStatus,dispatchDatetime,"android").observe(this,BookingStateObserver(this,id))
+            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getStringPref(this, "OFFICE_NAME")).toString(),jobId,dispatchStatus,dispatchDatetime,"android").observe(this,CompleteJobObserver(this,id))
         }
     }
     private fun loadJobs(type: String) {

@@ -46,31 +46,31 @@ import okhttp3.RequestBody
 val ApiRepository.api: UserApi get() = apiInterface
 
 suspend fun UserApi.callJobCount(type: String?, officeName: String?, driverId: String?): ApiResult<JobCountModel> =
-    getDriverDetails(type, officeName, driverId)
+    getJobCounts(type, officeName, driverId)
 
 suspend fun UserApi.fetchDocForms(type: String?, officeName: String?): ApiResult<ListModel> =
-    getStatusList(type, officeName)
+    getCustomForms(type, officeName)
 
 suspend fun UserApi.getVehicleRegisterNo(type: String?, officeName: String?): ApiResult<ResourceListModel> =
-    getVehicleTypes(type, officeName)
+    getResourceListing(type, officeName)
 
 suspend fun UserApi.callJobChecks(type: String?, officeName: String?): ApiResult<JobCheckBoxListModel> =
-    getOfficeList(type, officeName)
+    getJobCheckboxes(type, officeName)
 
 suspend fun UserApi.callAcceptJob(type: String?, officeName: String?, jobId: String?, driverId: String?, deviceType: String?): ApiResult<ForgotPassModel> =
     acceptJob(type, officeName, jobId, driverId, deviceType)
 
 suspend fun UserApi.getAllMessage(type: String?, officeName: String?, driverId: String?, deviceType: String?): ApiResult<MessageListModel> =
-    getDriverSettings(type, officeName, driverId, deviceType)
+    getDriverMessages(type, officeName, driverId, deviceType)
 
 suspend fun UserApi.fetchResourceEquipmentList(type: String?, officeName: String?, driverId: String?): ApiResult<CategoryResponse> =
-    getDriverJobs(type, officeName, driverId)
+    getResourceEquipment(type, officeName, driverId)
 
 suspend fun UserApi.changeDriverJobStatusOffline(type: String?, officeName: String?, jobId: String?, dispatch: String?, offlineDatetime: String?, deviceType: String?): ApiResult<ApiResponse> =
     dispatchOfflineJob(type, officeName, jobId, dispatch, offlineDatetime, deviceType)
 
 suspend fun ApiRepository.getKpiApi(type: String?, officeName: String?): ApiResult<KpiModel> =
-    apiInterface.getCustomers(type, officeName)
+    apiInterface.getKpiMessages(type, officeName)
 
 suspend fun UserApi.getCalendarJob(type: String?, officeName: String?, month: String?, jobDate: String?, driverId: String?): ApiResult<CalendarJobModel> =
     getJobsByMonth(type, officeName, month, jobDate, driverId)
@@ -82,49 +82,49 @@ suspend fun UserApi.changeDriverJobStatus(type: String?, officeName: String?, jo
     dispatchJob(type, officeName, jobId, dispatch, deviceType, latitude, longitude)
 
 suspend fun UserApi.getDefaultMessage(type: String?, officeName: String?): ApiResult<DefaultMessageList> =
-    getOfficeSettings(type, officeName)
+    getDefaultMessages(type, officeName)
 
 suspend fun UserApi.getJobInfoById(type: String?, officeName: String?, jobId: String?): ApiResult<CompletedJobModel> =
-    getJobStatus(type, officeName, jobId)
+    getJobInfo(type, officeName, jobId)
 
 suspend fun UserApi.getHistoryList(type: String?, officeName: String?, custName: String?, addressType: String?): ApiResult<AddressResponse> =
-    createCustomerAddress(type, officeName, custName, addressType)
+    getAddressLookup(type, officeName, custName, addressType)
 
 suspend fun UserApi.callDeepClean(type: String?, registerNo: String?, driverName: String?, officeName: String?): ApiResult<DeepCleanModel> =
-    registerDriver(type, registerNo, driverName, officeName)
+    storeDeepCleanAudit(type, registerNo, driverName, officeName)
 
 suspend fun UserApi.getCalendarDate(type: String?, officeName: String?, year: String?, month: String?, driverId: String?): ApiResult<CalendarResponse> =
     getMonthlyReport(type, officeName, year, month, driverId)
 
 suspend fun UserApi.fetchQuestionAldeNix(type: String?, officeName: String?, driverId: String?, vehicleBarcode: String?): ApiResult<AldenixQuestionResponse> =
-    scanVehicle(type, officeName, driverId, vehicleBarcode)
+    getFaultNameList(type, officeName, driverId, vehicleBarcode)
 
 suspend fun UserApi.fetchFenveRiaReport(type: String?, officeName: String?, driverId: String?, resourceId: String?): ApiResult<FaultResponse> =
-    assignResource(type, officeName, driverId, resourceId)
+    getResourceEquipmentFaults(type, officeName, driverId, resourceId)
 
 suspend fun UserApi.addAldenixNotes(type: String?, officeName: String?, checkId: String?, faultNotes: String?, aldenixNumber: String?): ApiResult<ResponseBase> =
     reportCheckFault(type, officeName, checkId, faultNotes, aldenixNumber)
 
 suspend fun UserApi.callForgotPassword(type: String?, officeName: String?, email: String?, deviceType: String?): ApiResult<ForgotPassModel> =
-    getUserByEmail(type, officeName, email, deviceType)
+    forgotPassword(type, officeName, email, deviceType)
 
 suspend fun UserApi.getCalendarDateWeekly(type: String?, officeName: String?, year: String?, weekNo: String?, driverId: String?): ApiResult<CalendarResponse> =
     getWeeklyReport(type, officeName, year, weekNo, driverId)
 
 suspend fun UserApi.callRequestHoliday(type: String?, officeName: String?, fromDate: String?, toDate: String?, driverId: String?): ApiResult<RequestTimeOffModel> =
-    getDriverHistory(type, officeName, fromDate, toDate, driverId)
+    storeHoliday(type, officeName, fromDate, toDate, driverId)
 
 suspend fun ApiRepository.getLogoutDriver(type: String?, officeName: String?, driverId: String?, deviceType: String?): ApiResult<ForgotPassModel> =
-    apiInterface.getDriverDevice(type, officeName, driverId, deviceType)
+    apiInterface.logout(type, officeName, driverId, deviceType)
 
 suspend fun ApiRepository.getKpiInsertApi(type: String?, officeName: String?, kpiDesc: String?, jobId: String?, comments: String?): ApiResult<KpiInsertModel> =
     apiInterface.submitKpi(type, officeName, kpiDesc, jobId, comments)
 
 suspend fun UserApi.callRequestTimeOff(type: String?, officeName: String?, date: String?, startTime: String?, endTime: String?, driverId: String?): ApiResult<RequestTimeOffModel> =
-    addDriverBreak(type, officeName, date, startTime, endTime, driverId)
+    storeRequestTimeOff(type, officeName, date, startTime, endTime, driverId)
 
 suspend fun UserApi.getKPIValue(type: String?, officeName: String?, jobId: String?): ApiResult<KpiValueModel> =
-    getJobDetails(type, officeName, jobId)
+    getKpiByJob(type, officeName, jobId)
 
 suspend fun UserApi.callChangeStatus(type: String?, officeName: String?, driverId: String?, driverStatus: String?, deviceType: String?): ApiResult<ChangeStatusModel> =
     updateDriverStatus(type, officeName, driverId, driverStatus, deviceType)
@@ -133,13 +133,13 @@ suspend fun ApiRepository.getJobTypeListRepository(type: String?, officeName: St
     apiInterface.getCustomerGroups(type, officeName, custGroup)
 
 suspend fun UserApi.getGoogleKey(type: String?, officeName: String?): ApiResult<GoogleKeyModel> =
-    getDriverList(type, officeName)
+    fetchGoogleKey(type, officeName)
 
 suspend fun UserApi.addComments(type: String?, officeName: String?, driverBreakId: String?, comments: String?): ApiResult<CommonResponse> =
-    endDriverBreak(type, officeName, driverBreakId, comments)
+    updateDriverBreakComments(type, officeName, driverBreakId, comments)
 
 suspend fun UserApi.fetchVehicleDetail(type: String?, officeName: String?, driverId: String?, resource: String?): ApiResult<AldenixResponse> =
-    getAldenixItems(type, officeName, driverId, resource)
+    fetchVehicleDetails(type, officeName, driverId, resource)
 
 suspend fun UserApi.fetchFenveRiaStoreList(type: String?, officeName: String?, driverId: String?, resourceEquipmentId: String?, resourceId: String?, fault: String?, assetNo: String?, faultyComments: String?): ApiResult<FenveRiaResponse> =
     reportFenveRia(type, officeName, driverId, resourceEquipmentId, resourceId, fault, assetNo, faultyComments)
@@ -148,10 +148,10 @@ suspend fun UserApi.callChangePassword(type: String?, officeName: String?, usern
     changePassword(type, officeName, username, oldPassword, newPassword, deviceType)
 
 suspend fun ApiRepository.getRejectJobApiRepository(type: String?, officeName: String?, jobId: String?, driverId: String?, reason: String?, deviceType: String?): ApiResult<ForgotPassModel> =
-    apiInterface.suspendJob(type, officeName, jobId, driverId, reason, deviceType)
+    apiInterface.rejectJob(type, officeName, jobId, driverId, reason, deviceType)
 
 suspend fun UserApi.undoAldenix(type: String?, officeName: String?, checkId: String?, aldenixNumber: String?): ApiResult<ResponseBase> =
-    getAldenixCheck(type, officeName, checkId, aldenixNumber)
+    undoAldenixCheck(type, officeName, checkId, aldenixNumber)
 
 suspend fun UserApi.addAldenixImage(type: RequestBody?, officeName: RequestBody?, checkId: RequestBody?, file: MultipartBody.Part?, aldenixNumber: RequestBody?): ApiResult<ResponseBase> =
     uploadAldenixCheck(type, officeName, checkId, file, aldenixNumber)
@@ -160,10 +160,10 @@ suspend fun UserApi.updateAldenixBreak(type: String?, checkId: String?, aldenixN
     updateAldenixCheck(type, checkId, aldenixNumber, okToDriver, officeName, resName, driverId)
 
 suspend fun UserApi.generatePdf(type: String?, officeName: String?, vehReg: String?): ApiResult<DocumentListModel> =
-    getVehicle(type, officeName, vehReg)
+    generateAldenixPdf(type, officeName, vehReg)
 
 suspend fun UserApi.callFeedback(type: String?, officeName: String?, jobId: String?): ApiResult<FeedbackModel> =
-    getJob(type, officeName, jobId)
+    getFeedbackLink(type, officeName, jobId)
 
 suspend fun UserApi.insertFaultNew(
     type: RequestBody?, officeName: RequestBody?, jobId: RequestBody?, driverId: RequestBody?,
@@ -173,14 +173,14 @@ suspend fun UserApi.insertFaultNew(
     photoOne: MultipartBody.Part?, photoTwo: MultipartBody.Part?, photoThree: MultipartBody.Part?,
     photoFour: MultipartBody.Part?, photoFive: MultipartBody.Part?, photoSix: MultipartBody.Part?
 ): ApiResult<StatusResponse> =
-    submitJobCompletion(
+    insertFault(
         type, officeName, jobId, driverId, vehReg, mileage, noOfFaults,
         submission, faultNotes, driverLong, driverLat, aldenixNumber, checkId, checkName, checkDesc,
         photoOne, photoTwo, photoThree, photoFour, photoFive, photoSix
     )
 
 suspend fun UserApi.callAllRequest(type: String?, officeName: String?, fromDate: String?, toDate: String?, driverId: String?): ApiResult<LeaveRequestListModel> =
-    getDriverTimes(type, officeName, fromDate, toDate, driverId)
+    viewAllRequests(type, officeName, fromDate, toDate, driverId)
 
 suspend fun UserApi.callCompletedJobs(type: String?, officeName: String?, driverId: String?, deviceType: String?, listType: String?): ApiResult<CompletedJobModel> =
     getJobList(type, officeName, driverId, deviceType, listType)

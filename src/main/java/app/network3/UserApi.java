@@ -59,7 +59,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object getDriverDetails(
+    Object getJobCounts(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -69,7 +69,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getStatusList(
+    Object getCustomForms(
         @Field("type") String type,
         @Field("office_name") String officeName,
         Continuation<? super ApiResult<ListModel>> continuation
@@ -77,7 +77,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getVehicleTypes(
+    Object getResourceListing(
         @Field("type") String type,
         @Field("office_name") String officeName,
         Continuation<? super ApiResult<ResourceListModel>> continuation
@@ -86,7 +86,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object getOfficeList(
+    Object getJobCheckboxes(
         @Field("type") String type,
         @Field("office_name") String officeName,
         Continuation<? super ApiResult<JobCheckBoxListModel>> continuation
@@ -109,7 +109,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object getDriverSettings(
+    Object getDriverMessages(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -119,7 +119,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getDriverJobs(
+    Object getResourceEquipment(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -143,7 +143,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getCustomers(
+    Object getKpiMessages(
         @Field("type") String type,
         @Field("office_name") String officeName,
         Continuation<? super ApiResult<KpiModel>> continuation
@@ -188,7 +188,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object getOfficeSettings(
+    Object getDefaultMessages(
         @Field("type") String type,
         @Field("office_name") String officeName,
         Continuation<? super ApiResult<DefaultMessageList>> continuation
@@ -199,7 +199,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getJobStatus(
+    Object getJobInfo(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("job_id") String jobId,
@@ -208,7 +208,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object createCustomerAddress(
+    Object getAddressLookup(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("cust_name") String custName,
@@ -221,7 +221,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object registerDriver(
+    Object storeDeepCleanAudit(
         @Field("type") String type,
         @Field("register_no") String registerNo,
         @Field("driver_name") String driverName,
@@ -246,7 +246,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object scanVehicle(
+    Object getFaultNameList(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -256,7 +256,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object assignResource(
+    Object getResourceEquipmentFaults(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -277,7 +277,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object getUserByEmail(
+    Object forgotPassword(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("email") String email,
@@ -297,11 +297,11 @@ public interface UserApi {
     );
 
     /**
-     * addDriverBreak also returns RequestTimeOffModel, so both calls depend on that class's shape.
+     * storeRequestTimeOff also returns RequestTimeOffModel, so both calls depend on that class's shape.
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getDriverHistory(
+    Object storeHoliday(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("from_date") String fromDate,
@@ -312,7 +312,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object getDriverDevice(
+    Object logout(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -333,7 +333,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object addDriverBreak(
+    Object storeRequestTimeOff(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("date") String date,
@@ -345,7 +345,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getJobDetails(
+    Object getKpiByJob(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("job_id") String jobId,
@@ -374,7 +374,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getDriverList(
+    Object fetchGoogleKey(
         @Field("type") String type,
         @Field("office_name") String officeName,
         Continuation<? super ApiResult<GoogleKeyModel>> continuation
@@ -382,7 +382,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object endDriverBreak(
+    Object updateDriverBreakComments(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_break_id") String driverBreakId,
@@ -392,7 +392,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getAldenixItems(
+    Object fetchVehicleDetails(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("driver_id") String driverId,
@@ -431,7 +431,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php?")
-    Object suspendJob(
+    Object rejectJob(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("job_id") String jobId,
@@ -448,7 +448,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getAldenixCheck(
+    Object undoAldenixCheck(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("check_id") String checkId,
@@ -487,7 +487,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getVehicle(
+    Object generateAldenixPdf(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("veh_reg") String vehReg,
@@ -496,7 +496,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getJob(
+    Object getFeedbackLink(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("job_id") String jobId,
@@ -511,7 +511,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("WSAmbv5.php")
-    Object submitJobCompletion(
+    Object insertFault(
         @Part("type") RequestBody type,
         @Part("office_name") RequestBody officeName,
         @Part("job_id") RequestBody jobId,
@@ -539,7 +539,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("WSAmbv5.php")
-    Object getDriverTimes(
+    Object viewAllRequests(
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("from_date") String fromDate,

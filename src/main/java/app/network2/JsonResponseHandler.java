@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class JsonResponseHandler extends HttpResponseHandler {
 
-    public JsonResponseHandler(LocationUpdateService myActivity) {
+    public JsonResponseHandler(LocationUpdateService service) {
     }
 
     @Override

@@ -19,8 +19,8 @@ public class ServiceResponseHandler extends HttpResponseHandler {
 
     public final LocationUpdateService service;
 
-    public ServiceResponseHandler(LocationUpdateService myService) {
-        this.service = myService;
+    public ServiceResponseHandler(LocationUpdateService service) {
+        this.service = service;
     }
 
     @Override

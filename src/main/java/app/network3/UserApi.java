@@ -443,8 +443,7 @@ public interface UserApi {
 
 
     /**
-     * The Java parameter name differs from the wire key aldenix_number. The key is what the
-     * server receives.
+     * Undoes one answer of a walk-around check, which aldenix_number names.
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php")
@@ -452,7 +451,7 @@ public interface UserApi {
         @Field("type") String type,
         @Field("office_name") String officeName,
         @Field("check_id") String checkId,
-        @Field("aldenix_number") String checkOrJob,
+        @Field("aldenix_number") String aldenixNumber,
         Continuation<? super ApiResult<ResponseBase>> continuation
     );
 
@@ -463,22 +462,22 @@ public interface UserApi {
         @Part("office_name") RequestBody officeName,
         @Part("check_id") RequestBody checkId,
         @Part MultipartBody.Part file,
-        @Part("aldenix_number") RequestBody checkOrJob,
+        @Part("aldenix_number") RequestBody aldenixNumber,
         Continuation<? super ApiResult<ResponseBase>> continuation
     );
 
 
     /**
      * office_name comes after the aldenix fields here, and ok_to_driver is filled from
-     * driverYesNo.
+     * okToDriver.
      */
     @FormUrlEncoded
     @POST("WSAmbv5.php")
     Object updateAldenixCheck(
         @Field("type") String type,
         @Field("check_id") String checkId,
-        @Field("aldenix_number") String walkId,
-        @Field("ok_to_driver") String driverYesNo,
+        @Field("aldenix_number") String aldenixNumber,
+        @Field("ok_to_driver") String okToDriver,
         @Field("office_name") String officeName,
         @Field("res_name") String resName,
         @Field("driver_id") String driverId,
@@ -518,12 +517,12 @@ public interface UserApi {
         @Part("driver_id") RequestBody driverId,
         @Part("veh_reg") RequestBody vehReg,
         @Part("mileage") RequestBody mileage,
-        @Part("no_of_faults") RequestBody faults,
+        @Part("no_of_faults") RequestBody noOfFaults,
         @Part("submission") RequestBody submission,
         @Part("fault_notes") RequestBody faultNotes,
         @Part("driver_long") RequestBody driverLong,
         @Part("driver_lat") RequestBody driverLat,
-        @Part("aldenix_number") RequestBody checkOrJob,
+        @Part("aldenix_number") RequestBody aldenixNumber,
         @Part("check_id") RequestBody checkId,
         @Part("check_name") RequestBody checkName,
         @Part("check_desc") RequestBody checkDesc,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvito.ambulance.dispatch.R;
@@ -102,7 +103,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             group4.setVisibility(0);
             View view14 = holder.itemView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view14.findViewById(R.id.clmain);
-            constraintLayout.setBackgroundTintList(a0.a_2.c(this.context, R.color.green_alert));
+            constraintLayout.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.green_alert));
             View view15 = holder.itemView;
             group = (Group) view15.findViewById(R.id.grpThird);
         } else if (this.questions.get(position).getStatus() != null && this.questions.get(position).getStatus().intValue() == 2) {
@@ -117,7 +118,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             group7.setVisibility(0);
             View view19 = holder.itemView;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) view19.findViewById(R.id.clmain);
-            constraintLayout2.setBackgroundTintList(a0.a_2.c(this.context, R.color.red_alert));
+            constraintLayout2.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.red_alert));
             return;
         } else if (this.questions.get(position).getStatus() == null || this.questions.get(position).getStatus().intValue() != 3) {
             View view20 = holder.itemView;

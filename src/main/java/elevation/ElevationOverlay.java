@@ -3,12 +3,11 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.appcompat.widget.m_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.velvito.ambulance.dispatch.R;
-
-import attrs.ThemeAttributes;
-import graphics.ColorHelper;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay {
     private static final float FORMULA_MULTIPLIER = 4.5f;
@@ -19,9 +18,9 @@ public class ElevationOverlay {
     public final int surfaceColor;
 
     public ElevationOverlay(Context context) {
-        this.enabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = m_2.e(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = m_2.e(context, R.attr.colorSurface, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
@@ -29,7 +28,7 @@ public class ElevationOverlay {
         int compositeOverlayColor = backgroundColor;
         // Only a color equal to the surface color, once its alpha is forced to 255, gets an
         // overlay. Other colors are returned unchanged.
-        if (this.enabled && ColorHelper.withAlpha(compositeOverlayColor, 255) == this.surfaceColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(compositeOverlayColor, 255) == this.surfaceColor) {
             // Fraction is (4.5 * ln(1 + elevation/density) + 2) / 100. For elevation 8 at density
             // 2 this is (4.5 * 1.609 + 2) / 100 ≈ 0.092. Zero or negative elevation or density
             // gives 0.
@@ -37,7 +36,7 @@ public class ElevationOverlay {
             // The overlay is blended onto the opaque color, then the original alpha is put back.
             int alpha = Color.alpha(backgroundColor);
             // The fraction is capped at 1 for very high elevations.
-            compositeOverlayColor = ColorHelper.withAlpha(m_2.i(ColorHelper.withAlpha(backgroundColor, 255), this.overlayColor, Math.min(overlayAlphaPercent, 1.0f)), alpha);
+            compositeOverlayColor = ColorUtils.setAlphaComponent(MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, Math.min(overlayAlphaPercent, 1.0f)), alpha);
         }
         return compositeOverlayColor;
     }

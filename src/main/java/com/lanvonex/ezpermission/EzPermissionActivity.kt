@@ -4,8 +4,10 @@ import kotlin.Pair
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.ResultReceiver
-import androidx.appcompat.widget.m_2
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 class EzPermissionActivity: AppCompatActivity() {
 
@@ -15,7 +17,7 @@ class EzPermissionActivity: AppCompatActivity() {
         val permissions = intent.getStringArrayExtra("requested_permissions")
         val grantedPermissions = mutableListOf<String>()
         permissions!!.forEach { permission ->
-            if (a0.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                 grantedPermissions.add(permission)
             }
         }
@@ -26,7 +28,7 @@ class EzPermissionActivity: AppCompatActivity() {
         val permissions = intent.getStringArrayExtra("requested_permissions")
         val missingPermissionList = mutableListOf<String>()
         permissions!!.forEach { permission ->
-            if (a0.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissionList.add(permission)
             }
         }
@@ -40,7 +42,7 @@ class EzPermissionActivity: AppCompatActivity() {
     ) {
         // If "result_receiver" is missing, no result is sent, but the activity still finishes.
         val resultReceiver: ResultReceiver? = intent.getParcelableExtra("result_receiver")
-        val resultBundle = m_2.c(
+        val resultBundle = bundleOf(
             Pair("granted_permissions", grantedPermissions),
             Pair("denied_permissions", deniedPermissions),
             Pair("permanently_denied_permissions", permanentlyDeniedPermissions)
@@ -66,9 +68,9 @@ class EzPermissionActivity: AppCompatActivity() {
             if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 grantedPermissionList.add(permission)
             } else {
-                // A true result from z.a_2.f puts the permission in the denied list, and false
-                // puts it in the permanently denied list.
-                if (z.a_2.f(this, permission)) {
+                // A true result from shouldShowRequestPermissionRationale puts the permission in the
+                // denied list, and false puts it in the permanently denied list.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     deniedPermissionList.add(permission)
                 } else {
                     permanentlyDeniedPermissionList.add(permission)
@@ -87,7 +89,7 @@ class EzPermissionActivity: AppCompatActivity() {
         // If nothing is missing, no request is made and the result is sent at once, with every
         // requested permission counted as granted.
         if (getMissingPermissions().isNotEmpty()) {
-            z.a_2.e(this, getMissingPermissions(), 1313)
+            ActivityCompat.requestPermissions(this, getMissingPermissions(), 1313)
         } else {
             sendResultAndFinish(
                 ArrayList(getGrantedPermissions().toList()),

@@ -19,6 +19,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.velvito.ambulance.dispatch.R;
 
 import helpers.PreferenceUtils;
@@ -36,8 +38,6 @@ import app.network2.JsonResponseHandler;
 import app.network2.ServiceResponseHandler;
 
 import tracking.LocationHelper;
-
-import compat.NotificationBuilder;
 
 public class LocationUpdateService extends Service implements LocationHelper.LocationListener, ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
 
@@ -114,12 +114,12 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            notificationBuilder.notification.icon = R.drawable.notification_icon;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(R.drawable.notification_icon);
             notificationBuilder.setContentText("Dispatch Hub is online.");
-            notificationBuilder.priority = 3;
-            notificationBuilder.category = "service";
+            notificationBuilder.setPriority(3);
+            notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
             Notification notification = notificationBuilder.build();
             startForeground(2, notification);
         } else {

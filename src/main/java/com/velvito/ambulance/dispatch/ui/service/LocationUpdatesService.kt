@@ -23,6 +23,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.util.Log
 
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -54,8 +55,6 @@ import app.network2.ResponseValidator
 
 import prefs.AppPreferences
 import utils.PrefUtils
-
-import z.l_2
 
 class LocationUpdatesService : Service() {
 
@@ -146,16 +145,16 @@ class LocationUpdatesService : Service() {
                             ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                                     + applicationContext
                                 .packageName + "/" + R.raw.rota_message_sound)
-                        val mBuilder = l_2(this@LocationUpdatesService, "CH_ID")
-                        mBuilder.t.icon = R.mipmap.ic_launcher
-                        mBuilder.d(getString(R.string.app_name))
-                        mBuilder.c("The Resource Expiry Date is today. Please Deep clean the ambulance dispatch app.")
-                        mBuilder.f(android.app.Notification.FLAG_AUTO_CANCEL, false)
-                        mBuilder.h(sound)
-                        mBuilder.g = pendingIntent
+                        val mBuilder = NotificationCompat.Builder(this@LocationUpdatesService, "CH_ID")
+                        mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                        mBuilder.setContentTitle(getString(R.string.app_name))
+                        mBuilder.setContentText("The Resource Expiry Date is today. Please Deep clean the ambulance dispatch app.")
+                        mBuilder.setAutoCancel(false)
+                        mBuilder.setSound(sound)
+                        mBuilder.setContentIntent(pendingIntent)
                         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && sound != null) {
-                            mBuilder.e(2)
+                            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE)
                             val soundAtt = AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -170,7 +169,7 @@ class LocationUpdatesService : Service() {
                         }
                         // ID 0 is separate from NOTIFICATION_ID, so this notice does not replace
                         // the foreground notification.
-                        notificationManager.notify(0, mBuilder.a())
+                        notificationManager.notify(0, mBuilder.build())
 
                         expiryNotified = true
                     }
@@ -295,17 +294,17 @@ class LocationUpdatesService : Service() {
                 Intent(this, MainActivity::class.java),
                 0
             )
-            val builder = l_2(this, null)
-            builder.d("Harbor Crew Running")
-            builder.f(Notification.FLAG_ONGOING_EVENT, true)
-            builder.j = 1
-            builder.t.icon = R.drawable.notification_icon
-            builder.t.tickerText = l_2.b(text)
-            builder.t.`when` = System.currentTimeMillis()
+            val builder = NotificationCompat.Builder(this)
+            builder.setContentTitle("Harbor Crew Running")
+            builder.setOngoing(true)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+            builder.setSmallIcon(R.drawable.notification_icon)
+            builder.setTicker(text)
+            builder.setWhen(System.currentTimeMillis())
             if (Build.VERSION.SDK_INT >= 26) {
-                builder.r = CHANNEL_ID
+                builder.setChannelId(CHANNEL_ID)
             }
-            val notification = builder.a()
+            val notification = builder.build()
             startForeground(NOTIFICATION_ID, notification)
         }
         // Returning true makes the system call onRebind, not onBind, when a client binds again.

@@ -1,13 +1,13 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-public final class DoubleCheckProvider<T> implements ValueProvider<T> {
+public final class DoubleCheckProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ValueProvider<T> delegate;
+    public volatile Provider<T> delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheckProvider(ValueProvider<T> provider) {
+    public DoubleCheckProvider(Provider<T> provider) {
         this.delegate = provider;
     }
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Returns the value it was given on every call, null included.
  */
-public final class InstanceProvider<T> implements ValueProvider {
+public final class InstanceProvider<T> implements Provider<T> {
     public final T value;
 
     public InstanceProvider(T value) {

@@ -2,9 +2,9 @@ package app.threading;
 
 import android.os.Handler;
 
-import java.util.concurrent.Callable;
+import androidx.core.util.Consumer;
 
-import common.ResultCallback;
+import java.util.concurrent.Callable;
 
 public class CallbackRunner<T> implements Runnable {
 
@@ -12,9 +12,9 @@ public class CallbackRunner<T> implements Runnable {
 
     public Callable<T> callable;
 
-    public ResultCallback<T> callback;
+    public Consumer<T> callback;
 
-    public CallbackRunner(Handler handler, Callable<T> method, ResultCallback<T> result) {
+    public CallbackRunner(Handler handler, Callable<T> method, Consumer<T> result) {
         this.callable = method;
         this.callback = result;
         this.handler = handler;
@@ -29,11 +29,11 @@ public class CallbackRunner<T> implements Runnable {
             // Ignore
         }
         final T value = result;
-        final ResultCallback<T> callback = this.callback;
+        final Consumer<T> callback = this.callback;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onResult(value);
+                callback.accept(value);
             }
         });
     }

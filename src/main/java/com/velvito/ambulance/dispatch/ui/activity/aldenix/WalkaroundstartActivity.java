@@ -12,10 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
-
-import app.threading.ViewBindings;
 
 import com.velvito.ambulance.dispatch.R;
 import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;

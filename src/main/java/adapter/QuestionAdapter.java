@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvito.ambulance.dispatch.R;
@@ -31,26 +32,26 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
     public int selectedPosition;
     public Context context;
     public Function2<? super DataItem, ? super String, Unit> onAnswerSelected;
-    public Function1<? super DataItem, Unit> onCancelClick;
-    public Function2<? super DataItem, ? super Integer, Unit> onCheckClick;
-    public Function1<? super DataItem, Unit> onNextClick;
     public Function1<? super DataItem, Unit> onNotesClick;
+    public Function2<? super DataItem, ? super Integer, Unit> onCheckClick;
+    public Function1<? super DataItem, Unit> onUndoClick;
+    public Function1<? super DataItem, Unit> onCameraClick;
     public Function2<? super Integer, ? super Integer, Unit> onStatusChanged;
     public String selectedAnswer;
     public ArrayList<DataItem> questions;
     /** How many questions are answered: a tick or cross adds one, an undo takes one away. */
-    public int position;
+    public int answeredCount;
 
-    public QuestionAdapter(Context mContext, ArrayList<DataItem> questionList, Function2<? super DataItem, ? super Integer, Unit> onCheckClick, Function2<? super DataItem, ? super String, Unit> onAnswerSelected, Function2<? super Integer, ? super Integer, Unit> onStatusChanged, Function1<? super DataItem, Unit> onCancelClick, Function1<? super DataItem, Unit> onNotesClick, Function1<? super DataItem, Unit> onNextClick) {
+    public QuestionAdapter(Context mContext, ArrayList<DataItem> questionList, Function2<? super DataItem, ? super Integer, Unit> onCheckClick, Function2<? super DataItem, ? super String, Unit> onAnswerSelected, Function2<? super Integer, ? super Integer, Unit> onStatusChanged, Function1<? super DataItem, Unit> onNotesClick, Function1<? super DataItem, Unit> onCameraClick, Function1<? super DataItem, Unit> onUndoClick) {
         super();
         this.context = mContext;
         this.questions = questionList;
         this.onCheckClick = onCheckClick;
         this.onAnswerSelected = onAnswerSelected;
         this.onStatusChanged = onStatusChanged;
-        this.onCancelClick = onCancelClick;
         this.onNotesClick = onNotesClick;
-        this.onNextClick = onNextClick;
+        this.onCameraClick = onCameraClick;
+        this.onUndoClick = onUndoClick;
         String string = this.context.getString(R.string.yes);
         // The answer starts as the "yes" string until the spinner chooses otherwise.
         this.selectedAnswer = string;
@@ -83,9 +84,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         View view8 = holder.itemView;
         ((ImageView) view8.findViewById(R.id.ivCamera)).setOnClickListener(new QuestionCameraListener(this, position));
         View view9 = holder.itemView;
-        ((ImageView) view9.findViewById(R.id.ivCancelUndo)).setOnClickListener(new QuestionClickListener(this, position));
+        ((ImageView) view9.findViewById(R.id.ivCancelUndo)).setOnClickListener(new QuestionUndoListener(this, position));
         View view10 = holder.itemView;
-        ((ImageView) view10.findViewById(R.id.ivRightUndo)).setOnClickListener(new QuestionClickListenerB(this, position));
+        ((ImageView) view10.findViewById(R.id.ivRightUndo)).setOnClickListener(new QuestionUndoListener(this, position));
         // Status 1 shows the third group (green), 2 the second group (red), 3 the first group with camera and notes disabled
         View group;
         // Status 1 shows only the third group with a green tint, then disables that group at the
@@ -102,7 +103,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             group4.setVisibility(0);
             View view14 = holder.itemView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view14.findViewById(R.id.clmain);
-            constraintLayout.setBackgroundTintList(a0.a_2.c(this.context, R.color.green_alert));
+            constraintLayout.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.green_alert));
             View view15 = holder.itemView;
             group = (Group) view15.findViewById(R.id.grpThird);
         } else if (this.questions.get(position).getStatus() != null && this.questions.get(position).getStatus().intValue() == 2) {
@@ -117,7 +118,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             group7.setVisibility(0);
             View view19 = holder.itemView;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) view19.findViewById(R.id.clmain);
-            constraintLayout2.setBackgroundTintList(a0.a_2.c(this.context, R.color.red_alert));
+            constraintLayout2.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.red_alert));
             return;
         } else if (this.questions.get(position).getStatus() == null || this.questions.get(position).getStatus().intValue() != 3) {
             View view20 = holder.itemView;
@@ -166,8 +167,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
     }
 
     /** The answered count, as the questions screen reads it before completing the check. */
-    public int getNotify() {
-        return this.position;
+    public int getAnsweredCount() {
+        return this.answeredCount;
     }
 
     @Override

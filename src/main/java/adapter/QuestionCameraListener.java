@@ -6,7 +6,7 @@ import app.booking.update.DataItem;
 
 /**
  * The camera icon on a question card takes a photo for that check (the adapter's seventh callback,
- * onNotesClick).
+ * onCameraClick).
  */
 public final class QuestionCameraListener implements View.OnClickListener {
     public final QuestionAdapter adapter;
@@ -20,6 +20,6 @@ public final class QuestionCameraListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DataItem item = this.adapter.questions.get(this.position);
-        this.adapter.onNotesClick.invoke(item);
+        this.adapter.onCameraClick.invoke(item);
     }
 }

@@ -22,7 +22,7 @@ public final class QuestionCancelListener implements View.OnClickListener {
         DataItem item = this.adapter.questions.get(this.position);
         this.adapter.onCheckClick.invoke(item, 2);
         item.setStatus(2);
-        this.adapter.position++;
+        this.adapter.answeredCount++;
         this.adapter.notifyItemChanged(this.position);
     }
 }

@@ -23,7 +23,7 @@ public final class QuestionCheckListener implements View.OnClickListener {
         this.adapter.onCheckClick.invoke(item, 1);
         this.adapter.onStatusChanged.invoke(this.position, 1);
         item.setStatus(1);
-        this.adapter.position++;
+        this.adapter.answeredCount++;
         this.adapter.notifyItemChanged(this.position);
     }
 }

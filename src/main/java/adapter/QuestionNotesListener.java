@@ -6,7 +6,7 @@ import app.booking.update.DataItem;
 
 /**
  * The notes icon on a question card opens the notes dialog for that check (the adapter's sixth
- * callback, onCancelClick).
+ * callback, onNotesClick).
  */
 public final class QuestionNotesListener implements View.OnClickListener {
     public final QuestionAdapter adapter;
@@ -20,6 +20,6 @@ public final class QuestionNotesListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DataItem item = this.adapter.questions.get(this.position);
-        this.adapter.onCancelClick.invoke(item);
+        this.adapter.onNotesClick.invoke(item);
     }
 }

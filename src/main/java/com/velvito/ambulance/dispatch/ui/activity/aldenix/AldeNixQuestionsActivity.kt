@@ -98,7 +98,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             // Completion is allowed only when the adapter's notify count equals the number of
             // questions. With an empty question list and a zero count, the screen finishes at
             // once.
-            if ((binding.recyclerQuestion.adapter as QuestionAdapter).notify == questions.size) {
+            if ((binding.recyclerQuestion.adapter as QuestionAdapter).answeredCount == questions.size) {
                 finish()
                 // The toast is built from this activity after finish(), so it still appears as the
                 // screen closes.

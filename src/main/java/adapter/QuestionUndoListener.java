@@ -4,22 +4,22 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class QuestionClickListener implements View.OnClickListener {
+public final class QuestionUndoListener implements View.OnClickListener {
     public final QuestionAdapter adapter;
     public final int position;
 
-    public QuestionClickListener(QuestionAdapter adapter, int position) {
+    public QuestionUndoListener(QuestionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        Function1 onNextClick = this.adapter.onNextClick;
-        Object obj = this.adapter.questions.get(this.position);
-        onNextClick.invoke(obj);
+        Function1 onUndoClick = this.adapter.onUndoClick;
+        Object question = this.adapter.questions.get(this.position);
+        onUndoClick.invoke(question);
         this.adapter.questions.get(this.position).setStatus(3);
-        this.adapter.position--;
+        this.adapter.answeredCount--;
         this.adapter.notifyItemChanged(this.position);
     }
 }

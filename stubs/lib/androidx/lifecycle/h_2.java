@@ -6,21 +6,21 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static void a(i_2 observer, r_2 owner) {
+    public static void a(i_2 observer, LifecycleOwner owner) {
     }
 
-    public static void b(i_2 observer, r_2 owner) {
+    public static void b(i_2 observer, LifecycleOwner owner) {
     }
 
-    public static void c(i_2 observer, r_2 owner) {
+    public static void c(i_2 observer, LifecycleOwner owner) {
     }
 
-    public static void d(i_2 observer, r_2 owner) {
+    public static void d(i_2 observer, LifecycleOwner owner) {
     }
 
-    public static void e(i_2 observer, r_2 owner) {
+    public static void e(i_2 observer, LifecycleOwner owner) {
     }
 
-    public static void f(i_2 observer, r_2 owner) {
+    public static void f(i_2 observer, LifecycleOwner owner) {
     }
 }

@@ -1,8 +1,8 @@
 package com.velvito.ambulance.dispatch.utils;
 
 import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,34 +11,34 @@ public final class AutoClearedOwnerObserver implements i_2 {
     public AutoClearedValueObserver holder;
 
     @Override
-    public void b(r_2 owner) {
+    public void b(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Always throws a NullPointerException.
         throw null;
     }
 
     @Override
-    public void a(r_2 owner) {
+    public void a(LifecycleOwner owner) {
         h_2.d(this, owner);
     }
 
     @Override
-    public void c(r_2 owner) {
+    public void c(LifecycleOwner owner) {
         h_2.a(this, owner);
     }
 
     @Override
-    public void g(r_2 owner) {
+    public void g(LifecycleOwner owner) {
         h_2.c(this, owner);
     }
 
     @Override
-    public void h(r_2 owner) {
+    public void h(LifecycleOwner owner) {
         h_2.e(this, owner);
     }
 
     @Override
-    public void i(r_2 owner) {
+    public void i(LifecycleOwner owner) {
         h_2.f(this, owner);
     }
 }

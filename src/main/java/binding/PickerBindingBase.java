@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r8.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;

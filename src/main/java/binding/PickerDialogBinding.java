@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r8.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvito.ambulance.dispatch.R;
@@ -20,11 +21,11 @@ public class PickerDialogBinding extends PickerBindingBase {
 	 * and the array needs six slots.
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-	public PickerDialogBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public PickerDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, bindViews(bindingComponent, root));
 	}
 
-	private PickerDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+	private PickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (MaterialButton) bindings[5]
 				, (RecyclerView) bindings[4]
@@ -36,11 +37,11 @@ public class PickerDialogBinding extends PickerBindingBase {
 		frameLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Marks the binding dirty once. c() only clears the flag, because this layout sets no
-			// view values.
+			// Marks the binding dirty once. executeBindings only clears the flag, because this
+			// layout sets no view values.
 			mDirtyFlags = 0x1L;
 		}
-		i();
+		requestRebind();
 	}
 	static {
 		sViewsWithIds.put(R.id.title, 1);
@@ -49,10 +50,8 @@ public class PickerDialogBinding extends PickerBindingBase {
 		sViewsWithIds.put(R.id.recyclerView, 4);
 		sViewsWithIds.put(R.id.btnOk, 5);
 	}
-	private static Object[] bindViews(androidx.databinding.c_2 bindingComponent, View root) {
-		Object[] bindings = new Object[6];
-		ViewDataBinding.g(bindingComponent, root, bindings, PickerDialogBinding.sViewsWithIds, true);
-		return bindings;
+	private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
+		return ViewDataBinding.mapBindings(bindingComponent, root, 6, null, PickerDialogBinding.sViewsWithIds);
 	}
 	/**
 	 * Holds -1 until the constructor body replaces it with 1, since field initializers run right
@@ -61,17 +60,31 @@ public class PickerDialogBinding extends PickerBindingBase {
 	public long mDirtyFlags = -1L;
 
 	@Override
-	public void c() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
+	@Override
+	public void invalidateAll() {
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

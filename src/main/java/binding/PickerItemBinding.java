@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r8.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.velvito.ambulance.dispatch.R;
@@ -13,15 +14,16 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
+import com.github.guilhe.recyclerpickerdialog.SelectorType;
 
 import picker.PickerItem;
 
 public class PickerItemBinding extends PickerItemBindingBase {
-	public PickerItemBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public PickerItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, bindViews(bindingComponent, root));
 	}
 
-	private PickerItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+	private PickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (MaterialCheckBox) bindings[1]
 				, (MaterialRadioButton) bindings[2]
@@ -36,22 +38,20 @@ public class PickerItemBinding extends PickerItemBindingBase {
 		this.label.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// 0x8 is the initial-bind bit. It is part of every mask used in c() (0x9, 0xa, 0xc),
-			// so the first pass binds item, type and padding together.
+			// 0x8 is the initial-bind bit. It is part of every mask used in executeBindings (0x9,
+			// 0xa, 0xc), so the first pass binds item, type and padding together.
 			dirtyFlags = 0x8L;
 		}
-		i();
+		requestRebind();
 	}
-	private static Object[] bindViews(androidx.databinding.c_2 bindingComponent, View root) {
+	private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
 		// The constructor reads slot 0 as the root, then checkbox, radio button, switch and label.
-		Object[] bindings = new Object[5];
-		ViewDataBinding.g(bindingComponent, root, bindings, null, true);
-		return bindings;
+		return ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
 	}
 
 	public long dirtyFlags = -1L;
 	@Override
-	public void c() {
+	protected void executeBindings() {
 		// Flags are copied and cleared under the lock, so a setter called during binding marks a
 		// fresh pass instead of being lost.
 		long dirtyFlags;
@@ -60,7 +60,7 @@ public class PickerItemBinding extends PickerItemBindingBase {
 			this.dirtyFlags = 0;
 		}
 		PickerItem currentItem = item;
-		com.github.guilhe.recyclerpickerdialog.b_2 currentType = pickerType;
+		SelectorType currentType = pickerType;
 		Float currentValue = value;
 		String text = null;
 		boolean isSelected = false;
@@ -75,9 +75,9 @@ public class PickerItemBinding extends PickerItemBindingBase {
 		int radioButtonVisibility = 0;
 		int switchMaterialVisibility = 0;
 		if ((dirtyFlags & 0xaL) != 0) {
-			boolean isCheckboxType = (currentType == com.github.guilhe.recyclerpickerdialog.b_2.CHECK_BOX);
-			boolean isSwitchType = (currentType == com.github.guilhe.recyclerpickerdialog.b_2.SWITCH);
-			boolean isRadioButtonType = (currentType == com.github.guilhe.recyclerpickerdialog.b_2.RADIO_BUTTON);
+			boolean isCheckboxType = (currentType == SelectorType.CHECK_BOX);
+			boolean isSwitchType = (currentType == SelectorType.SWITCH);
+			boolean isRadioButtonType = (currentType == SelectorType.RADIO_BUTTON);
 			if ((dirtyFlags & 0xaL) != 0) {
 				dirtyFlags |= isCheckboxType ? 0x200L : 0x100L;
 			}
@@ -151,10 +151,25 @@ public class PickerItemBinding extends PickerItemBindingBase {
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override
@@ -163,8 +178,8 @@ public class PickerItemBinding extends PickerItemBindingBase {
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		a(1);
-		i();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 
 	@Override
@@ -173,18 +188,18 @@ public class PickerItemBinding extends PickerItemBindingBase {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		a(2);
-		i();
+		notifyPropertyChanged(2);
+		requestRebind();
 	}
 
 	@Override
-	public void setPickerType(com.github.guilhe.recyclerpickerdialog.b_2 pickerType) {
+	public void setPickerType(SelectorType pickerType) {
 		this.pickerType = pickerType;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		a(3);
-		i();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r8.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
+import com.github.guilhe.recyclerpickerdialog.SelectorType;
 
 import picker.PickerItem;
 
@@ -37,7 +38,7 @@ public abstract class PickerItemBindingBase extends ViewDataBinding {
      * its setter runs.
      */
     public PickerItem item;
-    public com.github.guilhe.recyclerpickerdialog.b_2 pickerType;
+    public SelectorType pickerType;
     public Float value;
 
     public PickerItemBindingBase(Object obj, View view, int i, MaterialCheckBox materialCheckBox, MaterialRadioButton materialRadioButton, SwitchMaterial switchMaterial, MaterialTextView materialTextView) {
@@ -61,5 +62,5 @@ public abstract class PickerItemBindingBase extends ViewDataBinding {
     /**
      * Null is accepted. A null type makes all three toggles invisible.
      */
-    public abstract void setPickerType(@Nullable com.github.guilhe.recyclerpickerdialog.b_2 pickerDialogType);
+    public abstract void setPickerType(@Nullable SelectorType pickerDialogType);
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -47,7 +47,7 @@ public class RecyclerPickerDialogFragment extends DialogFragment implements Life
     private final Function1<? super List<PickerItem>, Unit> onDismiss;
     private final List<PickerItem> data = new ArrayList<>();
     private final List<PickerItem> dataFiltered = new ArrayList<>();
-    private b_2 selector = b_2.CHECK_BOX;
+    private SelectorType selector = SelectorType.CHECK_BOX;
     private int theme = R.style.RecyclerPickerDialogTheme;
     private final ItemsAdapter adapter = new ItemsAdapter();
 
@@ -57,7 +57,7 @@ public class RecyclerPickerDialogFragment extends DialogFragment implements Life
 
     public static final class a_2 {
         /** newInstance(selectionType, selector, theme, onDismiss); mask bits 1, 2, 4 take the defaults of the first three. */
-        public static RecyclerPickerDialogFragment a(a_2 companion, Object selectionType, b_2 selector, int theme,
+        public static RecyclerPickerDialogFragment a(a_2 companion, Object selectionType, SelectorType selector, int theme,
                                                      Function1<? super List<PickerItem>, Unit> onDismiss, int mask) {
             RecyclerPickerDialogFragment fragment = new RecyclerPickerDialogFragment(onDismiss);
             if ((mask & 2) == 0) fragment.selector = selector;
@@ -95,7 +95,7 @@ public class RecyclerPickerDialogFragment extends DialogFragment implements Life
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PickerDialogBinding binding = new PickerDialogBinding((c_2) null, view);
+        PickerDialogBinding binding = new PickerDialogBinding((DataBindingComponent) null, view);
         binding.title.setText(F);
         binding.searchLayout.setVisibility(I ? View.VISIBLE : View.GONE);
         binding.search.setHint(G);
@@ -144,7 +144,7 @@ public class RecyclerPickerDialogFragment extends DialogFragment implements Life
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
             View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_row_for_item, parent, false);
-            return new Holder(new PickerItemBinding((c_2) null, row));
+            return new Holder(new PickerItemBinding((DataBindingComponent) null, row));
         }
 
         @Override

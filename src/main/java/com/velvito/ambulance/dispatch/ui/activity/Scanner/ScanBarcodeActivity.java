@@ -20,7 +20,7 @@ import camera.CameraPreview;
 import camera.CameraStartTask;
 import common.AppPreferences;
 import network.ApiCallLauncher;
-import app.layoutbinding.CardLayoutBinding;
+import app.layoutbinding.ActivityScanBarcodeBinding;
 import app.dispatch.mainjobs.DeepCleanCoroutine;
 import observers.ResultObserver;
 import scanner.ZXingScannerView;
@@ -54,8 +54,8 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
     );
 
 
-    public final CardLayoutBinding getBinding() {
-        return (CardLayoutBinding) binding.getValue();
+    public final ActivityScanBarcodeBinding getBinding() {
+        return (ActivityScanBarcodeBinding) binding.getValue();
     }
 
     // Inflates the scanner layout and binds its views, failing on the first one missing
@@ -71,19 +71,19 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
                     .inflate(R.layout.activity_scan_barcode, null, false);
             // Tracks the last ID looked up, so the exception names the first view that is absent.
             int missingId = R.id.content_frame;
-            RoundKornerFrameLayout cardFrame = (RoundKornerFrameLayout) ViewBindings.findChildViewById(view,
+            RoundKornerFrameLayout contentFrame = (RoundKornerFrameLayout) ViewBindings.findChildViewById(view,
                     R.id.content_frame);
-            if (cardFrame != null) {
+            if (contentFrame != null) {
                 missingId = R.id.ivBack;
-                ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-                if (coverImage != null) {
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                if (ivBack != null) {
                     missingId = R.id.tvAppName;
-                    TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
-                    if (appName != null) {
+                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
+                    if (tvAppName != null) {
                         missingId = R.id.viewRound;
                         View viewRound = ViewBindings.findChildViewById(view, R.id.viewRound);
                         if (viewRound != null) {
-                            return new CardLayoutBinding((ConstraintLayout) view, cardFrame, coverImage, appName, viewRound);
+                            return new ActivityScanBarcodeBinding((ConstraintLayout) view, contentFrame, ivBack, tvAppName, viewRound);
                         }
                     }
                 }
@@ -113,9 +113,9 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
         scannerView = new ZXingScannerView(this);
 
         // The scanner is added into the card frame, so the camera preview takes the card's shape.
-        getBinding().cardFrame.addView(scannerView);
+        getBinding().contentFrame.addView(scannerView);
 
-        getBinding().coverImage.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onBackPressed();

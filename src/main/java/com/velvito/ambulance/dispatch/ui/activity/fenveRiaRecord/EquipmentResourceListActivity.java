@@ -24,7 +24,7 @@ import app.fenveria.observer.ResourceFaultsRequest;
 import kotlin.LazyKt;
 import helpers.PreferenceUtils;
 
-import app.layoutbinding.ListLayoutBinding;
+import app.layoutbinding.ActivityEquipmentResourceListBinding;
 
 import com.velvito.ambulance.dispatch.R;
 
@@ -71,7 +71,7 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
                         if (viewRound != null) {
                            // The inflated root is cast to ConstraintLayout, so the layout's root
                            // element must be one.
-                           return new ListLayoutBinding((ConstraintLayout) view, ivBack, rvFaultData, tvAppName,
+                           return new ActivityEquipmentResourceListBinding((ConstraintLayout) view, ivBack, rvFaultData, tvAppName,
                                  tvResourceRegisterNo, viewRound);
                         }
                      }
@@ -88,8 +88,8 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
             new ViewModelStoreProvider(this), factoryProducer);
    }
 
-   public final ListLayoutBinding getBinding() {
-      return (ListLayoutBinding) this.bindingDelegate.getValue();
+   public final ActivityEquipmentResourceListBinding getBinding() {
+      return (ActivityEquipmentResourceListBinding) this.bindingDelegate.getValue();
    }
 
    @Override

@@ -15,7 +15,7 @@ import helpers.ScreenHelper;
 
 import kotlin.LazyKt;
 
-import app.layoutbinding.PanelLayoutBinding;
+import app.layoutbinding.ActivityEquipmentFaultReportBinding;
 
 import com.velvito.ambulance.dispatch.R;
 
@@ -78,7 +78,7 @@ public final class FenveRiaReportActivity extends BaseActivity implements View.O
                                        missingId = R.id.viewRound;
                                        View viewRound = ViewBindings.findChildViewById(view, R.id.viewRound);
                                        if (viewRound != null) {
-                                          return new PanelLayoutBinding((ConstraintLayout) view, clReportaFault,
+                                          return new ActivityEquipmentFaultReportBinding((ConstraintLayout) view, clReportaFault,
                                                 clResourceFaultList, imgReportaFault, imgResourceFaultList, ivBack,
                                                 svData, tvAppName, tvReportaFault, tvResourceFaultList, viewRound);
                                        }
@@ -102,8 +102,8 @@ public final class FenveRiaReportActivity extends BaseActivity implements View.O
       Reflection.getOrCreateKotlinClass(FenveRiaViewModel.class);
    }
 
-   public final PanelLayoutBinding getBinding() {
-      return (PanelLayoutBinding) this.bindingDelegate.getValue();
+   public final ActivityEquipmentFaultReportBinding getBinding() {
+      return (ActivityEquipmentFaultReportBinding) this.bindingDelegate.getValue();
    }
 
    /**

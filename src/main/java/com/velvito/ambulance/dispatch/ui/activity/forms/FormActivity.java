@@ -24,7 +24,7 @@ import app.forms.FetchCustomFormsCall;
 import app.forms.FormListObserver;
 import app.forms.FormsAdapter;
 
-import app.layoutbinding.RecyclerLayoutBinding;
+import app.layoutbinding.ActivityFormBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -64,7 +64,7 @@ public final class FormActivity extends BaseActivity {
                                 i = R.id.viewRound;
                                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewRound);
                                 if (findChildViewById != null) {
-                                    return new RecyclerLayoutBinding(
+                                    return new ActivityFormBinding(
                                             (ConstraintLayout) view,
                                             constraintLayout,
                                             imageView,
@@ -121,12 +121,12 @@ public final class FormActivity extends BaseActivity {
         ApiCallLauncher.launch(new FetchCustomFormsCall(viewModel, "get_custom_forms", string, null), viewModel.networkHelper).observe(this, new FormListObserver<>(this));
     }
 
-    public final RecyclerLayoutBinding getBinding() {
-        return (RecyclerLayoutBinding) this.binding.getValue();
+    public final ActivityFormBinding getBinding() {
+        return (ActivityFormBinding) this.binding.getValue();
     }
 
     /** The same binding, as the form list observer asks for it. */
-    public final RecyclerLayoutBinding getMainBinding() {
+    public final ActivityFormBinding getMainBinding() {
         return getBinding();
     }
 }

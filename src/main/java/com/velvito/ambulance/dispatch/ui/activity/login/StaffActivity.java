@@ -16,7 +16,7 @@ import com.velvito.ambulance.dispatch.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.layoutbinding.WebLayoutBinding;
+import app.layoutbinding.ActivityStaffBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +37,7 @@ public final class StaffActivity extends AppCompatActivity {
             if (webView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webview)));
             }
-            return new WebLayoutBinding(
+            return new ActivityStaffBinding(
                     (ConstraintLayout) view,
                     webView);
         }
@@ -72,7 +72,7 @@ public final class StaffActivity extends AppCompatActivity {
         getBinding().webview.loadUrl(String.valueOf(extras.getString("dashboardUrl", extras.getString("url"))));
     }
 
-    public final WebLayoutBinding getBinding() {
-        return (WebLayoutBinding) this.binding.getValue();
+    public final ActivityStaffBinding getBinding() {
+        return (ActivityStaffBinding) this.binding.getValue();
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 import app.base.BaseActivity;
 
-import app.layoutbinding.WebViewerLayoutBinding;
+import app.layoutbinding.ActivityWebViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -32,8 +32,8 @@ public final class WebViewActivity extends BaseActivity {
 
     public final Lazy bindingLazy;
 
-    public final WebViewerLayoutBinding getBinding() {
-        return (WebViewerLayoutBinding) this.bindingLazy.getValue();
+    public final ActivityWebViewBinding getBinding() {
+        return (ActivityWebViewBinding) this.bindingLazy.getValue();
     }
 
     public WebViewActivity() {
@@ -129,7 +129,7 @@ public final class WebViewActivity extends BaseActivity {
                 String resourceName = view.getResources().getResourceName(com.velvito.ambulance.dispatch.R.id.webView);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            return new WebViewerLayoutBinding((ConstraintLayout) view, webView);
+            return new ActivityWebViewBinding((ConstraintLayout) view, webView);
         }
 
         public ViewBindingFactory() {

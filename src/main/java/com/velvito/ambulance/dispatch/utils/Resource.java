@@ -35,27 +35,27 @@ public final class Resource<T> {
 
     public int hashCode() {
         final Status status = this.status;
-        int hashCode = 0;
-        int hashCode2;
+        int messageHash = 0;
+        int statusHash;
         if (status != null) {
-            hashCode2 = status.hashCode();
+            statusHash = status.hashCode();
         }
         else {
-            hashCode2 = 0;
+            statusHash = 0;
         }
         final T data = this.data;
-        int hashCode3;
+        int dataHash;
         if (data != null) {
-            hashCode3 = data.hashCode();
+            dataHash = data.hashCode();
         }
         else {
-            hashCode3 = 0;
+            dataHash = 0;
         }
         final String message = this.message;
         if (message != null) {
-            hashCode = message.hashCode();
+            messageHash = message.hashCode();
         }
-        return (hashCode2 * 31 + hashCode3) * 31 + hashCode;
+        return (statusHash * 31 + dataHash) * 31 + messageHash;
     }
 
     @Override

@@ -15,7 +15,7 @@ import geocoding.YesDocumentationListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
+import android.view.View;
 
 import helpers.ScreenHelper;
 
@@ -39,38 +39,34 @@ public final class BookingStatusRunnable implements Runnable {
         // Only status 1 counts as success; a null payload or any other status falls through to the
         // error message.
         if (apiResponse != null && apiResponse.getStatus() == 1) {
-            AcceptedBookingActivity acceptedBookingActivity = this.owner.activity;
+            AcceptedBookingActivity activity = this.owner.activity;
             // Status 11 clears the current job and offers to complete documentation.
-            if (acceptedBookingActivity.jobStatus == 11) {
-                PreferenceUtils.saveString(acceptedBookingActivity, "CURRENT_JOB_ID", "");
-                AcceptedBookingActivity acceptedBookingActivity2 = this.owner.activity;
-                Objects.requireNonNull(acceptedBookingActivity2);
-                AlertDialog.Builder builder = new AlertDialog.Builder(acceptedBookingActivity2.getActivity());
+            if (activity.jobStatus == 11) {
+                PreferenceUtils.saveString(activity, "CURRENT_JOB_ID", "");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivity());
                 builder.setMessage("Do you wish to complete any documentation ?");
-                builder.setPositiveButton("Yes", new YesDocumentationListener(acceptedBookingActivity2));
-                builder.setNegativeButton("No", new NoDocumentationListener(acceptedBookingActivity2));
+                builder.setPositiveButton("Yes", new YesDocumentationListener(activity));
+                builder.setNegativeButton("No", new NoDocumentationListener(activity));
                 builder.show();
                 return;
             }
             Log.e("completeee", "changeDriverJobStatus: 2");
-            AcceptedBookingActivity acceptedBookingActivity3 = this.owner.activity;
             // Any non-final status stores the activity's job id as the current job, so it stays
             // current.
-            PreferenceUtils.saveString(acceptedBookingActivity3, "CURRENT_JOB_ID", acceptedBookingActivity3.jobId);
-            AcceptedBookingActivity acceptedBookingActivity4 = this.owner.activity;
-            acceptedBookingActivity4.updateDriverStatus(acceptedBookingActivity4.jobStatus);
+            PreferenceUtils.saveString(activity, "CURRENT_JOB_ID", activity.jobId);
+            activity.updateDriverStatus(activity.jobStatus);
             // The KPI button is shown only after a successful non-final update.
-            TextView appCompatTextView = this.owner.activity.getBinding().btnKPI;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mB.btnKPI");
-            appCompatTextView.setVisibility(0);
+            TextView btnKPI = this.owner.activity.getBinding().btnKPI;
+            Intrinsics.checkNotNullExpressionValue(btnKPI, "mB.btnKPI");
+            btnKPI.setVisibility(View.VISIBLE);
             return;
         }
-        ConstraintLayout constraintLayout = this.owner.activity.getBinding().clAcceptedBooking;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "mB.clAcceptedBooking");
+        ConstraintLayout clAcceptedBooking = this.owner.activity.getBinding().clAcceptedBooking;
+        Intrinsics.checkNotNullExpressionValue(clAcceptedBooking, "mB.clAcceptedBooking");
         ApiResponse failedResponse = (ApiResponse) this.response.data;
         // A null payload gives the text "null", because String.valueOf turns a null message into
         // that string.
-        ScreenHelper.showMessage(constraintLayout, String.valueOf(failedResponse != null ? failedResponse.getMsg() : null));
+        ScreenHelper.showMessage(clAcceptedBooking, String.valueOf(failedResponse != null ? failedResponse.getMsg() : null));
     }
 
     public BookingStatusRunnable(AcceptedBookingActivity.StatusHandler statusHandler, Resource resource) {

@@ -60,46 +60,46 @@ public final class WalkaroundstartActivity extends BaseActivity {
         @Override
         public Object invoke() {
             View view = WalkaroundstartActivity.this.getLayoutInflater().inflate(R.layout.activity_aldenix_start, null, false);
-            int i = R.id.btnStartAldeNix;
-            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnStartAldeNix);
-            if (button != null) {
-                i = R.id.btnView;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnView);
-                if (button2 != null) {
-                    i = R.id.clFirstCall;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFirstCall);
-                    if (constraintLayout2 != null) {
-                        i = R.id.clSecCall;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSecCall);
-                        if (constraintLayout3 != null) {
+            int missingId = R.id.btnStartAldeNix;
+            Button btnStartAldeNix = (Button) ViewBindings.findChildViewById(view, R.id.btnStartAldeNix);
+            if (btnStartAldeNix != null) {
+                missingId = R.id.btnView;
+                Button btnView = (Button) ViewBindings.findChildViewById(view, R.id.btnView);
+                if (btnView != null) {
+                    missingId = R.id.clFirstCall;
+                    ConstraintLayout clFirstCall = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFirstCall);
+                    if (clFirstCall != null) {
+                        missingId = R.id.clSecCall;
+                        ConstraintLayout clSecCall = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSecCall);
+                        if (clSecCall != null) {
                             // The root layout is passed twice: as the binding root and as one of
                             // its constraint layout fields.
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
-                            i = R.id.textView9;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView9);
-                            if (textView != null) {
-                                i = R.id.tvDriverDate;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDriverDate);
-                                if (textView2 != null) {
-                                    i = R.id.tvDriverName;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDriverName);
-                                    if (textView3 != null) {
-                                        i = R.id.tvFoult;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFoult);
-                                        if (textView4 != null) {
-                                            i = R.id.tvPreviuosWalk;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPreviuosWalk);
-                                            if (textView5 != null) {
-                                                i = R.id.tvSkipAldeNix;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAldeNix);
-                                                if (textView6 != null) {
-                                                    i = R.id.tvVehicleRegNo;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVehicleRegNo);
-                                                    if (textView7 != null) {
-                                                        i = R.id.viewLine;
-                                                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewLine);
-                                                        if (findChildViewById != null) {
-                                                            return new ActivityAldenixStartBinding(constraintLayout4, button, button2, constraintLayout2, constraintLayout3, constraintLayout4, textView, textView2, textView3, textView4, textView5, textView6, textView7, findChildViewById);
+                            ConstraintLayout clMain = (ConstraintLayout) view;
+                            missingId = R.id.textView9;
+                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.textView9);
+                            if (textView9 != null) {
+                                missingId = R.id.tvDriverDate;
+                                TextView tvDriverDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDriverDate);
+                                if (tvDriverDate != null) {
+                                    missingId = R.id.tvDriverName;
+                                    TextView tvDriverName = (TextView) ViewBindings.findChildViewById(view, R.id.tvDriverName);
+                                    if (tvDriverName != null) {
+                                        missingId = R.id.tvFoult;
+                                        TextView tvFoult = (TextView) ViewBindings.findChildViewById(view, R.id.tvFoult);
+                                        if (tvFoult != null) {
+                                            missingId = R.id.tvPreviuosWalk;
+                                            TextView tvPreviuosWalk = (TextView) ViewBindings.findChildViewById(view, R.id.tvPreviuosWalk);
+                                            if (tvPreviuosWalk != null) {
+                                                missingId = R.id.tvSkipAldeNix;
+                                                TextView tvSkipAldeNix = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAldeNix);
+                                                if (tvSkipAldeNix != null) {
+                                                    missingId = R.id.tvVehicleRegNo;
+                                                    TextView tvVehicleRegNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvVehicleRegNo);
+                                                    if (tvVehicleRegNo != null) {
+                                                        missingId = R.id.viewLine;
+                                                        View viewLine = ViewBindings.findChildViewById(view, R.id.viewLine);
+                                                        if (viewLine != null) {
+                                                            return new ActivityAldenixStartBinding(clMain, btnStartAldeNix, btnView, clFirstCall, clSecCall, clMain, textView9, tvDriverDate, tvDriverName, tvFoult, tvPreviuosWalk, tvSkipAldeNix, tvVehicleRegNo, viewLine);
                                                         }
                                                     }
                                                 }
@@ -112,7 +112,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
     });
     /**
@@ -137,19 +137,19 @@ public final class WalkaroundstartActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        String stringExtra = getIntent().getStringExtra("vehicleNumber");
+        String givenVehicleNumber = getIntent().getStringExtra("vehicleNumber");
         // An absent extra becomes "". The label then reads "Resource : ", and the start button
         // shows a toast instead of moving on.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (givenVehicleNumber == null) {
+            givenVehicleNumber = "";
         }
-        TextView textView = getBinding().tvVehicleRegNo;
-        textView.setText("Resource : " + stringExtra);
+        TextView tvVehicleRegNo = getBinding().tvVehicleRegNo;
+        tvVehicleRegNo.setText("Resource : " + givenVehicleNumber);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // Epoch milliseconds as decimal text, written to a shared static field each time this
         // screen is created.
-        String string = String.valueOf(new Date().getTime());
-        AppPreferences.timestamp = string;
+        String timestamp = String.valueOf(new Date().getTime());
+        AppPreferences.timestamp = timestamp;
         getBinding().tvSkipAldeNix.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -157,13 +157,12 @@ public final class WalkaroundstartActivity extends BaseActivity {
             }
         });
         // This is a final copy so the click listeners below can capture it. It is never null here.
-        final String vehicleNumber = stringExtra;
+        final String vehicleNumber = givenVehicleNumber;
         getBinding().btnStartAldeNix.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String str = vehicleNumber;
                 // An empty vehicle number blocks the questions screen.
-                if (str == null || Objects.equals(str, "")) {
+                if (vehicleNumber == null || Objects.equals(vehicleNumber, "")) {
                     ScreenHelper.showToast(WalkaroundstartActivity.this, WalkaroundstartActivity.this, "Something went wrong", 0);
                     return;
                 }
@@ -180,10 +179,9 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 // and shows it again on 2.
                 WalkaroundstartActivity.this.getProgressDialog().show();
                 AldenixViewModel aldenixViewModel = (AldenixViewModel) WalkaroundstartActivity.this.viewModel.getValue();
-                AppPreferences appPreferences2 = AppPreferences.INSTANCE;
-                String string2 = String.valueOf(PreferenceUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
-                String str = vehicleNumber;
-                ApiCallLauncher.launch(new GeneratePdfCall(aldenixViewModel, "generate_aldenix_pdf", string2, str), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
+                AppPreferences appPreferences = AppPreferences.INSTANCE;
+                String officeName = String.valueOf(PreferenceUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
+                ApiCallLauncher.launch(new GeneratePdfCall(aldenixViewModel, "generate_aldenix_pdf", officeName, vehicleNumber), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         Resource resource = (Resource) obj;
@@ -213,7 +211,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 });
             }
         });
-        ((AldenixViewModel) this.viewModel.getValue()).fetchVehicleDetail("fetch_vehicle_details", String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2)), String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2)), stringExtra).observe(this, new Observer() {
+        ((AldenixViewModel) this.viewModel.getValue()).fetchVehicleDetail("fetch_vehicle_details", String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2)), String.valueOf(PreferenceUtils.getPreference(this, "DRIVER_ID", null, 2)), givenVehicleNumber).observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Resource resource = (Resource) obj;
@@ -223,43 +221,43 @@ public final class WalkaroundstartActivity extends BaseActivity {
                     // With no data or a status other than 1, the skip link and view button are
                     // disabled. The start button remains the only active control.
                     if (resource.data == null || ((AldenixResponse) resource.data).getStatus() != 1) {
-                        TextView textView8 = WalkaroundstartActivity.this.getBinding().tvSkipAldeNix;
-                        textView8.setEnabled(false);
-                        Button button = WalkaroundstartActivity.this.getBinding().btnView;
-                        button.setEnabled(false);
+                        TextView tvSkipAldeNix = WalkaroundstartActivity.this.getBinding().tvSkipAldeNix;
+                        tvSkipAldeNix.setEnabled(false);
+                        Button btnView = WalkaroundstartActivity.this.getBinding().btnView;
+                        btnView.setEnabled(false);
                         return;
                     }
                     // A status of 1 is expected to come with at least one item. Only the first
                     // item is displayed.
                     AldenixData aldenixData = (AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0);
-                    TextView textView2 = WalkaroundstartActivity.this.getBinding().tvVehicleRegNo;
-                    String sb = "Resource:" + ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getVehicleRegistration();
-                    if (sb == null) {
-                        sb = "";
+                    TextView tvVehicleRegNo = WalkaroundstartActivity.this.getBinding().tvVehicleRegNo;
+                    String registrationText = "Resource:" + ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getVehicleRegistration();
+                    if (registrationText == null) {
+                        registrationText = "";
                     }
-                    textView2.setText(sb);
-                    TextView textView3 = WalkaroundstartActivity.this.getBinding().tvDriverName;
-                    String sb2 = "Driver:" + ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getDriverName();
-                    if (sb2 == null) {
-                        sb2 = "";
+                    tvVehicleRegNo.setText(registrationText);
+                    TextView tvDriverName = WalkaroundstartActivity.this.getBinding().tvDriverName;
+                    String driverText = "Driver:" + ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getDriverName();
+                    if (driverText == null) {
+                        driverText = "";
                     }
-                    textView3.setText(sb2);
-                    TextView textView4 = WalkaroundstartActivity.this.getBinding().tvFoult;
+                    tvDriverName.setText(driverText);
+                    TextView tvFoult = WalkaroundstartActivity.this.getBinding().tvFoult;
                     String faultCount = ((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getFaultCount();
                     // A null fault count is shown as "0 Faults". Other values are shown exactly as
                     // received.
                     if (faultCount == null) {
                         faultCount = "0 Faults";
                     }
-                    textView4.setText(faultCount);
-                    TextView textView5 = WalkaroundstartActivity.this.getBinding().tvDriverDate;
-                    StringBuilder dateBuilder = TextViewBuilderHelper.createTextBuilder(textView5, "mB.tvDriverDate");
+                    tvFoult.setText(faultCount);
+                    TextView tvDriverDate = WalkaroundstartActivity.this.getBinding().tvDriverDate;
+                    StringBuilder dateBuilder = TextViewBuilderHelper.createTextBuilder(tvDriverDate, "mB.tvDriverDate");
                     // Date, a hyphen, then time are appended. For example, date "01/02" and time
                     // "10:30" add "01/02-10:30".
                     dateBuilder.append(((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getDate());
                     dateBuilder.append("-");
                     dateBuilder.append(((AldenixData) ((AldenixResponse) resource.data).getAldenixItems().get(0)).getTime());
-                    textView5.setText(dateBuilder.toString());
+                    tvDriverDate.setText(dateBuilder.toString());
                 } else if (ordinal == 1) {
                     AppLogger.log(StringBuilders.of("setupObserverER: "), resource.message, "TAG");
                     WalkaroundstartActivity.this.getProgressDialog().dismiss();

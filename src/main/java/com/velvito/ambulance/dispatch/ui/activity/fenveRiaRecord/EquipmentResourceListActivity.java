@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Shows the equipment faults recorded for the resource stored in preferences.
  */
 public final class EquipmentResourceListActivity extends BaseActivity implements View.OnClickListener {
-   public Activity activity3;
+   public Activity activity;
    public final Lazy bindingDelegate;
    public FaultListAdapter adapter;
    public final Lazy viewModelDelegate;
@@ -112,8 +112,8 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
       super.onCreate(savedInstanceState);
       ConstraintLayout root = this.getBinding().root;
       this.setContentView(root);
-      // activity3 simply refers to this activity once created.
-      this.activity3 = this;
+      // activity simply refers to this activity once created.
+      this.activity = this;
    }
 
    @Override

@@ -46,42 +46,42 @@ public final class FormActivity extends BaseActivity {
             View view = FormActivity.this.getLayoutInflater().inflate(R.layout.activity_form, null, false);
             // i is updated before each lookup, so the throw below names the view that was not
             // found.
-            int i = R.id.clAcceptedBooking;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAcceptedBooking);
-            if (constraintLayout != null) {
-                i = R.id.ivBack;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-                if (imageView != null) {
-                    i = R.id.ivMenu;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
-                    if (imageView2 != null) {
-                        i = R.id.rvForms;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvForms);
-                        if (recyclerView != null) {
-                            i = R.id.tvAppName;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
-                            if (textView != null) {
-                                i = R.id.viewRound;
-                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewRound);
-                                if (findChildViewById != null) {
+            int missingId = R.id.clAcceptedBooking;
+            ConstraintLayout clAcceptedBooking = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAcceptedBooking);
+            if (clAcceptedBooking != null) {
+                missingId = R.id.ivBack;
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                if (ivBack != null) {
+                    missingId = R.id.ivMenu;
+                    ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
+                    if (ivMenu != null) {
+                        missingId = R.id.rvForms;
+                        RecyclerView rvForms = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvForms);
+                        if (rvForms != null) {
+                            missingId = R.id.tvAppName;
+                            TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
+                            if (tvAppName != null) {
+                                missingId = R.id.viewRound;
+                                View viewRound = ViewBindings.findChildViewById(view, R.id.viewRound);
+                                if (viewRound != null) {
                                     return new RecyclerLayoutBinding(
                                             (ConstraintLayout) view,
-                                            constraintLayout,
-                                            imageView,
-                                            imageView2,
-                                            recyclerView,
-                                            textView,
-                                            findChildViewById);
+                                            clAcceptedBooking,
+                                            ivBack,
+                                            ivMenu,
+                                            rvForms,
+                                            tvAppName,
+                                            viewRound);
                                 }
                             }
                         }
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
     });
-    public Activity activity4;
+    public Activity activity;
     public FormsAdapter adapter;
     /**
      * The view model is kept in this activity's ViewModelStore, so it outlives configuration
@@ -108,17 +108,17 @@ public final class FormActivity extends BaseActivity {
         // The first getBinding call inflates and binds the layout. Later calls return that same
         // binding.
         setContentView(getBinding().root);
-        this.activity4 = this;
+        this.activity = this;
         // The dialog is shown before the request starts.
         getProgressDialog().show();
         FormViewModel viewModel = (FormViewModel) this.viewModel.getValue();
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // If the preference comes back null, String.valueOf sends the text "null" rather than
         // null.
-        String string = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
+        String officeName = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));
         // The call goes through the view model's networkHelper. Results are observed with this
         // activity as lifecycle owner.
-        ApiCallLauncher.launch(new FetchCustomFormsCall(viewModel, "get_custom_forms", string, null), viewModel.networkHelper).observe(this, new FormListObserver<>(this));
+        ApiCallLauncher.launch(new FetchCustomFormsCall(viewModel, "get_custom_forms", officeName, null), viewModel.networkHelper).observe(this, new FormListObserver<>(this));
     }
 
     public final RecyclerLayoutBinding getBinding() {

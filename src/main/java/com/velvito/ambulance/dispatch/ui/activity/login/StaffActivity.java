@@ -54,14 +54,13 @@ public final class StaffActivity extends AppCompatActivity {
         WebSettings settings = webView.getSettings();
         // JavaScript is turned on for every page this view loads.
         settings.setJavaScriptEnabled(true);
-        WebView webView2 = getBinding().webview;
         // Returning true tells WebView the navigation is handled here. Each followed link is
         // loaded into this same view rather than handed to another app.
-        webView2.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (webView != null) {
-                    webView.loadUrl(str);
+                    webView.loadUrl(url);
                     return true;
                 }
                 return true;

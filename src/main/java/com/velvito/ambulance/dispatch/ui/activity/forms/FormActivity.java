@@ -24,7 +24,7 @@ import app.forms.FetchCustomFormsCall;
 import app.forms.FormListObserver;
 import app.forms.FormsAdapter;
 
-import app.layoutbinding.RecyclerLayoutBinding;
+import app.layoutbinding.ActivityFormBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class FormActivity extends BaseActivity {
         @Override
         public Object invoke() {
             View view = FormActivity.this.getLayoutInflater().inflate(R.layout.activity_form, null, false);
-            // i is updated before each lookup, so the throw below names the view that was not
+            // missingId is updated before each lookup, so the throw below names the view that was not
             // found.
             int missingId = R.id.clAcceptedBooking;
             ConstraintLayout clAcceptedBooking = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAcceptedBooking);
@@ -64,7 +64,7 @@ public final class FormActivity extends BaseActivity {
                                 missingId = R.id.viewRound;
                                 View viewRound = ViewBindings.findChildViewById(view, R.id.viewRound);
                                 if (viewRound != null) {
-                                    return new RecyclerLayoutBinding(
+                                    return new ActivityFormBinding(
                                             (ConstraintLayout) view,
                                             clAcceptedBooking,
                                             ivBack,
@@ -121,12 +121,12 @@ public final class FormActivity extends BaseActivity {
         ApiCallLauncher.launch(new FetchCustomFormsCall(viewModel, "get_custom_forms", officeName, null), viewModel.networkHelper).observe(this, new FormListObserver<>(this));
     }
 
-    public final RecyclerLayoutBinding getBinding() {
-        return (RecyclerLayoutBinding) this.binding.getValue();
+    public final ActivityFormBinding getBinding() {
+        return (ActivityFormBinding) this.binding.getValue();
     }
 
     /** The same binding, as the form list observer asks for it. */
-    public final RecyclerLayoutBinding getMainBinding() {
+    public final ActivityFormBinding getMainBinding() {
         return getBinding();
     }
 }

@@ -22,58 +22,58 @@ public final class ViewModelFactory implements ViewModelCreator {
      * provider yields at that moment.
      */
     public final Provider<ApiRepository> repoProvider;
-    public final Provider<NetworkHelper> utilsProvider;
+    public final Provider<NetworkHelper> networkHelperProvider;
     public final int viewModelId;
 
-    public ViewModelFactory(Provider<ApiRepository> repoProvider, Provider<NetworkHelper> utilsProvider, int viewModelId) {
+    public ViewModelFactory(Provider<ApiRepository> repoProvider, Provider<NetworkHelper> networkHelperProvider, int viewModelId) {
         this.viewModelId = viewModelId;
         // Every branch stores the same two providers; only viewModelId decides which view model
         // create builds.
         switch (viewModelId) {
             case 1:
                 this.repoProvider = repoProvider;
-                this.utilsProvider = utilsProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 break;
             case 2:
                 this.repoProvider = repoProvider;
-                this.utilsProvider = utilsProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 break;
             case 3:
                 this.repoProvider = repoProvider;
-                this.utilsProvider = utilsProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 break;
             case 4:
                 this.repoProvider = repoProvider;
-                this.utilsProvider = utilsProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 break;
             case 5:
                 this.repoProvider = repoProvider;
-                this.utilsProvider = utilsProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 break;
             default:
                 this.repoProvider = repoProvider;
-                this.utilsProvider = utilsProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 break;
         }
     }
 
     @Override
-    public ViewModel create(SavedStateHandle owner) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // Id 0 builds AddBookingViewModel and 4 builds MainViewModel; 5 and any other unlisted id
         // fall through to AldenixViewModel, so an unknown id never fails here.
         switch (this.viewModelId) {
             case 0:
-                return new AddBookingViewModel(this.repoProvider.get(), this.utilsProvider.get());
+                return new AddBookingViewModel(this.repoProvider.get(), this.networkHelperProvider.get());
             case 1:
-                return new ChangePasswordViewModel(this.repoProvider.get(), this.utilsProvider.get());
+                return new ChangePasswordViewModel(this.repoProvider.get(), this.networkHelperProvider.get());
             case 2:
-                return new FenveRiaViewModel(this.repoProvider.get(), this.utilsProvider.get());
+                return new FenveRiaViewModel(this.repoProvider.get(), this.networkHelperProvider.get());
             case 3:
-                return new FormViewModel(this.repoProvider.get(), this.utilsProvider.get());
+                return new FormViewModel(this.repoProvider.get(), this.networkHelperProvider.get());
             case 4:
-                return new MainViewModel(this.repoProvider.get(), this.utilsProvider.get());
+                return new MainViewModel(this.repoProvider.get(), this.networkHelperProvider.get());
             default:
-                return new AldenixViewModel(this.repoProvider.get(), this.utilsProvider.get());
+                return new AldenixViewModel(this.repoProvider.get(), this.networkHelperProvider.get());
         }
     }
 }

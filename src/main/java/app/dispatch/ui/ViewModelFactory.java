@@ -22,9 +22,9 @@ import viewmodel.ViewModelCreator;
 public final class ViewModelFactory implements ViewModelCreator {
     public final int viewModelId;
     public final Provider<ApiRepository> repositoryProvider;
-    public final Provider<NetworkHelper> serviceProvider;
+    public final Provider<NetworkHelper> networkHelperProvider;
 
-    public ViewModelFactory(Provider repositoryProvider, Provider serviceProvider, int viewModelId) {
+    public ViewModelFactory(Provider repositoryProvider, Provider networkHelperProvider, int viewModelId) {
         this.viewModelId = viewModelId;
         // Every branch stores the same two providers, so the id only matters in create.
         if (viewModelId != 1) {
@@ -33,46 +33,46 @@ public final class ViewModelFactory implements ViewModelCreator {
                     if (viewModelId != 4) {
                         if (viewModelId != 5) {
                             this.repositoryProvider = repositoryProvider;
-                            this.serviceProvider = serviceProvider;
+                            this.networkHelperProvider = networkHelperProvider;
                             return;
                         }
                         this.repositoryProvider = repositoryProvider;
-                        this.serviceProvider = serviceProvider;
+                        this.networkHelperProvider = networkHelperProvider;
                         return;
                     }
                     this.repositoryProvider = repositoryProvider;
-                    this.serviceProvider = serviceProvider;
+                    this.networkHelperProvider = networkHelperProvider;
                     return;
                 }
                 this.repositoryProvider = repositoryProvider;
-                this.serviceProvider = serviceProvider;
+                this.networkHelperProvider = networkHelperProvider;
                 return;
             }
             this.repositoryProvider = repositoryProvider;
-            this.serviceProvider = serviceProvider;
+            this.networkHelperProvider = networkHelperProvider;
             return;
         }
         this.repositoryProvider = repositoryProvider;
-        this.serviceProvider = serviceProvider;
+        this.networkHelperProvider = networkHelperProvider;
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle state) {
+    public final ViewModel create(SavedStateHandle savedStateHandle) {
         // Ids 0 to 4 map to fixed view models. Any other id, including 5 or a negative number,
         // yields MessageViewModel.
         switch (this.viewModelId) {
             case 0:
-                return new AcceptRejectViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+                return new AcceptRejectViewModel(this.repositoryProvider.get(), this.networkHelperProvider.get());
             case 1:
-                return new CalenderViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+                return new CalenderViewModel(this.repositoryProvider.get(), this.networkHelperProvider.get());
             case 2:
-                return new CompletedJobViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+                return new CompletedJobViewModel(this.repositoryProvider.get(), this.networkHelperProvider.get());
             case 3:
-                return new ForgotPasswordViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+                return new ForgotPasswordViewModel(this.repositoryProvider.get(), this.networkHelperProvider.get());
             case 4:
-                return new LoginViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+                return new LoginViewModel(this.repositoryProvider.get(), this.networkHelperProvider.get());
             default:
-                return new MessageViewModel(this.repositoryProvider.get(), this.serviceProvider.get());
+                return new MessageViewModel(this.repositoryProvider.get(), this.networkHelperProvider.get());
         }
     }
 }

@@ -15,11 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.CommonListAdapter
-import addbooking.AddItemsObserver
+import addbooking.SectionListObserver
 import addbooking.ChecklistObserver
-import addbooking.ClearAndAddObserver
+import addbooking.CustomerListObserver
 import addbooking.JobTypeObserver
-import addbooking.ListStateObserver
+import addbooking.CustomerGroupObserver
 import app.base.BaseActivity
 import app.booking.update.CommonItem
 import app.booking.update.CommonModel
@@ -119,8 +119,8 @@ class AddNewBookingActivity : BaseActivity() {
     override fun setupObservers() {
         val office = getPreference("OFFICE_NAME").toString()
         viewModel.callJobListType("job_type_list", office, "").observe(this, JobTypeObserver<Any>(this))
-        viewModel.callJobListType("customer_group_list", office, "").observe(this, ListStateObserver<Any>(this))
-        viewModel.callJobListType("section_list", office, "").observe(this, AddItemsObserver<Any>(this))
+        viewModel.callJobListType("customer_group_list", office, "").observe(this, CustomerGroupObserver<Any>(this))
+        viewModel.callJobListType("section_list", office, "").observe(this, SectionListObserver<Any>(this))
         viewModel.job_checkboxes("job_checkboxes", office).observe(this, ChecklistObserver<Any>(this))
     }
 
@@ -148,7 +148,7 @@ class AddNewBookingActivity : BaseActivity() {
                 mB.tvCustomer.text = ""
                 customerId = ""
                 viewModel.callJobListType("customer_list", getPreference("OFFICE_NAME").toString(), customerGroup)
-                    .observe(this, ClearAndAddObserver<Any>(this))
+                    .observe(this, CustomerListObserver<Any>(this))
             }
         }
         mB.tvCustomer.setOnClickListener {

@@ -12,38 +12,38 @@ import logging.AppLogger;
 import helpers.ScreenHelper;
 
 /**
- * Observes a Resource of InfectionListModel and appends its entries to the activity's
- * customerGroupItems.
+ * Observes a Resource of InfectionListModel and replaces the activity's customerIdItems with its
+ * entries.
  */
-public final class ListStateObserver<T> implements Observer {
+public final class CustomerListObserver<T> implements Observer {
 
     public final AddNewBookingActivity activity;
 
-    public ListStateObserver(AddNewBookingActivity addNewBookingActivity) {
+    public CustomerListObserver(AddNewBookingActivity addNewBookingActivity) {
         this.activity = addNewBookingActivity;
     }
 
     @Override
     public final void onChanged(Object value) {
         Resource resource = (Resource) value;
-        // Ordinal 0 handles a finished response, 1 logs and closes the dialog, 2 shows the
-        // progress dialog; any other ordinal is ignored.
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             this.activity.getProgressDialog().dismiss();
             AddNewBookingActivity activity = this.activity;
             InfectionListModel infectionListModel = (InfectionListModel) resource.data;
-            // Only a non-null model with status 1 fills the list; anything else shows the model's
-            // message.
+            // Only a non-null model with status 1 replaces the list; otherwise the model's message
+            // is shown.
             if (infectionListModel != null && infectionListModel.getStatus() == 1) {
-                // Entries are appended without clearing, so a repeated delivery duplicates them.
-                activity.customerGroupItems.addAll(((InfectionListModel) resource.data).getInfections());
+                // Clearing first means a repeated delivery leaves one copy of each entry rather
+                // than appending duplicates.
+                activity.customerIdItems.clear();
+                activity.customerIdItems.addAll(((InfectionListModel) resource.data).getInfections());
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;
             Intrinsics.checkNotNullExpressionValue(view, "mB.clAddNewBooking");
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
-            // With no data the message shown is the text "null", from String.valueOf.
+            // With no data the message shown is the text "null".
             ScreenHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
             AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");

@@ -12,14 +12,14 @@ import logging.AppLogger;
 import helpers.ScreenHelper;
 
 /**
- * Observes a Resource of InfectionListModel and replaces the activity's customerIdItems with its
- * entries.
+ * Observes a Resource of InfectionListModel and appends its entries to the activity's
+ * sectionItems.
  */
-public final class ClearAndAddObserver<T> implements Observer {
+public final class SectionListObserver<T> implements Observer {
 
     public final AddNewBookingActivity activity;
 
-    public ClearAndAddObserver(AddNewBookingActivity addNewBookingActivity) {
+    public SectionListObserver(AddNewBookingActivity addNewBookingActivity) {
         this.activity = addNewBookingActivity;
     }
 
@@ -31,13 +31,11 @@ public final class ClearAndAddObserver<T> implements Observer {
             this.activity.getProgressDialog().dismiss();
             AddNewBookingActivity activity = this.activity;
             InfectionListModel infectionListModel = (InfectionListModel) resource.data;
-            // Only a non-null model with status 1 replaces the list; otherwise the model's message
-            // is shown.
+            // Only a non-null model with status 1 fills the list; anything else shows the model's
+            // message.
             if (infectionListModel != null && infectionListModel.getStatus() == 1) {
-                // Clearing first means a repeated delivery leaves one copy of each entry rather
-                // than appending duplicates.
-                activity.customerIdItems.clear();
-                activity.customerIdItems.addAll(((InfectionListModel) resource.data).getInfections());
+                // Entries are appended without clearing, so a repeated delivery duplicates them.
+                activity.sectionItems.addAll(((InfectionListModel) resource.data).getInfections());
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;

@@ -13,19 +13,21 @@ import helpers.ScreenHelper;
 
 /**
  * Observes a Resource of InfectionListModel and appends its entries to the activity's
- * sectionItems.
+ * customerGroupItems.
  */
-public final class AddItemsObserver<T> implements Observer {
+public final class CustomerGroupObserver<T> implements Observer {
 
     public final AddNewBookingActivity activity;
 
-    public AddItemsObserver(AddNewBookingActivity addNewBookingActivity) {
+    public CustomerGroupObserver(AddNewBookingActivity addNewBookingActivity) {
         this.activity = addNewBookingActivity;
     }
 
     @Override
     public final void onChanged(Object value) {
         Resource resource = (Resource) value;
+        // Ordinal 0 handles a finished response, 1 logs and closes the dialog, 2 shows the
+        // progress dialog; any other ordinal is ignored.
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             this.activity.getProgressDialog().dismiss();
@@ -35,13 +37,13 @@ public final class AddItemsObserver<T> implements Observer {
             // message.
             if (infectionListModel != null && infectionListModel.getStatus() == 1) {
                 // Entries are appended without clearing, so a repeated delivery duplicates them.
-                activity.sectionItems.addAll(((InfectionListModel) resource.data).getInfections());
+                activity.customerGroupItems.addAll(((InfectionListModel) resource.data).getInfections());
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;
             Intrinsics.checkNotNullExpressionValue(view, "mB.clAddNewBooking");
             InfectionListModel infectionListModel2 = (InfectionListModel) resource.data;
-            // With no data the message shown is the text "null".
+            // With no data the message shown is the text "null", from String.valueOf.
             ScreenHelper.showMessage(view, String.valueOf(infectionListModel2 != null ? infectionListModel2.getMessage() : null));
         } else if (ordinal == 1) {
             AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");

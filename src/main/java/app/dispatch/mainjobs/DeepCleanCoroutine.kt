@@ -11,10 +11,10 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
  */
 class DeepCleanCoroutine(
     viewModel: MainViewModel,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String
+    private val type: String,
+    private val registerNo: String,
+    private val driverName: String,
+    private val officeName: String
 ) : suspend () -> ApiResult<DeepCleanModel> {
     private lateinit var viewModel: MainViewModel
 
@@ -29,10 +29,10 @@ class DeepCleanCoroutine(
         viewModel.userRepository.apiCall(
             CallDeepCleanContinuation(
                 repository = viewModel.userRepository,
-                type = paramOne,
-                registerNo = paramTwo,
-                driverName = paramThree,
-                officeName = paramFour
+                type = type,
+                registerNo = registerNo,
+                driverName = driverName,
+                officeName = officeName
             )
         )
 }

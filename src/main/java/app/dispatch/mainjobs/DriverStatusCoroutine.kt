@@ -9,11 +9,11 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
  */
 class DriverStatusCoroutine(
     viewModel: MainViewModel,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String,
-    private val paramFive: String
+    private val type: String,
+    private val officeName: String,
+    private val driverId: String,
+    private val driverStatus: String,
+    private val deviceType: String
 ) {
     private lateinit var viewModel: MainViewModel
 
@@ -29,11 +29,11 @@ class DriverStatusCoroutine(
         viewModel.userRepository.apiCall(
             CallChangeStatusContinuation(
                 repository = viewModel.userRepository,
-                type = paramOne,
-                officeName = paramTwo,
-                driverId = paramThree,
-                driverStatus = paramFour,
-                deviceType = paramFive
+                type = type,
+                officeName = officeName,
+                driverId = driverId,
+                driverStatus = driverStatus,
+                deviceType = deviceType
             )
         )
 }

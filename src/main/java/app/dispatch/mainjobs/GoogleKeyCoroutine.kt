@@ -7,7 +7,7 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
  * Captures two strings for one key request sent through the view model's repository.
  */
 class GoogleKeyCoroutine(
-    viewModel: MainViewModel, private val paramOne: String, private val paramTwo: String
+    viewModel: MainViewModel, private val type: String, private val officeName: String
 ) {
     private lateinit var viewModel: MainViewModel
 
@@ -22,8 +22,8 @@ class GoogleKeyCoroutine(
         viewModel.userRepository.apiCall(
             GoogleKeyLambda(
                 repository = viewModel.userRepository,
-                type = paramOne,
-                officeName = paramTwo
+                type = type,
+                officeName = officeName
             )
         )
 }

@@ -8,10 +8,10 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
  */
 class HistoryListCoroutine(
     viewModel: MainViewModel,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String
+    private val type: String,
+    private val officeName: String,
+    private val custName: String,
+    private val addressType: String
 ) {
     private lateinit var viewModel: MainViewModel
 
@@ -27,7 +27,7 @@ class HistoryListCoroutine(
         viewModel.userRepository.apiCall(
             HistoryListLambda(
                 repository = viewModel.userRepository,
-                paramOne, paramTwo, paramThree, paramFour
+                type, officeName, custName, addressType
             )
         )
 }

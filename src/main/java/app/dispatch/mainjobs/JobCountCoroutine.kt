@@ -7,8 +7,8 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
  * Captures three strings for one job-count request.
  */
 class JobCountCoroutine(
-    viewModel: MainViewModel, private val paramOne: String, private val paramTwo: String,
-    private val paramThree: String
+    viewModel: MainViewModel, private val type: String, private val officeName: String,
+    private val driverId: String
 ) {
     private lateinit var viewModel: MainViewModel
     init {
@@ -16,14 +16,14 @@ class JobCountCoroutine(
     }
 
     /**
-     * Positional arguments: swapping paramOne to paramThree here changes which value the request
+     * Positional arguments: swapping type, officeName and driverId here changes which value the request
      * receives.
      */
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             JobCountLambda(
                 repository = viewModel.userRepository,
-                paramOne, paramTwo, paramThree
+                type, officeName, driverId
             )
         )
 

@@ -8,10 +8,10 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
  */
 class LogoutCoroutine(
     viewModel: MainViewModel,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String
+    private val type: String,
+    private val officeName: String,
+    private val driverId: String,
+    private val deviceType: String
 ) {
     private lateinit var viewModel: MainViewModel
 
@@ -26,10 +26,10 @@ class LogoutCoroutine(
         viewModel.userRepository.apiCall(
             LogoutRequest(
                 repository = viewModel.userRepository,
-                type = paramOne,
-                officeName = paramTwo,
-                driverId = paramThree,
-                deviceType = paramFour
+                type = type,
+                officeName = officeName,
+                driverId = driverId,
+                deviceType = deviceType
             )
         )
 }

@@ -9,10 +9,10 @@ import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel
  */
 class AllMessagesCoroutine(
     viewModel: MessageViewModel,
-    private val paramOne: String,
-    private val paramTwo: String,
-    private val paramThree: String,
-    private val paramFour: String
+    private val type: String,
+    private val officeName: String,
+    private val driverId: String,
+    private val deviceType: String
 ) {
     private lateinit var viewModel: MessageViewModel
 
@@ -28,10 +28,10 @@ class AllMessagesCoroutine(
         viewModel.userRepository.apiCall(
             GetAllMessageLambda(
                 viewModel.userRepository,
-                paramOne,
-                paramTwo,
-                paramThree,
-                paramFour
+                type,
+                officeName,
+                driverId,
+                deviceType
             )
         )
 }

@@ -7,7 +7,7 @@ import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel
  * Captures two strings for one default-message request.
  */
 class DefaultMessageCoroutine(
-    viewModel: MessageViewModel, private val paramOne: String, private val paramTwo: String
+    viewModel: MessageViewModel, private val type: String, private val officeName: String
 ) {
     private lateinit var viewModel: MessageViewModel
 
@@ -21,7 +21,7 @@ class DefaultMessageCoroutine(
     suspend operator fun invoke() =
         viewModel.userRepository.apiCall(
             DefaultMessageLambda(
-                viewModel.userRepository, paramOne, paramTwo
+                viewModel.userRepository, type, officeName
             )
         )
 }

@@ -16,8 +16,8 @@ public final class AcceptedBookingResponseWriter extends Lambda implements Funct
     public final AcceptRejectObserver observer;
 
     @Override
-    public final Object invoke(Object p0) {
-        Bundle bundle = (Bundle) p0;
+    public final Object invoke(Object value) {
+        Bundle bundle = (Bundle) value;
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
         CompletedJobData completedJobData = observer.activity.data;
         if (completedJobData != null) {

@@ -9,13 +9,13 @@ import kotlin.text.StringsKt;
 
 public final class EditTextHelper {
     /**
-     * Returns the field text with surrounding whitespace trimmed. str and str2 are only the
-     * messages for the two null checks.
+     * Returns the field text with surrounding whitespace trimmed. expression and message are
+     * only the messages for the two null checks.
      */
-    public static String readTrimmedText(EditText editText, String str, String str2) {
-        Intrinsics.checkNotNullExpressionValue(editText, str);
+    public static String readTrimmedText(EditText editText, String expression, String message) {
+        Intrinsics.checkNotNullExpressionValue(editText, expression);
         String text = editText.getText().toString();
-        Objects.requireNonNull(text, str2);
+        Objects.requireNonNull(text, message);
         return StringsKt.trim(text).toString();
     }
 }

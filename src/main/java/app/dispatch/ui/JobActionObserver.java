@@ -7,7 +7,6 @@ import com.velvito.ambulance.dispatch.ui.activity.accepteRejectJob.AcceptRejectA
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
-import common.AppPreferences;
 import helpers.ScreenHelper;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
@@ -45,10 +44,8 @@ public final class JobActionObserver implements Observer {
         // Only status 1 counts as success. A null body or any other status falls through to the
         // snackbar.
         if (forgotPassModel != null && forgotPassModel.getStatus() == 1) {
-            String str = this.action;
-            AppPreferences appPreferences = AppPreferences.instance;
             // areEqual accepts null, so a null action is treated as not a reject.
-            if (Intrinsics.areEqual(str, "driver_job_reject")) {
+            if (Intrinsics.areEqual(this.action, "driver_job_reject")) {
                 this.activity.onBackPressed();
                 return;
             } else {
@@ -65,8 +62,8 @@ public final class JobActionObserver implements Observer {
         ScreenHelper.showMessage(constraintLayout, String.valueOf(forgotPassModel2 != null ? forgotPassModel2.getMsg() : null));
     }
 
-    public JobActionObserver(AcceptRejectActivity acceptRejectActivity, String str) {
+    public JobActionObserver(AcceptRejectActivity acceptRejectActivity, String action) {
         this.activity = acceptRejectActivity;
-        this.action = str;
+        this.action = action;
     }
 }

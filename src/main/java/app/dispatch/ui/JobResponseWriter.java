@@ -16,8 +16,8 @@ public final class JobResponseWriter extends Lambda implements Function1 {
     public final JobActionObserver observer;
 
     @Override
-    public final Object invoke(Object p0) {
-        Bundle bundle = (Bundle) p0;
+    public final Object invoke(Object value) {
+        Bundle bundle = (Bundle) value;
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
         CompletedJobData completedJobData = observer.activity.data;
         if (completedJobData != null) {

@@ -15,13 +15,13 @@ import com.velvito.ambulance.dispatch.utils.Resource
  * leaves it open with the message.
  */
 class ChangePasswordObserver(val activity: ChangePasswordActivity) : Observer<Resource<ForgotPassModel>> {
-    override fun onChanged(it: Resource<ForgotPassModel>) {
+    override fun onChanged(resource: Resource<ForgotPassModel>) {
         val layout = activity.findViewById<View>(R.id.clChangePassword)
-        when (it.status) {
+        when (resource.status) {
             Resource.Status.LOADING -> activity.progressDialog.show()
             Resource.Status.SUCCESS -> {
                 activity.progressDialog.dismiss()
-                val result = it.data
+                val result = resource.data
                 if (result != null && result.status == 1) {
                     showToast(activity, activity, result.msg.toString(), Toast.LENGTH_SHORT)
                     activity.finish()
@@ -29,7 +29,7 @@ class ChangePasswordObserver(val activity: ChangePasswordActivity) : Observer<Re
             }
             else -> {
                 activity.progressDialog.dismiss()
-                showMessage(layout, it.message.toString())
+                showMessage(layout, resource.message.toString())
             }
         }
     }

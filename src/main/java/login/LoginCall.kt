@@ -3,18 +3,18 @@ package login
 import api.login
 import com.velvito.ambulance.dispatch.ui.activity.login.LoginViewModel
 
-suspend fun LoginViewModel.LoginFetchContinuation(
-    office_name: String,
+suspend fun LoginViewModel.fetchLogin(
+    type: String,
+    officeName: String,
     username: String,
     password: String,
-    deviceToken: String,
-    versionName: String,
     deviceType: String,
+    deviceToken: String,
 ) = userRepository.login(
-    office_name,
+    type,
+    officeName,
     username,
     password,
-    deviceToken,
-    versionName,
-    deviceType
+    deviceType,
+    deviceToken
 )

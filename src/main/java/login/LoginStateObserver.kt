@@ -24,14 +24,14 @@ import javax.crypto.spec.PBEKeySpec
 
 class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
 {
-    override fun onChanged(it: Resource<T>)
+    override fun onChanged(resource: Resource<T>)
     {
-        when (it.status)
+        when (resource.status)
         {
             Resource.Status.SUCCESS ->
             {
                 activity.progressDialog.dismiss()
-                val result = it.data as DriverResponse?
+                val result = resource.data as DriverResponse?
                 if (result != null && result.status == 1)
                 {
                     if (activity.rememberMe)
@@ -82,7 +82,7 @@ class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
                         activity.finish()
                         activity.startActivity(StaffActivity::class.java) {
                             putExtra("dashboardUrl",result.data!!.dashboardUrl)
-                            putExtra("isOnline",it.isOnline)
+                            putExtra("isOnline",resource.isOnline)
                         }
                     }
 
@@ -90,9 +90,9 @@ class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
             }
             Resource.Status.ERROR ->
             {
-                Log.e("TAG", "setupObserverER: " + it.message)
+                Log.e("TAG", "setupObserverER: " + resource.message)
                 activity.progressDialog.dismiss()
-                if (it.message.equals("Internet issue"))
+                if (resource.message.equals("Internet issue"))
                 {
                     if (activity.mB.etOfficeName.text.toString().trim()==getStringPref(activity,
                             "OFFICE_NAME").toString() && activity.mB.etUserName.text.toString().trim()==

@@ -23,27 +23,27 @@ public final class CommentSaveObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource it = (Resource) obj;
+        Resource resource = (Resource) obj;
         // Ordinal 0 is treated as success, 1 as error and 2 as loading, so reordering the status
         // enum changes the behaviour.
-        int i = it.status.ordinal();
-        if (i == 0) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
             Log.e("TAG", "setupObserverER: Success");
             this.activity.getProgressDialog().dismiss();
-            CommonResponse model = (CommonResponse) it.data;
+            CommonResponse model = (CommonResponse) resource.data;
             Integer status = model != null ? model.getStatus() : null;
             // Only a status of exactly 1 counts as success; a null model or null status shows the
             // generic error.
             if (status == null || status.intValue() != 1) {
                 Toast.makeText(this.activity, "Something went wrong", 0).show();
             } else {
-                Toast.makeText(this.activity, ((CommonResponse) it.data).getMsg(), 0).show();
+                Toast.makeText(this.activity, ((CommonResponse) resource.data).getMsg(), 0).show();
             }
-        } else if (i == 1) {
-            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
+        } else if (ordinal == 1) {
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             // An error only logs and hides the dialog; no toast is shown.
             this.activity.getProgressDialog().dismiss();
-        } else if (i == 2) {
+        } else if (ordinal == 2) {
             Log.e("TAG", "setupObserverER: Loading");
             this.activity.getProgressDialog().show();
         }

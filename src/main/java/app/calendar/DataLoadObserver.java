@@ -26,16 +26,16 @@ public final class DataLoadObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource it = (Resource) obj;
+        Resource resource = (Resource) obj;
         // Ordinal 0 is success, 1 is error and 2 is loading; this mapping must match the status
         // enum.
-        int i = it.status.ordinal();
-        if (i == 0) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
             this.activity.getProgressDialog().dismiss();
-            CompletedJobModel completedJobModel = (CompletedJobModel) it.data;
+            CompletedJobModel completedJobModel = (CompletedJobModel) resource.data;
             if (completedJobModel != null && completedJobModel.getStatus() == 1 && !completedJobModel.getJobs().isEmpty()) {
                 Function1 function1 = this.onLoaded;
-                Object first = ((CompletedJobModel) it.data).getJobs().get(0);
+                Object first = ((CompletedJobModel) resource.data).getJobs().get(0);
                 function1.invoke(first);
                 // Returning early keeps the error toast below from showing after a successful
                 // load.
@@ -43,10 +43,10 @@ public final class DataLoadObserver<T> implements Observer {
             }
             String str = "Something went wring";
             Toast.makeText(this.activity, str, 0).show();
-        } else if (i == 1) {
-            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
+        } else if (ordinal == 1) {
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();
-        } else if (i == 2) {
+        } else if (ordinal == 2) {
             this.activity.getProgressDialog().show();
         }
     }

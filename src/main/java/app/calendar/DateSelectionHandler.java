@@ -14,10 +14,10 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        String it = (String) obj;
+        String selectedDate = (String) obj;
         CalandarActivity calandarActivity = this.owner.activity;
         // currentMonth is turned into a string by concatenation before it is passed on.
-        calandarActivity.loadMonthJobs(it,calandarActivity.currentMonth+"");
+        calandarActivity.loadMonthJobs(selectedDate,calandarActivity.currentMonth+"");
         return Unit.INSTANCE;
     }
 

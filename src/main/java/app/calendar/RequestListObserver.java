@@ -26,14 +26,14 @@ public final class RequestListObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource it = (Resource) obj;
+        Resource resource = (Resource) obj;
         // Ordinal 0 is success, 1 is error and 2 is loading, which ties this code to the order of
         // the status enum.
-        int i = it.status.ordinal();
-        if (i == 0) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
             Log.e("TAG", "setupObserverER: Success");
             this.activity.getProgressDialog().dismiss();
-            LeaveRequestListModel model = (LeaveRequestListModel) it.data;
+            LeaveRequestListModel model = (LeaveRequestListModel) resource.data;
             // A null model or any status other than 1 leaves the existing list untouched and shows
             // the generic error.
             if (model == null || model.getStatus() != 1) {
@@ -41,14 +41,14 @@ public final class RequestListObserver<T> implements Observer {
                 return;
             }
             RecyclerView recyclerView = this.activity.getBinding().rvRequest;
-            Object data = it.data;
+            Object data = resource.data;
             // A fresh adapter replaces the old one on every success, so the list is rebuilt in
             // full rather than updated.
             recyclerView.setAdapter(new LeaveRequestAdapter(this.activity, data != null ? ((LeaveRequestListModel) data).getData() : null));
-        } else if (i == 1) {
-            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
+        } else if (ordinal == 1) {
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();
-        } else if (i == 2) {
+        } else if (ordinal == 2) {
             Log.e("TAG", "setupObserverER: Loading");
             this.activity.getProgressDialog().show();
         }

@@ -24,25 +24,25 @@ public final class TimeOffSaveObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource it = (Resource) obj;
+        Resource resource = (Resource) obj;
         // Ordinal 0 is success, 1 is error and 2 is loading; this depends on the order of the
         // status enum.
-        int i = it.status.ordinal();
-        if (i == 0) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
             Log.e("TAG", "setupObserverER: Success");
             this.activity.getProgressDialog().dismiss();
-            RequestTimeOffModel requestTimeOffModel = (RequestTimeOffModel) it.data;
+            RequestTimeOffModel requestTimeOffModel = (RequestTimeOffModel) resource.data;
             // A null model or any status other than 1 falls through to the generic failure toast.
             if (requestTimeOffModel != null && requestTimeOffModel.getStatus() == 1) {
                 Toast.makeText(this.activity, "Request time off saved successfully.", 0).show();
                 return;
             }
             Toast.makeText(this.activity, "Something went wrong", 0).show();
-        } else if (i == 1) {
-            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), it.message, "TAG");
+        } else if (ordinal == 1) {
+            AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             // An error only logs and hides the dialog, with no toast.
             this.activity.getProgressDialog().dismiss();
-        } else if (i == 2) {
+        } else if (ordinal == 2) {
             Log.e("TAG", "setupObserverER: Loading");
             this.activity.getProgressDialog().show();
         }

@@ -31,9 +31,9 @@ public final class KpiObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource it = (Resource) obj;
+        Resource resource = (Resource) obj;
         // status ordinals: 0 success, 1 error, 2 loading
-        int ordinal = it.status.ordinal();
+        int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             // Ordinals other than 0, 1 and 2 are ignored and leave the dialog as it is.
             if (ordinal != 1) {
@@ -43,7 +43,7 @@ public final class KpiObserver implements Observer {
                 }
                 return;
             }
-            String message = it.message;
+            String message = resource.message;
             StringBuilder sb = new StringBuilder();
             sb.append("setupObserverER: ");
             sb.append(message);
@@ -53,7 +53,7 @@ public final class KpiObserver implements Observer {
         }
         // Dismissed before the status check, so both outcomes below end with the dialog closed.
         this.activity.getProgressDialog().dismiss();
-        KpiModel data = (KpiModel) it.data;
+        KpiModel data = (KpiModel) resource.data;
         // Only status 1 counts as success; a null payload or any other status falls through to the
         // message.
         if (data != null && data.getStatus() == 1) {
@@ -66,12 +66,12 @@ public final class KpiObserver implements Observer {
             // the activity lifecycle.
             viewModel.kpiByJobId("kpi_by_job_id", String.valueOf(preference), kpiActivity.jobId).observe(kpiActivity, new KpiValueObserver(kpiActivity));
             RecyclerView recyclerView = this.activity.getBinding().recyclerKPI;
-            recyclerView.setAdapter(new KpiAdapter(this.activity, ((KpiModel) it.data).getData(), new KpiDescSetter(this)));
+            recyclerView.setAdapter(new KpiAdapter(this.activity, ((KpiModel) resource.data).getData(), new KpiDescSetter(this)));
             return;
         }
         ConstraintLayout constraintLayout = this.activity.getBinding().clKPI;
-        KpiModel data3 = (KpiModel) it.data;
+        KpiModel failed = (KpiModel) resource.data;
         // Shows "null" when the payload or its message is absent.
-        ScreenHelper.showMessage(constraintLayout, String.valueOf(data3 != null ? data3.getMsg() : null));
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(failed != null ? failed.getMsg() : null));
     }
 }

@@ -25,9 +25,9 @@ public final class KpiSaveObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Resource it = (Resource) obj;
+        Resource resource = (Resource) obj;
         // status ordinals: 0 success, 1 error, 2 loading
-        int ordinal = it.status.ordinal();
+        int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -37,7 +37,7 @@ public final class KpiSaveObserver implements Observer {
                 // Ordinals other than 0, 1 and 2 are ignored and leave the dialog as it is.
                 return;
             }
-            String message = it.message;
+            String message = resource.message;
             StringBuilder sb = new StringBuilder();
             sb.append("setupObserverER: ");
             sb.append(message);
@@ -47,7 +47,7 @@ public final class KpiSaveObserver implements Observer {
         }
         // Dismissed before the status check, so both outcomes below end with the dialog closed.
         this.activity.getProgressDialog().dismiss();
-        KpiInsertModel data = (KpiInsertModel) it.data;
+        KpiInsertModel data = (KpiInsertModel) resource.data;
         // Only status 1 counts as saved; a null payload or any other status falls through to the
         // message.
         if (data != null && data.getStatus() == 1) {
@@ -58,7 +58,7 @@ public final class KpiSaveObserver implements Observer {
             return;
         }
         ConstraintLayout constraintLayout = this.activity.getBinding().clKPI;
-        KpiInsertModel data2 = (KpiInsertModel) it.data;
-        ScreenHelper.showMessage(constraintLayout, String.valueOf(data2 != null ? data2.getMsg() : null));
+        KpiInsertModel failed = (KpiInsertModel) resource.data;
+        ScreenHelper.showMessage(constraintLayout, String.valueOf(failed != null ? failed.getMsg() : null));
     }
 }

@@ -5,24 +5,24 @@ import androidx.lifecycle.Observer
 import app.booking.update.KpiValueModel
 import app.utils.showMessage
 import com.velvito.ambulance.dispatch.ui.activity.kpi.KpiActivity
-import adapter.KpiAdapter as KPIAdapter
+import adapter.KpiAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 
 class KpiValueObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
 {
-    override fun onChanged(it: Resource<T>)
+    override fun onChanged(resource: Resource<T>)
     {
-        when (it.status)
+        when (resource.status)
         {
             Resource.Status.SUCCESS ->
             {
                 activity.progressDialog.dismiss()
-                val result = it.data as KpiValueModel?
+                val result = resource.data as KpiValueModel?
                 if (result != null && result.status == 1)
                 {
                     activity.binding.etReason.setText(result.data[0].comments)
                     activity.kpiDesc = result.data[0].que
-                    val adapter = activity.binding.recyclerKPI.adapter as KPIAdapter
+                    val adapter = activity.binding.recyclerKPI.adapter as KpiAdapter
                     val selectedQsn = activity.kpiDesc
                     for (i in 0 until adapter.getKpiList().size)
                     {
@@ -39,7 +39,7 @@ class KpiValueObserver<T>(val activity: KpiActivity) : Observer<Resource<T>>
             }
             Resource.Status.ERROR ->
             {
-                Log.e("TAG", "setupObserverER: " + it.message)
+                Log.e("TAG", "setupObserverER: " + resource.message)
                 activity.progressDialog.dismiss()
             }
             Resource.Status.LOADING ->

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.booking.update.DriverResponse;
 import com.velvito.ambulance.dispatch.utils.Resource;
-import login.LoginFetchContinuationKt;
+import login.LoginCallKt;
 import network.ApiCallLauncher;
 
 import network.NetworkHelper;
@@ -32,7 +32,7 @@ public final class LoginViewModel extends ViewModel {
      */
     public LiveData<Resource<DriverResponse>> login(String type, String officeName, String userName,
                                                     String password, String deviceType, String deviceToken) {
-        return ApiCallLauncher.launch(continuation -> LoginFetchContinuationKt.LoginFetchContinuation(
+        return ApiCallLauncher.launch(continuation -> LoginCallKt.fetchLogin(
                 this, type, officeName, userName, password, deviceType, deviceToken, continuation), networkHelper);
     }
     

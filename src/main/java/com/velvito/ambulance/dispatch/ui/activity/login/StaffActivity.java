@@ -16,7 +16,7 @@ import com.velvito.ambulance.dispatch.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.layoutbinding.WebLayoutBinding;
+import app.layoutbinding.ActivityStaffBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +37,7 @@ public final class StaffActivity extends AppCompatActivity {
             if (webView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webview)));
             }
-            return new WebLayoutBinding(
+            return new ActivityStaffBinding(
                     (ConstraintLayout) view,
                     webView);
         }
@@ -54,14 +54,13 @@ public final class StaffActivity extends AppCompatActivity {
         WebSettings settings = webView.getSettings();
         // JavaScript is turned on for every page this view loads.
         settings.setJavaScriptEnabled(true);
-        WebView webView2 = getBinding().webview;
         // Returning true tells WebView the navigation is handled here. Each followed link is
         // loaded into this same view rather than handed to another app.
-        webView2.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (webView != null) {
-                    webView.loadUrl(str);
+                    webView.loadUrl(url);
                     return true;
                 }
                 return true;
@@ -72,7 +71,7 @@ public final class StaffActivity extends AppCompatActivity {
         getBinding().webview.loadUrl(String.valueOf(extras.getString("dashboardUrl", extras.getString("url"))));
     }
 
-    public final WebLayoutBinding getBinding() {
-        return (WebLayoutBinding) this.binding.getValue();
+    public final ActivityStaffBinding getBinding() {
+        return (ActivityStaffBinding) this.binding.getValue();
     }
 }

@@ -3,7 +3,7 @@ package addbooking
 import com.velvito.ambulance.dispatch.ui.activity.addNewBooking.AddBookingViewModel
 import api.jobCheckboxes
 
-// Suspend block of AddBookingViewModel.job_checkboxes; returns the repository's result
+// Suspend block of AddBookingViewModel.jobCheckboxes; returns the repository's result
 suspend fun jobCheckboxesCoroutine(
     viewModel: AddBookingViewModel,
     pickup: String,

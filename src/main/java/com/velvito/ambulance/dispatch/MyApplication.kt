@@ -71,7 +71,7 @@ class MyApplication : BaseApplication(), LifecycleObserver {
             // This is a separate id because a channel's sound is fixed once created, and new-trip
             // notifications need their own sound.
             val notificationNewTripsChannel = NotificationChannel(
-                "10002",
+                notificationChannelId,
                 "AMBULANCE_DISPATCH_CHANNEL_NOTI",
                 NotificationManager.IMPORTANCE_HIGH
             )

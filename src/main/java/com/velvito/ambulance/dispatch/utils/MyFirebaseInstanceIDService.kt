@@ -63,20 +63,20 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                     this, 100, Intent(this, VelveLixActivity::class.java),
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                val notification = NotificationBuilder(this, MyApplication.notificationChannelId.toString())
-                notification.setSmallIcon(R.drawable.notification_icon)
+                val builder = NotificationBuilder(this, MyApplication.notificationChannelId.toString())
+                builder.setSmallIcon(R.drawable.notification_icon)
                 val msgStyle = BigTextStyle()
                 msgStyle.bigText(msg)
-                notification.setStyle(msgStyle)
-                notification.setContentText(msg)
-                notification.setWhen(System.currentTimeMillis())
-                notification.setContentTitle(title)
-                notification.setContentIntent(pendingIntent)
-                notification.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                notification.setPriority(Notification.PRIORITY_HIGH)
+                builder.setStyle(msgStyle)
+                builder.setContentText(msg)
+                builder.setWhen(System.currentTimeMillis())
+                builder.setContentTitle(title)
+                builder.setContentIntent(pendingIntent)
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                builder.setPriority(Notification.PRIORITY_HIGH)
                 val mNotifyMgr = SideChannelNotifier(this)
-                val notify = notification.build()
-                val extras = notify.extras
+                val notification = builder.build()
+                val extras = notification.extras
                 // When the built notification asks for the side channel, it is queued on the
                 // shared handler instead of being posted directly.
                 val useSideChannel = extras != null && extras
@@ -85,7 +85,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                     )
                 if (useSideChannel) {
 
-                    val task = SideChannelNotifier.NotifyTask(packageName, 1, null, notify)
+                    val task = SideChannelNotifier.NotifyTask(packageName, 1, null, notification)
                     // The lock makes sure only one SideChannelHandler is ever created when several
                     // messages arrive at once.
                     synchronized(SideChannelNotifier.lock) {
@@ -99,7 +99,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                 } else {
                     // The null tag together with id 1 must match the cancel call in the other
                     // branch, or that cancel would not remove this notification.
-                    mNotifyMgr.notificationManager.notify(null, 1, notify)
+                    mNotifyMgr.notificationManager.notify(null, 1, notification)
                 }
 
             } else if (message.toIntent().extras!!["action"] == "message") {
@@ -115,23 +115,23 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                 val soundUri = Uri
                     .parse("android.resource://"
                             + applicationContext.packageName + "/" + R.raw.message_sound)
-                val notification =
+                val builder =
                     NotificationBuilder(this, "CH_ID1")
-                notification.setSmallIcon(R.mipmap.ic_launcher)
-                notification.setContentTitle(title)
-                notification.setContentText(msg)
-                notification.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                notification.setSound(soundUri)
-                notification.setContentIntent(pendingIntent)
+                builder.setSmallIcon(R.mipmap.ic_launcher)
+                builder.setContentTitle(title)
+                builder.setContentText(msg)
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                builder.setSound(soundUri)
+                builder.setContentIntent(pendingIntent)
                 val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                 // Channels exist only from API 26 (O). On those versions the sound and importance
                 // come from the channel "CH_ID1", not from the builder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (soundUri != null) {
-                        notification.setImportance(NotificationManager.IMPORTANCE_LOW)
+                        builder.setImportance(NotificationManager.IMPORTANCE_LOW)
                         val notificationChannel: NotificationChannel
-                        val att = AudioAttributes.Builder()
+                        val audioAttributes = AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_ALARM)
                             .build()
@@ -142,14 +142,14 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                             "CH_ID1",
                             "message", NotificationManager.IMPORTANCE_HIGH
                         )
-                        notificationChannel.setSound(soundUri, att)
+                        notificationChannel.setSound(soundUri, audioAttributes)
                         mNotificationManager.createNotificationChannel(notificationChannel)
                     }
                 }
 
                 // Id 0 is shared with the rota notification, so a message and a rota post replace
                 // each other.
-                mNotificationManager.notify(0, notification.build())
+                mNotificationManager.notify(0, builder.build())
 
 
             } else if (message.toIntent().extras!!["action"] == "Rota") {
@@ -184,22 +184,22 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                 val soundUri = Uri
                     .parse("android.resource://"
                             + applicationContext.packageName + "/" + R.raw.rota_message_sound)
-                val notification =
+                val builder =
                     NotificationBuilder(this, "CH_ID")
-                notification.setSmallIcon(R.mipmap.ic_launcher)
-                notification.setContentTitle(title)
-                notification.setContentText(msg)
-                notification.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                notification.setSound(soundUri)
-                notification.setContentIntent(pendingIntent)
+                builder.setSmallIcon(R.mipmap.ic_launcher)
+                builder.setContentTitle(title)
+                builder.setContentText(msg)
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                builder.setSound(soundUri)
+                builder.setContentIntent(pendingIntent)
                 val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                 // Rota uses its own channel "CH_ID" so that it can carry the separate rota sound.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (soundUri != null) {
-                        notification.setImportance(NotificationManager.IMPORTANCE_LOW)
+                        builder.setImportance(NotificationManager.IMPORTANCE_LOW)
                         val notificationChannel: NotificationChannel
-                        val att = AudioAttributes.Builder()
+                        val audioAttributes = AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_ALARM)
                             .build()
@@ -207,12 +207,12 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
                             "CH_ID",
                             "rota_message", NotificationManager.IMPORTANCE_HIGH
                         )
-                        notificationChannel.setSound(soundUri, att)
+                        notificationChannel.setSound(soundUri, audioAttributes)
                         mNotificationManager.createNotificationChannel(notificationChannel)
                     }
                 }
 
-                mNotificationManager.notify(0, notification.build())
+                mNotificationManager.notify(0, builder.build())
             }
         }
     }

@@ -27,9 +27,9 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 final Activity activity = ConnectivityListenerHolder.activity;
                 Intrinsics.checkNotNull(activity);
                 if (!activity.isFinishing()) {
-                    final ConnectivityListenerHolder.ConnectivityListener listener2 = ConnectivityListenerHolder.listener;
-                    Intrinsics.checkNotNull(listener2);
-                    listener2.onConnectionChanged(ConnectivityListenerHolder.connected);
+                    final ConnectivityListenerHolder.ConnectivityListener currentListener = ConnectivityListenerHolder.listener;
+                    Intrinsics.checkNotNull(currentListener);
+                    currentListener.onConnectionChanged(ConnectivityListenerHolder.connected);
                 }
             }
         }

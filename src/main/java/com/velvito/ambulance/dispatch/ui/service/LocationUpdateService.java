@@ -173,7 +173,7 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

@@ -115,11 +115,11 @@ class LocationUpdatesService : Service() {
                     // The time matches to the minute (hh:mm and AM/PM, seconds aside): an update
                     // comes every 10 to 20 seconds, so one arrives during 04:00 AM.
                     Log.e("LocationUpdatesService", "onNewLocation: Logged out Api is called.")
-                    val driver_id = this@LocationUpdatesService.getString("DRIVER_ID", "")
-                    val office_name = this@LocationUpdatesService.getString("OFFICE_NAME", "")
+                    val driverId = this@LocationUpdatesService.getString("DRIVER_ID", "")
+                    val officeName = this@LocationUpdatesService.getString("OFFICE_NAME", "")
 
                     var url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" +
-                            "driver_logout" + "&driver_id=" + Uri.encode(driver_id) + "&office_name=" + Uri.encode(office_name) + "&device_type=android"
+                            "driver_logout" + "&driver_id=" + Uri.encode(driverId) + "&office_name=" + Uri.encode(officeName) + "&device_type=android"
                     val apiRequest = ApiRequest()
                     apiRequest.setTimeout(1500)
                     apiRequest.get(url, LogoutResponseListener(this@LocationUpdatesService))
@@ -155,7 +155,7 @@ class LocationUpdatesService : Service() {
                         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && sound != null) {
                             mBuilder.setDefaults(Notification.DEFAULT_VIBRATE)
-                            val soundAtt = AudioAttributes.Builder()
+                            val soundAttributes = AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                 .setUsage(AudioAttributes.USAGE_ALARM)
                                 .build()
@@ -164,7 +164,7 @@ class LocationUpdatesService : Service() {
                             )
                             // On API 26+ a channel's sound is fixed when the channel is first
                             // created. Creating it again with the same ID does not change it.
-                            mChannel.setSound(sound, soundAtt)
+                            mChannel.setSound(sound, soundAttributes)
                             notificationManager.createNotificationChannel(mChannel)
                         }
                         // ID 0 is separate from NOTIFICATION_ID, so this notice does not replace
@@ -176,7 +176,7 @@ class LocationUpdatesService : Service() {
                 }
                 lastLocation = location
                 var url = ""
-                val current_jobId = this@LocationUpdatesService.getString("CURRENT_JOB_ID", "")
+                val currentJobId = this@LocationUpdatesService.getString("CURRENT_JOB_ID", "")
 
                 if (lastLocation != null) {
                     url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" + "driver_location" + "&driver_id=" +
@@ -187,7 +187,7 @@ class LocationUpdatesService : Service() {
                         "OFFICE_NAME",
                         ""
                     )) + "&device_type=android" +
-                            "&speed=" + lastLocation!!.speed + "&bearing=" + lastLocation!!.bearing + "&job_id=" + Uri.encode(current_jobId)
+                            "&speed=" + lastLocation!!.speed + "&bearing=" + lastLocation!!.bearing + "&job_id=" + Uri.encode(currentJobId)
                 }
                 Log.e("Error", url)
                 val apiRequest = ApiRequest()

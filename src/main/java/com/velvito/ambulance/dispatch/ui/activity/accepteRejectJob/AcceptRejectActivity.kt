@@ -79,10 +79,10 @@ class AcceptRejectActivity : BaseActivity(), View.OnClickListener {
             // An empty date of birth shows "0 years old" instead of being parsed. A non-empty
             // value must match CommonParameters.sdfDateInput.
             if(data.jobDobdate !=""){
-                val c = Calendar.getInstance()
-                c.time = CommonParameters.sdfDateInput.parse(data.jobDobdate)
-                val year = getAge(this@AcceptRejectActivity,c[Calendar.YEAR],c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
-                tvDOB.text = "$year years old"
+                val calendar = Calendar.getInstance()
+                calendar.time = CommonParameters.sdfDateInput.parse(data.jobDobdate)
+                val age = getAge(this@AcceptRejectActivity,calendar[Calendar.YEAR],calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
+                tvDOB.text = "$age years old"
             }
             else{
                 tvDOB.text = "0 years old"

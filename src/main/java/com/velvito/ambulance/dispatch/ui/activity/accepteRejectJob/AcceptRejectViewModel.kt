@@ -32,9 +32,9 @@ class AcceptRejectViewModel constructor(
 
 
     fun callGetJobInfoById(
-        authKey: String?,
+        type: String?,
         officeName: String?,
-        job_id: String
+        jobId: String
     ): LiveData<Resource<CompletedJobModel>> {
         // A fresh LiveData is returned per call, so observers must subscribe each time this is
         // called.
@@ -42,9 +42,9 @@ class AcceptRejectViewModel constructor(
             userRepository.callApi(
                 JobInfoByIdLambda(
                     userRepository,
-                    authKey,
+                    type,
                     officeName,
-                    job_id
+                    jobId
                 )
             )
         }, networkHelper)
@@ -52,53 +52,53 @@ class AcceptRejectViewModel constructor(
 
 
     /**
-     * authKey and drivernumber may be null; job_id and reason are always passed as non-null
+     * officeName and driverId may be null; jobId and reason are always passed as non-null
      * strings.
      */
     fun callRejectJob(
         type: String,
-        authKey: String?,
-        job_id: String,
-        drivernumber: String?,
+        officeName: String?,
+        jobId: String,
+        driverId: String?,
         reason: String,
-        jobDeduSelectedText: String?
+        deviceType: String?
     ): LiveData<Resource<ForgotPassModel>> {
         return ApiCallLauncher.launch({
             userRepository.callApi(
                 RejectJobCall(
                     userRepository,
                     type,
-                    authKey,
-                    job_id,
-                    drivernumber,
+                    officeName,
+                    jobId,
+                    driverId,
                     reason,
-                    jobDeduSelectedText
+                    deviceType
                 )
             )
         }, networkHelper)
     }
 
     /**
-     * offline_datetime is passed through as a string, so the caller decides its format.
+     * offlineDatetime is passed through as a string, so the caller decides its format.
      */
     fun changeDriverJobStatusOffline(
+        type: String?,
         officeName: String?,
-        jobToBeDone: String?,
-        job_id: String,
+        jobId: String,
         dispatch: String,
-        offline_datetime: String,
-        offline: String?
+        offlineDatetime: String,
+        deviceType: String?
     ): LiveData<Resource<ApiResponse>> {
         return ApiCallLauncher.launch({
             userRepository.callApi(
                 ChangeDriverJobStatusOfflineJob(
                     userRepository,
+                    type,
                     officeName,
-                    jobToBeDone,
-                    job_id,
+                    jobId,
                     dispatch,
-                    offline_datetime,
-                    offline
+                    offlineDatetime,
+                    deviceType
                 )
             )
         }, networkHelper)
@@ -120,12 +120,12 @@ class AcceptRejectViewModel constructor(
     fun callAcceptJob(
         type: String,
         officeName: String,
-        job_id: String,
-        driver_id: String,
-        device_type: String
+        jobId: String,
+        driverId: String,
+        deviceType: String
     ): LiveData<Resource<ForgotPassModel>> {
         return ApiCallLauncher.launch({
-            userRepository.callApi(AcceptJobCallJob(userRepository, type, officeName, job_id, driver_id, device_type))
+            userRepository.callApi(AcceptJobCallJob(userRepository, type, officeName, jobId, driverId, deviceType))
         }, networkHelper)
     }
 
@@ -133,15 +133,15 @@ class AcceptRejectViewModel constructor(
     fun updateJobStatus(
         type: String,
         officeName: String,
-        job_id: String,
+        jobId: String,
         dispatch: String,
-        device_type: String,
+        deviceType: String,
         latitude: String,
         longitude: String
     ): LiveData<Resource<ApiResponse>> {
         return ApiCallLauncher.launch({
             userRepository.callApi(
-                ChangeDriverJobStatusJob(userRepository, type, officeName, job_id, dispatch, device_type, latitude, longitude)
+                ChangeDriverJobStatusJob(userRepository, type, officeName, jobId, dispatch, deviceType, latitude, longitude)
             )
         }, networkHelper)
     }
@@ -150,10 +150,10 @@ class AcceptRejectViewModel constructor(
     fun cancelJob(
         type: String,
         officeName: String,
-        job_id: String,
-        driver_id: String,
+        jobId: String,
+        driverId: String,
         reason: String,
-        device_type: String
-    ): LiveData<Resource<ForgotPassModel>> = callRejectJob(type, officeName, job_id, driver_id, reason, device_type)
+        deviceType: String
+    ): LiveData<Resource<ForgotPassModel>> = callRejectJob(type, officeName, jobId, driverId, reason, deviceType)
 
 }

@@ -113,14 +113,14 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         // Assumes jobDobdate matches sdfDate. An empty value shows an age of 0 instead of being
         // parsed.
         if (bookingData.jobDobdate != "") {
-            val calndr = Calendar.getInstance()
-            calndr.time = DateFormatHolder.sdfDate.parse(bookingData.jobDobdate)
+            val calendar = Calendar.getInstance()
+            calendar.time = DateFormatHolder.sdfDate.parse(bookingData.jobDobdate)
             binding.tvDOB.text =
                 ActivityUtils.getAge(
                     this,
-                    calndr[Calendar.YEAR],
-                    calndr[Calendar.MONTH],
-                    calndr[Calendar.DAY_OF_MONTH]
+                    calendar[Calendar.YEAR],
+                    calendar[Calendar.MONTH],
+                    calendar[Calendar.DAY_OF_MONTH]
                 ) + " years old"
         } else {
             binding.tvDOB.text = "0 years old"
@@ -475,10 +475,10 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                                     DateFormatHolder.sdfDateTime.format(Date()),
                                 )
                             )
-                            val data =
+                            val database =
                                 DatabaseProvider.getInstance(this@AcceptedBookingActivity)?.database
                             val affectedRows =
-                                data?.jobDao()?.updateDispatchStatus(
+                                database?.jobDao()?.updateDispatchStatus(
                                     status,
                                     jobId
                                 )
@@ -770,10 +770,10 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         ConnectivityListenerHolder.activity = this@AcceptedBookingActivity
         ConnectivityListenerHolder.listener = connectivityListener
 
-        val con = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // Also syncs on resume when a network is already up, since no change event may arrive in
         // that case.
-        val network = con.activeNetworkInfo
+        val network = connectivityManager.activeNetworkInfo
         if (network != null) {
             if (network.isConnectedOrConnecting) {
                 syncPendingJobs()

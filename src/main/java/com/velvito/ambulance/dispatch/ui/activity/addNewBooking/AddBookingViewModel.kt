@@ -15,7 +15,7 @@ import network.ApiCallLauncher
 import network.NetworkHelper
 
 /**
- * Fetches the add-booking lists and saves the booking; authKey and officeName may be null.
+ * Fetches the add-booking lists and saves the booking; type and officeName may be null.
  */
 class AddBookingViewModel constructor(
     val userRepository: ApiRepository,
@@ -23,18 +23,18 @@ class AddBookingViewModel constructor(
 ) : ViewModel() {
 
     fun callJobListType(
-        authKey: String?,
+        type: String?,
         officeName: String?,
-        cust_group: String
+        custGroup: String
     ): LiveData<Resource<InfectionListModel>> {
         // Each call starts a new request and returns its own LiveData.
         return ApiCallLauncher.launch({
             userRepository.callApi(
                 JobTypeListCall(
                     userRepository,
-                    authKey,
+                    type,
                     officeName,
-                    cust_group
+                    custGroup
                 )
             )
         }, networkHelper)
@@ -43,7 +43,7 @@ class AddBookingViewModel constructor(
     /**
      * The four check lists (infections, mobility, impairment, equipments) a new booking can tick.
      */
-    fun job_checkboxes(type: String, officeName: String): LiveData<Resource<JobCheckBoxListModel>> {
+    fun jobCheckboxes(type: String, officeName: String): LiveData<Resource<JobCheckBoxListModel>> {
         return ApiCallLauncher.launch({
             @Suppress("UNCHECKED_CAST")
             jobCheckboxesCoroutine(this, type, officeName) as ApiResult<JobCheckBoxListModel>?

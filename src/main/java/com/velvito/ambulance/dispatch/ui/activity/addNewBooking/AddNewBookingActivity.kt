@@ -121,7 +121,7 @@ class AddNewBookingActivity : BaseActivity() {
         viewModel.callJobListType("job_type_list", office, "").observe(this, JobTypeObserver<Any>(this))
         viewModel.callJobListType("customer_group_list", office, "").observe(this, ListStateObserver<Any>(this))
         viewModel.callJobListType("section_list", office, "").observe(this, AddItemsObserver<Any>(this))
-        viewModel.job_checkboxes("job_checkboxes", office).observe(this, ChecklistObserver<Any>(this))
+        viewModel.jobCheckboxes("job_checkboxes", office).observe(this, ChecklistObserver<Any>(this))
     }
 
     override fun setupListeners() {
@@ -179,22 +179,22 @@ class AddNewBookingActivity : BaseActivity() {
     }
 
     private fun pickDate() {
-        val c = Calendar.getInstance()
-        DATE.parse(mB.tvDate.text.toString())?.let { c.time = it }
+        val calendar = Calendar.getInstance()
+        DATE.parse(mB.tvDate.text.toString())?.let { calendar.time = it }
         DatePickerDialog(this, { _, year, month, day ->
-            c.set(year, month, day)
-            mB.tvDate.text = DATE.format(c.time)
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show()
+            calendar.set(year, month, day)
+            mB.tvDate.text = DATE.format(calendar.time)
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     private fun pickTime() {
-        val c = Calendar.getInstance()
-        TIME.parse(mB.tvTime.text.toString())?.let { c.time = it }
+        val calendar = Calendar.getInstance()
+        TIME.parse(mB.tvTime.text.toString())?.let { calendar.time = it }
         TimePickerDialog(this, { _, hour, minute ->
-            c.set(Calendar.HOUR_OF_DAY, hour)
-            c.set(Calendar.MINUTE, minute)
-            mB.tvTime.text = TIME.format(c.time)
-        }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show()
+            calendar.set(Calendar.HOUR_OF_DAY, hour)
+            calendar.set(Calendar.MINUTE, minute)
+            mB.tvTime.text = TIME.format(calendar.time)
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
     }
 
     private fun saveBooking() {

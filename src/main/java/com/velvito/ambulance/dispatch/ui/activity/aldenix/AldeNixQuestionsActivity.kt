@@ -129,10 +129,10 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
     fun uploadAldeNixImage(checkId: String) {
         progressDialog.show()
 
-        val officename: RequestBody = FormFields.text(getPreference("OFFICE_NAME").toString())
+        val officeName: RequestBody = FormFields.text(getPreference("OFFICE_NAME").toString())
         val type: RequestBody = FormFields.text("update_aldenix_image")
         val checkIdBody: RequestBody = FormFields.text(checkId)
-        val trace_id: RequestBody = FormFields.text(AppPreferences.aldenixNumber)
+        val traceId: RequestBody = FormFields.text(AppPreferences.aldenixNumber)
 
         // With no captured image, an empty part is still sent under the same field name PH1, so
         // the request always carries that field.
@@ -142,14 +142,14 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             FormFields.emptyFile("PH1")
         }
 
-        viewModel.sendAldenixImage(type,officename, checkIdBody, file,trace_id)
+        viewModel.sendAldenixImage(type,officeName, checkIdBody, file,traceId)
             .observe(this, object : Observer<Any?> {
-                override fun onChanged(obj: Any?) {
-                    val it = obj as Resource<*>
-                    when (it.status) {
+                override fun onChanged(value: Any?) {
+                    val resource = value as Resource<*>
+                    when (resource.status) {
                         Resource.Status.SUCCESS -> {
                             progressDialog.dismiss()
-                            if ((it.data as ResponseBase?)?.status == 1) {
+                            if ((resource.data as ResponseBase?)?.status == 1) {
                                 // Remarks and the image path are cleared only after a status of 1.
                                 // This keeps a later upload from resending the same photo, while a
                                 // failed upload keeps its path.
@@ -168,7 +168,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
                         }
 
                         Resource.Status.ERROR -> {
-                            Log.e("TAG", "setupObserverER: " + it.message)
+                            Log.e("TAG", "setupObserverER: " + resource.message)
                             progressDialog.dismiss()
                         }
 
@@ -182,7 +182,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
         super.onActivityResult(requestCode, resultCode, data)
         // A resultCode of -1 is Activity.RESULT_OK. Cancelled captures and other request codes are
         // ignored.
-        if (requestCode == this.requestCode && resultCode == -1 && data != null) {
+        if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null) {
             try {
                 // Store the captured thumbnail in the gallery and resolve its file path for upload
                 val extras = data!!.getExtras()

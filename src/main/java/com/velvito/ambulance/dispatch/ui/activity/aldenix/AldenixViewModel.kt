@@ -28,18 +28,18 @@ class AldenixViewModel(val userRepository: UserRepository, @JvmField val network
      * The repository call is run through flowApiCall with the network helper and observed by the
      * caller.
      */
-    fun fetchVehicleRegisterNo(type: String, office_name: String) =
+    fun fetchVehicleRegisterNo(type: String, officeName: String) =
         flowApiCall({
-            userRepository.fetchVehicleRegisterNo(type, office_name)
+            userRepository.fetchVehicleRegisterNo(type, officeName)
         }, networkHelper)
 
     /**
      * This follows the same pattern as the vehicle list. The result comes back as LiveData of
      * Resource, so callers can tell loading, success and failure apart.
      */
-    fun fetchVehicleDetail(action: String?, ts: String?, mobile: String?, vehicle_barcode: String): LiveData<Resource<AldenixResponse>> {
+    fun fetchVehicleDetail(type: String?, officeName: String?, driverId: String?, vehicleBarcode: String): LiveData<Resource<AldenixResponse>> {
         return flowApiCall({
-            userRepository.fetchVehicleDetail(action, ts, mobile, vehicle_barcode)
+            userRepository.fetchVehicleDetail(type, officeName, driverId, vehicleBarcode)
         }, networkHelper)
     }
 

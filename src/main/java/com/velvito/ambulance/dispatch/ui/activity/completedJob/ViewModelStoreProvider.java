@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore so the view model is scoped to that activity.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-   public final ComponentActivity $this_viewModels;
+   public final ComponentActivity activity;
 
    public ViewModelStoreProvider(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
    }
 
    @Override
    public Object invoke() {
-      ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+      ViewModelStore viewModelStore = this.activity.getViewModelStore();
       return viewModelStore;
    }
 }

@@ -52,9 +52,9 @@ class ForgotPasswordActivity: BaseActivity() {
                     // activity as owner, so observers are removed when the activity is destroyed.
                     viewModel.forgotPassword(
                         type = "driver_forgotpass",
-                        office_name = this.getPreference("OFFICE_NAME").toString(),
+                        officeName = this.getPreference("OFFICE_NAME").toString(),
                         email = mB.etUserEmail.text.toString().trim(),
-                        device_type = "android"
+                        deviceType = "android"
                     ).observe(this, forgotPasswordObserver())
                 } else {
                     mB.clForgotPassword.showSnackbar("Please enter valid email address")

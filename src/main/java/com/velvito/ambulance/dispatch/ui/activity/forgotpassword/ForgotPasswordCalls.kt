@@ -12,10 +12,10 @@ import network.ApiCallLauncher
  * call an error, each with its message.
  */
 fun ForgotPasswordViewModel.forgotPassword(
-    type: String, office_name: String, email: String, device_type: String
+    type: String, officeName: String, email: String, deviceType: String
 ): LiveData<ForgottenState> =
     Transformations.map(ApiCallLauncher.launch({
-        userRepository.callForgotPassword(type, office_name, email, device_type)
+        userRepository.callForgotPassword(type, officeName, email, deviceType)
     }, networkHelper)) {
         when (it.status) {
             Resource.Status.LOADING -> ForgottenState.Loading

@@ -274,9 +274,9 @@ class MainActivity (
     /**
      * Handles clicks on the dashboard items.
      */
-    override fun onClick(p0: View?)
+    override fun onClick(view: View?)
     {
-        when (p0?.id)
+        when (view?.id)
         {
             R.id.tvNewJob -> launchActivity(CompletedJobActivity::class.java) { putString("from", "new") }
             R.id.tvAcceptedJob -> launchActivity(
@@ -288,10 +288,10 @@ class MainActivity (
             R.id.clCompleteBooking -> launchActivity(
                 CompletedJobActivity::class.java
             ) { putString("from", "complete") }
-            R.id.clDeepClean -> deepCleanClick(p0)
+            R.id.clDeepClean -> deepCleanClick(view)
             R.id.clMessage -> launchActivity(MessageOfficeActivity::class.java)
             R.id.clVelveLix -> activityResultLauncher?.launch(Intent(this@MainActivity, VelveLixActivity::class.java))
-            R.id.ivLogout -> logOutClick(p0)
+            R.id.ivLogout -> logOutClick(view)
             // The requested status is the opposite of the stored flag. If DRIVER_STATUS is false,
             // "Engaged" is sent; if true, "Vacant" is sent. The flag flips only after a successful
             // reply.

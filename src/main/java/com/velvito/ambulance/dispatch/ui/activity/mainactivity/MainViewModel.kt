@@ -27,12 +27,12 @@ class MainViewModel(
      * Each call builds a new LiveData, and null arguments are passed through to the repository
      * unchanged.
      */
-    fun callFeedback(post_office: String?, driver_id: String?, message: String?): LiveData<Resource<FeedbackModel>> =
+    fun callFeedback(type: String?, officeName: String?, jobId: String?): LiveData<Resource<FeedbackModel>> =
         ApiCallLauncher.launch({
             userRepository.callFeedback(
-                post_office,
-                driver_id,
-                message
+                type,
+                officeName,
+                jobId
             )
         }, networkHelper)
 
@@ -40,13 +40,13 @@ class MainViewModel(
      * Operator messages also go through this call, with the type string telling the server what
      * kind of entry this is.
      */
-    fun callPanicAlert(type: String?, office_name: String?, driver_id: String?, msg_text: String): LiveData<Resource<ForgotPassModel>> =
+    fun callPanicAlert(type: String?, officeName: String?, driverId: String?, msgText: String): LiveData<Resource<ForgotPassModel>> =
         ApiCallLauncher.launch({
             userRepository.callPanicAlert(
                 type,
-                office_name,
-                driver_id,
-                msg_text
+                officeName,
+                driverId,
+                msgText
             )
         }, networkHelper)
 
@@ -55,26 +55,26 @@ class MainViewModel(
     val dispatcher: NetworkHelper = networkHelper
 
     /** The feedback link of a job, under the name the screens call it. */
-    fun getFeedbackLink(type: String?, office_name: String?, job_id: String?): LiveData<Resource<FeedbackModel>> =
-        callFeedback(type, office_name, job_id)
+    fun getFeedbackLink(type: String?, officeName: String?, jobId: String?): LiveData<Resource<FeedbackModel>> =
+        callFeedback(type, officeName, jobId)
 
     /** New and accepted job counts of the driver (driver_job_counts). */
-    fun getJobCounts(type: String, office_name: String, driver_id: String): LiveData<Resource<JobCountModel>> =
-        ApiCallLauncher.launch({ userRepository.apiCall(JobCountLambda(userRepository, type, office_name, driver_id)) }, networkHelper)
+    fun getJobCounts(type: String, officeName: String, driverId: String): LiveData<Resource<JobCountModel>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(JobCountLambda(userRepository, type, officeName, driverId)) }, networkHelper)
 
     /** The office's Google key (get_google_key). */
-    fun getGoogleKey(type: String, office_name: String): LiveData<Resource<GoogleKeyModel>> =
-        ApiCallLauncher.launch({ userRepository.apiCall(GoogleKeyLambda(userRepository, type, office_name)) }, networkHelper)
+    fun getGoogleKey(type: String, officeName: String): LiveData<Resource<GoogleKeyModel>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(GoogleKeyLambda(userRepository, type, officeName)) }, networkHelper)
 
     /** Logs the driver's device out at the backend (driver_logout). */
-    fun driverLogout(type: String, office_name: String, driver_id: String, device_type: String): LiveData<Resource<ForgotPassModel>> =
-        ApiCallLauncher.launch({ userRepository.apiCall(LogoutRequest(userRepository, type, office_name, driver_id, device_type)) }, networkHelper)
+    fun driverLogout(type: String, officeName: String, driverId: String, deviceType: String): LiveData<Resource<ForgotPassModel>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(LogoutRequest(userRepository, type, officeName, driverId, deviceType)) }, networkHelper)
 
     /** Sets the driver on work or on break (driver_status_change); the screen reads the reply as a ChangeStatusModel. */
-    fun changeDriverStatus(type: String, office_name: String, driver_id: String, driver_status: String, device_type: String): LiveData<Resource<Any?>> =
-        ApiCallLauncher.launch({ userRepository.apiCall { userRepository.callChangeStatus(type, office_name, driver_id, driver_status, device_type) } }, networkHelper)
+    fun changeDriverStatus(type: String, officeName: String, driverId: String, driverStatus: String, deviceType: String): LiveData<Resource<Any?>> =
+        ApiCallLauncher.launch({ userRepository.apiCall { userRepository.callChangeStatus(type, officeName, driverId, driverStatus, deviceType) } }, networkHelper)
 
     /** A customer's address history (get_address_lookup). */
-    fun getAddressLookup(type: String, office_name: String, cust_name: String, address_type: String): LiveData<Resource<AddressResponse>> =
-        ApiCallLauncher.launch({ userRepository.apiCall(HistoryListLambda(userRepository, type, office_name, cust_name, address_type)) }, networkHelper)
+    fun getAddressLookup(type: String, officeName: String, custName: String, addressType: String): LiveData<Resource<AddressResponse>> =
+        ApiCallLauncher.launch({ userRepository.apiCall(HistoryListLambda(userRepository, type, officeName, custName, addressType)) }, networkHelper)
 }

@@ -74,11 +74,11 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
         ConnectivityListenerHolder.listener = ConnectivityListener {
             syncPendingJob()
         }
-        val cm =
+        val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetworkInfo is null when there is no default network. In that case no sync is
         // attempted here and the listener is left to trigger it.
-        val activeNetwork = cm.activeNetworkInfo
+        val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork != null) {
             if (activeNetwork.isConnectedOrConnecting) {
                 syncPendingJob()
@@ -108,13 +108,13 @@ class VelveLixActivity : BaseActivity(), View.OnClickListener {
         // unavailable, because the null then reaches the size check.
         if (pendingJobs?.size!! >0)
         {
-            val id: Int = pendingJobs!![0].stopId
+            val stopId: Int = pendingJobs!![0].stopId
             val jobId: String = pendingJobs[0].job_id
             val dispatchStatus: String = pendingJobs[0].dispatch_status
             val dispatchDatetime: String = pendingJobs[0].dispatch_datetime
             // CompleteJobObserver gets the local row id so the observer can tie the server result
             // back to this stored entry.
-            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getStringPref(this, "OFFICE_NAME")).toString(),jobId,dispatchStatus,dispatchDatetime,"android").observe(this,CompleteJobObserver(this,id))
+            acceptRejectViewModel.changeDriverJobStatusOffline("driver_job_complete", (getStringPref(this, "OFFICE_NAME")).toString(),jobId,dispatchStatus,dispatchDatetime,"android").observe(this,CompleteJobObserver(this,stopId))
         }
     }
     private fun loadJobs(type: String) {

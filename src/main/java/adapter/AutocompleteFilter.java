@@ -41,8 +41,7 @@ public class AutocompleteFilter extends Filter {
         FilterResults results = new FilterResults();
         // A null query leaves the results untouched and returns a count of zero.
         if (constraint != null) {
-            PlacesAutocompleteAdapter adapter = this.adapter;
-            ArrayList<PlaceResult> placeResultArraylist = new ArrayList<>();
+            ArrayList<PlaceResult> placeResults = new ArrayList<>();
             // Each query gets its own session token.
             AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
             // Predictions are limited to the United Kingdom, ISO 3166 code "GB".
@@ -64,16 +63,16 @@ public class AutocompleteFilter extends Filter {
                 if (response != null) {
                     for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
                         Log.i("PlacesAutoAdapter", prediction.getPlaceId());
-                        placeResultArraylist.add(new PlaceResult(prediction.getPlaceId(),
+                        placeResults.add(new PlaceResult(prediction.getPlaceId(),
                                 prediction.getPrimaryText(adapter.normalStyle).toString(),
                                 prediction.getFullText(adapter.boldStyle).toString()));
                     }
                 }
             }
             // publishResults hands the list to the adapter on the UI thread.
-            results.values = placeResultArraylist;
-            results.count = placeResultArraylist.size();
-            Log.e("PlacesAutoAdapter", "performFiltering: " + placeResultArraylist.size());
+            results.values = placeResults;
+            results.count = placeResults.size();
+            Log.e("PlacesAutoAdapter", "performFiltering: " + placeResults.size());
         }
         return results;
     }

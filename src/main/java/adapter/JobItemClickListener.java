@@ -14,11 +14,11 @@ public final class JobItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 function1 = this.adapter.onJobClick;
+        Function1 onJobClick = this.adapter.onJobClick;
         // The position is fixed when the listener is made, so it must still index the same job
         // when the click arrives.
         Object job = this.adapter.jobs.get(this.position);
-        function1.invoke(job);
+        onJobClick.invoke(job);
     }
 
     public JobItemClickListener(JobsAdapter adapter, int position) {

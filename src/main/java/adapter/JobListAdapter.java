@@ -49,8 +49,8 @@ public final class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.Jo
     public Function1<? super BreakInfo, Unit> onStandbyClick;
     public Context context;
 
-    public JobListAdapter(Context mContext, ArrayList<CalendarEvent> jobList, Function1<? super BreakInfo, Unit> onItemClick, Function1<? super BreakInfo, Unit> onStandbyClick){
-        this.context = mContext;
+    public JobListAdapter(Context context, ArrayList<CalendarEvent> jobList, Function1<? super BreakInfo, Unit> onItemClick, Function1<? super BreakInfo, Unit> onStandbyClick){
+        this.context = context;
         this.jobs = jobList;
         this.onItemClick = onItemClick;
         this.onStandbyClick = onStandbyClick;

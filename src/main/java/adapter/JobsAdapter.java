@@ -222,10 +222,10 @@ public final class JobsAdapter extends RecyclerView.Adapter {
       holder.itemView.setOnClickListener(new JobItemClickListener(this, position));
    }
 
-   public JobsAdapter(Activity mContext, ArrayList<CompletedJobData> jobList, Function1 onPhoneClick, Function1 onJobClick) {
+   public JobsAdapter(Activity activity, ArrayList<CompletedJobData> jobList, Function1 onPhoneClick, Function1 onJobClick) {
       super();
       this.jobs = jobList;
-      this.activity = mContext;
+      this.activity = activity;
       this.onPhoneClick = (Function1<String, Unit>) onPhoneClick;
       this.onJobClick = (Function1<CompletedJobData, Unit>) onJobClick;
    }

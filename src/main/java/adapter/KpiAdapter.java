@@ -26,9 +26,9 @@ public final class KpiAdapter extends RecyclerView.Adapter<KpiAdapter.KpiViewHol
     public final Function1<KpiData, Unit> listener;
     public int selectedPosition;
 
-    public KpiAdapter(Activity mContext, ArrayList<KpiData> kpiList, Function1<? super KpiData, Unit> listener) {
+    public KpiAdapter(Activity activity, ArrayList<KpiData> kpiList, Function1<? super KpiData, Unit> listener) {
         super();
-        this.activity = mContext;
+        this.activity = activity;
         this.kpiList = kpiList;
         this.listener = (Function1<KpiData, Unit>) listener;
         // -1 matches no row, so nothing is checked until the first click.
@@ -44,10 +44,10 @@ public final class KpiAdapter extends RecyclerView.Adapter<KpiAdapter.KpiViewHol
     @Override
     public void onBindViewHolder(KpiViewHolder holder, int position) {
         View view = holder.itemView;
-        TextView textView = (TextView) view.findViewById(R.id.tvKPIName);
+        TextView nameView = (TextView) view.findViewById(R.id.tvKPIName);
         String name = ((KpiData) this.kpiList.get(position)).getName();
         // A null name is shown as empty text rather than passed to the view.
-        textView.setText(name != null ? name : "");
+        nameView.setText(name != null ? name : "");
         View view2 = holder.itemView;
         CheckBox checkbox = (CheckBox) view2.findViewById(R.id.ivCheckmark);
         // Rows are reused, so the checkbox must be set on every bind, cleared as well as checked.

@@ -17,9 +17,9 @@ public final class KpiItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1<KpiData, Unit> function1 = this.adapter.listener;
-        ArrayList<KpiData> arrayList = this.adapter.kpiList;
-        function1.invoke(arrayList.get(this.position));
+        Function1<KpiData, Unit> listener = this.adapter.listener;
+        ArrayList<KpiData> kpiList = this.adapter.kpiList;
+        listener.invoke(kpiList.get(this.position));
         // The callback runs before the selection changes, so it sees the previous selectedPosition
         // still set.
         this.adapter.selectedPosition = this.position;

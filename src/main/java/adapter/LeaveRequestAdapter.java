@@ -51,12 +51,12 @@ public final class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequest
         try {
             // Dates arrive as yyyy-MM-dd and are reformatted, e.g. 2020-03-05 becomes 05 Thu Mar
             // 2020, then split on spaces into day, weekday, month and year.
-            SimpleDateFormat sdfNew = new SimpleDateFormat("dd EEE MMM yyyy");
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String myDateNew = sdfNew.format(sdf.parse(requests.get(position).getFromDate()));
-            List<String> fromDate = StringsKt.split(myDateNew, new String[]{" "}, false, 0);
-            myDateNew = sdfNew.format(sdf.parse(requests.get(position).getToDate()));
-            List<String> toDate = StringsKt.split(myDateNew, new String[]{" "}, false, 0);
+            SimpleDateFormat shownFormat = new SimpleDateFormat("dd EEE MMM yyyy");
+            SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String shownDate = shownFormat.format(storedFormat.parse(requests.get(position).getFromDate()));
+            List<String> fromDate = StringsKt.split(shownDate, new String[]{" "}, false, 0);
+            shownDate = shownFormat.format(storedFormat.parse(requests.get(position).getToDate()));
+            List<String> toDate = StringsKt.split(shownDate, new String[]{" "}, false, 0);
 
             // Only H and T are handled; other types leave the colours from whatever row last used
             // this holder, and no label.

@@ -23,9 +23,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     public Activity activity;
     public ArrayList<ChatMessage> messages;
 
-    public MessageAdapter(Activity mContext, ArrayList<ChatMessage> messages) {
+    public MessageAdapter(Activity activity, ArrayList<ChatMessage> messages) {
         super();
-        this.activity = mContext;
+        this.activity = activity;
         this.messages = messages;
     }
 
@@ -51,26 +51,26 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     @Override
     public void onBindViewHolder(MessageViewHolder holder, int position) {
         View view = holder.itemView;
-        TextView textView = (TextView) view.findViewById(R.id.tv_message);
+        TextView messageView = (TextView) view.findViewById(R.id.tv_message);
         String msgText = ((ChatMessage) this.messages.get(position)).getMsgText();
         // A null message text is shown as empty.
         if (msgText == null) {
             msgText = "";
         }
-        textView.setText(msgText);
+        messageView.setText(msgText);
         // The literal string "false" means no time is shown.
         View view2 = holder.itemView;
-        TextView textView2 = (TextView) view2.findViewById(R.id.tv_time);
-        textView2.setText("");
+        TextView timeView = (TextView) view2.findViewById(R.id.tv_time);
+        timeView.setText("");
         if (!Intrinsics.areEqual(((ChatMessage) this.messages.get(position)).getCreated(), "false")) {
             // Shows the part of the creation timestamp after the first space
-            String str = StringsKt.split(((ChatMessage) this.messages.get(position)).getCreated(), new String[]{" "}, false, 0).get(1);
+            String time = StringsKt.split(((ChatMessage) this.messages.get(position)).getCreated(), new String[]{" "}, false, 0).get(1);
             // The time string must contain a space, because a value with no space has no element
             // at index 1.
-            if (str == null) {
-                str = "";
+            if (time == null) {
+                time = "";
             }
-            textView2.setText(str);
+            timeView.setText(time);
         }
     }
 

@@ -59,8 +59,8 @@ public class PlacesAutocompleteAdapter extends RecyclerView.Adapter<PlacesAutoco
                 if (view.getId() == R.id.place_item_view) {
                     // Only the ID, name, coordinates and address are requested for the chosen
                     // place.
-                    FetchPlaceRequest build = FetchPlaceRequest.builder(String.valueOf(placeResult.placeId), Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS})).build();
-                    PlacesAutocompleteAdapter.this.placesClient.fetchPlace(build).addOnSuccessListener(new PlaceFetchSuccessListener(this)).addOnFailureListener(PlaceFetchFailureListener.INSTANCE);
+                    FetchPlaceRequest request = FetchPlaceRequest.builder(String.valueOf(placeResult.placeId), Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS})).build();
+                    PlacesAutocompleteAdapter.this.placesClient.fetchPlace(request).addOnSuccessListener(new PlaceFetchSuccessListener(this)).addOnFailureListener(PlaceFetchFailureListener.INSTANCE);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class PlacesAutocompleteAdapter extends RecyclerView.Adapter<PlacesAutoco
     @Override
     public PlaceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated through the layout inflater system service of the given context.
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_airport, parent, false);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_airport, parent, false);
         return new PlaceViewHolder(view);
     }
 

@@ -42,9 +42,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
     /** How many questions are answered: a tick or cross adds one, an undo takes one away. */
     public int answeredCount;
 
-    public QuestionAdapter(Context mContext, ArrayList<DataItem> questionList, Function2<? super DataItem, ? super Integer, Unit> onCheckClick, Function2<? super DataItem, ? super String, Unit> onAnswerSelected, Function2<? super Integer, ? super Integer, Unit> onStatusChanged, Function1<? super DataItem, Unit> onNotesClick, Function1<? super DataItem, Unit> onCameraClick, Function1<? super DataItem, Unit> onUndoClick) {
+    public QuestionAdapter(Context context, ArrayList<DataItem> questionList, Function2<? super DataItem, ? super Integer, Unit> onCheckClick, Function2<? super DataItem, ? super String, Unit> onAnswerSelected, Function2<? super Integer, ? super Integer, Unit> onStatusChanged, Function1<? super DataItem, Unit> onNotesClick, Function1<? super DataItem, Unit> onCameraClick, Function1<? super DataItem, Unit> onUndoClick) {
         super();
-        this.context = mContext;
+        this.context = context;
         this.questions = questionList;
         this.onCheckClick = onCheckClick;
         this.onAnswerSelected = onAnswerSelected;

@@ -27,17 +27,17 @@ public final class SelectableClickListener implements View.OnClickListener {
         // "add"; the box is flipped before the callback runs.
         if(ivCheck.isChecked()){
 
-            CheckBox ivCheck2 = (CheckBox) holder.itemView.findViewById(R.id.ivCheck);
-            Intrinsics.checkNotNullExpressionValue(ivCheck2, "holder.itemView.ivCheck");
-            ivCheck2.setChecked(false);
+            CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.ivCheck);
+            Intrinsics.checkNotNullExpressionValue(checkBox, "holder.itemView.ivCheck");
+            checkBox.setChecked(false);
 
             adapter.checked.remove(adapter.items.get(position));
             adapter.onCheckChanged.invoke("remove", adapter.items.get(position));
 
         }else{
-            CheckBox ivCheck2 = (CheckBox) holder.itemView.findViewById(R.id.ivCheck);
-            Intrinsics.checkNotNullExpressionValue(ivCheck2, "holder.itemView.ivCheck");
-            ivCheck2.setChecked(true);
+            CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.ivCheck);
+            Intrinsics.checkNotNullExpressionValue(checkBox, "holder.itemView.ivCheck");
+            checkBox.setChecked(true);
 
             adapter.checked.add(adapter.items.get(position));
             adapter.onCheckChanged.invoke("add",adapter.items.get(position));

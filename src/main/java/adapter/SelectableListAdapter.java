@@ -55,8 +55,8 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
         holder.itemView.setOnClickListener(new SelectableClickListener(this, holder, position));
     }
 
-    public SelectableListAdapter(Activity mContext, ArrayList<CommonModel> commonList, Function2<? super String,? super CommonModel,Unit> onCheckChanged){
-        this.activity = mContext;
+    public SelectableListAdapter(Activity activity, ArrayList<CommonModel> commonList, Function2<? super String,? super CommonModel,Unit> onCheckChanged){
+        this.activity = activity;
         this.items = commonList;
         // Unchecked cast to invoke the callback with concrete String and CommonModel arguments.
         this.onCheckChanged = (Function2<String, CommonModel, Unit>) onCheckChanged;

@@ -132,16 +132,16 @@ public final class WeekDaysAdapter extends RecyclerView.Adapter {
    }
 
    // Default-argument constructor: bit 8 of the mask means initialPosition was omitted
-   public WeekDaysAdapter(Context context, ArrayList list, String from, int initialPosition, Function1 onClickDate, int mask) {
-      this(context, list, from, (mask & 8) != 0 ? -1 : initialPosition, onClickDate);
+   public WeekDaysAdapter(Context context, ArrayList list, String from, int initialPosition, Function1 onDateClick, int mask) {
+      this(context, list, from, (mask & 8) != 0 ? -1 : initialPosition, onDateClick);
    }
 
-   public WeekDaysAdapter(Context mContext, ArrayList<DatesData> weekList, String from, int initialPosition, Function1<? super String, Unit> onClickDate) {
+   public WeekDaysAdapter(Context context, ArrayList<DatesData> weekList, String from, int initialPosition, Function1<? super String, Unit> onDateClick) {
       super();
       this.weekList = weekList;
       this.initialPosition = initialPosition;
-      this.onDateClick = onClickDate;
-      this.context = mContext;
+      this.onDateClick = onDateClick;
+      this.context = context;
       // Ordered Sunday first to match Calendar.DAY_OF_WEEK minus one.
       String[] dayLetters = new String[]{"S", "M", "T", "W", "T", "F", "S"};
       this.dayNames = new ArrayList<>(Arrays.asList(dayLetters));

@@ -20,14 +20,13 @@ public final class FormLayoutBinding {
               ConstraintLayout rootLayout,
               Button submitButton,
               ConstraintLayout formLayout,
-              EditText a2,
-              Guideline g11,
+              EditText inputField,
+              Guideline guideline,
               TextView text1) {
           this.rootLayout = rootLayout;
           this.submitButton = submitButton;
           this.formLayout = formLayout;
-          // inputField holds the argument a2.
-          this.inputField = a2;
+          this.inputField = inputField;
       }
 
 }

@@ -22,18 +22,17 @@ public final class SearchLayoutBinding {
 
      public SearchLayoutBinding(
               ConstraintLayout rootLayout,
-              Button viewAll,
-              ConstraintLayout a2,
+              Button actionButton,
+              ConstraintLayout innerLayout,
               TextInputEditText searchInput,
               MaterialTextView textView20,
               MaterialTextView empty,
-              RecyclerView result,
+              RecyclerView resultList,
               TextInputLayout textInputLayout) {
           this.rootLayout = rootLayout;
-          // actionButton holds viewAll and resultList holds result.
-          this.actionButton = viewAll;
+          this.actionButton = actionButton;
           this.searchInput = searchInput;
-          this.resultList = result;
+          this.resultList = resultList;
       }
 
 }

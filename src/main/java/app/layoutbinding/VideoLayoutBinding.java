@@ -15,11 +15,10 @@ public final class VideoLayoutBinding {
      public final ImageView previewImage;
      public VideoLayoutBinding(
               ConstraintLayout rootLayout,
-              VideoView mainVideo,
-              ImageView run) {
+              VideoView videoView,
+              ImageView previewImage) {
           this.rootLayout = rootLayout;
-          this.videoView = mainVideo;
-          // previewImage holds the argument named run.
-          this.previewImage = run;
+          this.videoView = videoView;
+          this.previewImage = previewImage;
       }
 }

@@ -15,11 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.CommonListAdapter
-import addbooking.AddItemsObserver
+import addbooking.SectionListObserver
 import addbooking.ChecklistObserver
-import addbooking.ClearAndAddObserver
+import addbooking.CustomerListObserver
 import addbooking.JobTypeObserver
-import addbooking.ListStateObserver
+import addbooking.CustomerGroupObserver
 import app.base.BaseActivity
 import app.booking.update.CommonItem
 import app.booking.update.CommonModel
@@ -119,9 +119,9 @@ class AddNewBookingActivity : BaseActivity() {
     override fun setupObservers() {
         val office = getPreference("OFFICE_NAME").toString()
         viewModel.callJobListType("job_type_list", office, "").observe(this, JobTypeObserver<Any>(this))
-        viewModel.callJobListType("customer_group_list", office, "").observe(this, ListStateObserver<Any>(this))
-        viewModel.callJobListType("section_list", office, "").observe(this, AddItemsObserver<Any>(this))
-        viewModel.job_checkboxes("job_checkboxes", office).observe(this, ChecklistObserver<Any>(this))
+        viewModel.callJobListType("customer_group_list", office, "").observe(this, CustomerGroupObserver<Any>(this))
+        viewModel.callJobListType("section_list", office, "").observe(this, SectionListObserver<Any>(this))
+        viewModel.jobCheckboxes("job_checkboxes", office).observe(this, ChecklistObserver<Any>(this))
     }
 
     override fun setupListeners() {
@@ -148,7 +148,7 @@ class AddNewBookingActivity : BaseActivity() {
                 mB.tvCustomer.text = ""
                 customerId = ""
                 viewModel.callJobListType("customer_list", getPreference("OFFICE_NAME").toString(), customerGroup)
-                    .observe(this, ClearAndAddObserver<Any>(this))
+                    .observe(this, CustomerListObserver<Any>(this))
             }
         }
         mB.tvCustomer.setOnClickListener {
@@ -179,22 +179,22 @@ class AddNewBookingActivity : BaseActivity() {
     }
 
     private fun pickDate() {
-        val c = Calendar.getInstance()
-        DATE.parse(mB.tvDate.text.toString())?.let { c.time = it }
+        val calendar = Calendar.getInstance()
+        DATE.parse(mB.tvDate.text.toString())?.let { calendar.time = it }
         DatePickerDialog(this, { _, year, month, day ->
-            c.set(year, month, day)
-            mB.tvDate.text = DATE.format(c.time)
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show()
+            calendar.set(year, month, day)
+            mB.tvDate.text = DATE.format(calendar.time)
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     private fun pickTime() {
-        val c = Calendar.getInstance()
-        TIME.parse(mB.tvTime.text.toString())?.let { c.time = it }
+        val calendar = Calendar.getInstance()
+        TIME.parse(mB.tvTime.text.toString())?.let { calendar.time = it }
         TimePickerDialog(this, { _, hour, minute ->
-            c.set(Calendar.HOUR_OF_DAY, hour)
-            c.set(Calendar.MINUTE, minute)
-            mB.tvTime.text = TIME.format(c.time)
-        }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show()
+            calendar.set(Calendar.HOUR_OF_DAY, hour)
+            calendar.set(Calendar.MINUTE, minute)
+            mB.tvTime.text = TIME.format(calendar.time)
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
     }
 
     private fun saveBooking() {

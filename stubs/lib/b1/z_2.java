@@ -5,6 +5,8 @@
 // below only mirror the values the build then writes.
 package b1;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -19,7 +21,7 @@ public abstract class z_2 extends RoomDatabase {
     /** The transaction executor. */
     public Executor c;
     /** The open helper. */
-    public e1.b_2 d;
+    public SupportSQLiteOpenHelper d;
     /** The auto-closer (this app sets none). */
     public Object e;
     /** Main-thread queries allowed. */
@@ -32,24 +34,20 @@ public abstract class z_2 extends RoomDatabase {
     public final Map<Class<?>, Object> l = new HashMap<>();
 
     /** Initialises the database from the configuration and returns its open helper. */
-    public e1.b_2 d(i_2 configuration) {
+    public SupportSQLiteOpenHelper d(DatabaseConfiguration configuration) {
         init(configuration);
-        return new e1.b_2(getOpenHelper());
+        return getOpenHelper();
     }
 
     /** The open helper of the given type in the chain of helpers, or null (unwrapOpenHelper). */
     public <T> T l(Class<T> type, SupportSQLiteOpenHelper helper) {
         if (type.isInstance(helper)) return type.cast(helper);
-        if (helper instanceof e1.b_2) return l(type, ((e1.b_2) helper).delegate);
+        if (helper instanceof DelegatingOpenHelper) return l(type, ((DelegatingOpenHelper) helper).getDelegate());
         return null;
     }
 
     /** getRequiredTypeConverters(). */
     public Map<Class<?>, List<Class<?>>> e() {
         return getRequiredTypeConverters();
-    }
-
-    /** Stand-in for RoomDatabase.MigrationContainer. */
-    public static class b_2 extends RoomDatabase.MigrationContainer {
     }
 }

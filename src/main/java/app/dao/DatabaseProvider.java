@@ -4,14 +4,20 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import b1.d0_2;
-import b1.f0_2;
-import b1.g_2;
-import b1.i_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.room.TransactionExecutor;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import b1.z_2;
 
 import com.velvito.ambulance.dispatch.data.database.AppDatabase;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
@@ -27,19 +33,19 @@ import java.util.concurrent.Executor;
 public final class DatabaseProvider {
     public final AppDatabase database;
 
-    public DatabaseProvider(Context context, h.a_2 constructorMarker) {
-        z_2.b_2 migrationContainer = new z_2.b_2();
-        Executor queryExecutor = l.a_2.c;
-        f1.c_2 openHelperFactory = new f1.c_2();
+    public DatabaseProvider(Context context, DefaultConstructorMarker constructorMarker) {
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        Executor queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager systemService;
 
-        // Journal mode 3 turns on write-ahead logging below; low-RAM devices get 2
-        int journalMode = (systemService = (ActivityManager) context.getSystemService("activity")) != null
-                && !systemService.isLowRamDevice() ? 3 : 2;
+        // Write-ahead logging (turned on below), or truncate on low-RAM devices
+        RoomDatabase.JournalMode journalMode = (systemService = (ActivityManager) context.getSystemService("activity")) != null
+                && !systemService.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
 
         // The database file is named "AmbulanceDispatch". The same executor serves both queries
         // and transactions.
-        i_2 configuration = new i_2(
+        DatabaseConfiguration configuration = new DatabaseConfiguration(
                 context, "AmbulanceDispatch", openHelperFactory,
                 migrationContainer, null, true, journalMode,
                 queryExecutor, queryExecutor, false,
@@ -81,25 +87,25 @@ public final class DatabaseProvider {
 
         // The open helper has to exist before the unwrap lookups below, because both of them
         // search through it.
-        e1.b_2 openHelper = unsafeDb.d = unsafeDb.d(configuration);
-        d0_2 configurableHelper = unsafeDb.l(d0_2.class, openHelper);
+        SupportSQLiteOpenHelper openHelper = unsafeDb.d = unsafeDb.d(configuration);
+        SQLiteCopyOpenHelper configurableHelper = unsafeDb.l(SQLiteCopyOpenHelper.class, openHelper);
         if (configurableHelper != null) {
-            configurableHelper.s = configuration;
+            configurableHelper.setDatabaseConfiguration(configuration);
         }
-        g_2 getter = (g_2) unsafeDb.l(g_2.class, unsafeDb.d);
-        if (getter != null) {
+        AutoClosingRoomOpenHelper autoClosingHelper = unsafeDb.l(AutoClosingRoomOpenHelper.class, unsafeDb.d);
+        if (autoClosingHelper != null) {
             Objects.requireNonNull(unsafeDb.e);
             // Reaching this line always throws, so a configuration that exposes that helper type
             // can never build a database.
             throw null;
         }
-        boolean wal = journalMode == 3;
-        // Write-ahead logging is on only when the journal mode chosen above is 3, so low-RAM
+        boolean wal = journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+        // Write-ahead logging is on only when the journal mode chosen above is that, so low-RAM
         // devices stay off it.
         unsafeDb.d.setWriteAheadLoggingEnabled(wal);
         unsafeDb.h = null;
         unsafeDb.b = queryExecutor;
-        unsafeDb.c = new f0_2(queryExecutor);
+        unsafeDb.c = new TransactionExecutor(queryExecutor);
         unsafeDb.f = true;
         unsafeDb.g = wal;
         Map<Class<?>, List<Class<?>>> requiredTypeConverterClasses = unsafeDb.e();
@@ -110,8 +116,8 @@ public final class DatabaseProvider {
                 int converterIndex = -1;
                 // Searches from the end, so when two supplied converters match the same required
                 // type, the one added last wins.
-                for (int i = configuration.e.size() - 1; i >= 0; i--) {
-                    if (converter.isAssignableFrom(configuration.e.get(i)
+                for (int i = configuration.typeConverters.size() - 1; i >= 0; i--) {
+                    if (converter.isAssignableFrom(configuration.typeConverters.get(i)
                             .getClass())) {
                         converterIndex = i;
                         usedTypeConverters.set(converterIndex);
@@ -125,13 +131,13 @@ public final class DatabaseProvider {
                             + ") for " + daoName.getCanonicalName() + " is missing in the"
                             + " database configuration.");
                 }
-                unsafeDb.l.put(converter, configuration.e.get(converterIndex));
+                unsafeDb.l.put(converter, configuration.typeConverters.get(converterIndex));
             }
         }
         // The reverse check: a supplied converter that no database type uses is also rejected, so
         // the two sets must match exactly.
-        for (int i = configuration.e.size() - 1; i >= 0; i--) {
-            Object converter = configuration.e.get(i);
+        for (int i = configuration.typeConverters.size() - 1; i >= 0; i--) {
+            Object converter = configuration.typeConverters.get(i);
             if (!usedTypeConverters.get(i)) {
                 throw new IllegalArgumentException("Unexpected type converter " + converter
                         + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation "
@@ -160,7 +166,7 @@ public final class DatabaseProvider {
     }
 
     public static final class Companion {
-        public Companion(h.a_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**

@@ -3,18 +3,18 @@ package app.network2;
 import android.location.Location;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.velvito.ambulance.dispatch.ui.service.LocationUpdatesService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.CompletionListener;
-import tasks.PendingTask;
-
-public final class LocationCallback<TResult> implements CompletionListener<Location> {
+public final class LocationCallback<TResult> implements OnCompleteListener<Location> {
     public final LocationUpdatesService service;
 
     @Override
-    public final void onComplete(PendingTask<Location> task) {
+    public final void onComplete(Task<Location> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // A successful task may still carry a null location, so both are checked before
         // overwriting the last known one.

@@ -2,16 +2,16 @@ package app.network2;
 
 import com.velvito.ambulance.dispatch.ui.service.LocationUpdateService;
 
-import http.HttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import httpcore.HttpHeader;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
 /**
  * Every callback but success is empty, so failures and retries pass silently.
  */
-public class JsonResponseHandler extends HttpResponseHandler {
+public class JsonResponseHandler extends AsyncHttpResponseHandler {
 
     public JsonResponseHandler(LocationUpdateService service) {
     }
@@ -21,7 +21,7 @@ public class JsonResponseHandler extends HttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, HttpHeader[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
     @Override
@@ -29,7 +29,7 @@ public class JsonResponseHandler extends HttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             // A null body makes the String constructor throw, which the catch below swallows; a
             // missing "RESULT" key does the same.

@@ -1,8 +1,8 @@
 package app.network2;
 
-import http.HttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import httpcore.HttpHeader;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
-public final class ResponseValidator extends HttpResponseHandler {
+public final class ResponseValidator extends AsyncHttpResponseHandler {
     @Override
     public void onRetry(int statusCode) {}
 
@@ -21,7 +21,7 @@ public final class ResponseValidator extends HttpResponseHandler {
     public void onStart() {}
 
     @Override
-    public void onSuccess(int statusCode, HttpHeader[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         // Null headers or body fail here, outside the try, so they are not swallowed.
         Intrinsics.checkNotNullParameter(headers, "headers");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -37,7 +37,7 @@ public final class ResponseValidator extends HttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, HttpHeader[] headers, byte[] errorResponse, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         Intrinsics.checkNotNullParameter(e, "e");

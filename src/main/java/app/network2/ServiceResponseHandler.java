@@ -2,9 +2,9 @@ package app.network2;
 
 import com.velvito.ambulance.dispatch.ui.service.LocationUpdateService;
 
-import http.HttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import httpcore.HttpHeader;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import prefs.AppPreferences;
 /**
  * Only success does any work; retry, failure, start and finish are no-ops.
  */
-public class ServiceResponseHandler extends HttpResponseHandler {
+public class ServiceResponseHandler extends AsyncHttpResponseHandler {
 
     public final LocationUpdateService service;
 
@@ -28,7 +28,7 @@ public class ServiceResponseHandler extends HttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, HttpHeader[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ServiceResponseHandler extends HttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, HttpHeader[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             // Decodes with the platform default charset, unlike the UTF-8 decoding elsewhere in
             // this package.

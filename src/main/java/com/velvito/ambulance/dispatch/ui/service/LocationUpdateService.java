@@ -25,7 +25,7 @@ import com.velvito.ambulance.dispatch.R;
 
 import helpers.PreferenceUtils;
 
-import http.HttpRequest;
+import com.loopj.android.http.AsyncHttpClient;
 
 import com.google.android.gms.location.LocationServices;
 
@@ -58,9 +58,9 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
 
                 // GPS is off: report it and stop the service
                 String urlLocationWarning = System.getProperty("dispatch.api.url", "https://api.example/taxi_app/WebServices/") + "?type=Locationservicewarning&driver_id=" + preferences.getString("home_driver_id", "") + "&office_name=" + Uri.encode(preferences.getString("office_name", ""));
-                HttpRequest request = new HttpRequest();
-                request.setTimeout(1500);
-                request.execute(urlLocationWarning, new ServiceResponseHandler(LocationUpdateService.this));
+                AsyncHttpClient httpClient = new AsyncHttpClient();
+                httpClient.setTimeout(1500);
+                httpClient.get(urlLocationWarning, new ServiceResponseHandler(LocationUpdateService.this));
                 stopSelf();
                 handler.removeCallbacks(locationUpdateTask);
                 handler = null;
@@ -83,9 +83,9 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
                 }
 
                 Log.e("TAG", "updateLocation: " + updatedUrl);
-                HttpRequest request = new HttpRequest();
-                request.setTimeout(1500);
-                request.execute(updatedUrl, new JsonResponseHandler(LocationUpdateService.this));
+                AsyncHttpClient httpClient = new AsyncHttpClient();
+                httpClient.setTimeout(1500);
+                httpClient.get(updatedUrl, new JsonResponseHandler(LocationUpdateService.this));
             }
         }
     };

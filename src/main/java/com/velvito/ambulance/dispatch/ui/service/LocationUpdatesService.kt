@@ -43,7 +43,7 @@ import app.utils.getBoolean
 import extensions.getString
 import app.utils.getValue
 
-import http.ApiRequest
+import com.loopj.android.http.AsyncHttpClient
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -120,9 +120,9 @@ class LocationUpdatesService : Service() {
 
                     var url = System.getProperty("dispatch.api.url", "https://api.ambulance.example/taxi_app/WebServices/") + "WSAmbv5.php" + "?type=" +
                             "driver_logout" + "&driver_id=" + Uri.encode(driver_id) + "&office_name=" + Uri.encode(office_name) + "&device_type=android"
-                    val apiRequest = ApiRequest()
-                    apiRequest.setTimeout(1500)
-                    apiRequest.get(url, LogoutResponseListener(this@LocationUpdatesService))
+                    val httpClient = AsyncHttpClient()
+                    httpClient.setTimeout(1500)
+                    httpClient.get(url, LogoutResponseListener(this@LocationUpdatesService))
                 }
 
                 // Notify once when the resource expiry date is today
@@ -190,9 +190,9 @@ class LocationUpdatesService : Service() {
                             "&speed=" + lastLocation!!.speed + "&bearing=" + lastLocation!!.bearing + "&job_id=" + Uri.encode(current_jobId)
                 }
                 Log.e("Error", url)
-                val apiRequest = ApiRequest()
-                apiRequest.setTimeout(1500)
-                apiRequest.get(url, ResponseValidator())
+                val httpClient = AsyncHttpClient()
+                httpClient.setTimeout(1500)
+                httpClient.get(url, ResponseValidator())
 
                 // LocalBroadcastManager delivers only inside this process, to receivers registered
                 // for ACTION_BROADCAST.

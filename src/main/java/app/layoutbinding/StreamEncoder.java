@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.firebase.encoders.EncodingException;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
@@ -39,7 +41,7 @@ public class StreamEncoder {
 
   /**
    * A null messageObject writes nothing and throws nothing. A class with no registered encoder
-   * throws m6.c_2.
+   * throws EncodingException.
    */
   public void encode(Object messageObject, OutputStream stream) throws IOException {
     Map encoders;
@@ -57,7 +59,7 @@ public class StreamEncoder {
         // The extra 15 is the length of the "No encoder for " prefix.
         int capacity = messageClass.length() + 15;
         String message = helper.ToStringObjectHelper.build(new StringBuilder(capacity), "No encoder for ", messageClass);
-        throw new m6.c_2(message);
+        throw new EncodingException(message);
       }
       objectEncoder.a(messageObject, encoder);
     }

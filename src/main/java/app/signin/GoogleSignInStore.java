@@ -50,15 +50,15 @@ public class GoogleSignInStore {
 
     @RecentlyNullable
     public GoogleSignInAccount getSavedAccount() {
-        String stored = getStoredString("defaultGoogleSignInAccount");
+        String defaultId = getStoredString("defaultGoogleSignInAccount");
         GoogleSignInAccount googleSignInAccount = null;
         // An empty or missing default id means no account is saved and null is returned.
-        if (!TextUtils.isEmpty(stored)) {
+        if (!TextUtils.isEmpty(defaultId)) {
             // Account data is keyed as "googleSignInAccount:" plus the default id.
-            String stored2 = getStoredString("googleSignInAccount" + ":" + stored);
-            if (stored2 != null) {
+            String accountJson = getStoredString("googleSignInAccount" + ":" + defaultId);
+            if (accountJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.zab(stored2);
+                    googleSignInAccount = GoogleSignInAccount.zab(accountJson);
                 } catch (JSONException unused) {
                 }
             }
@@ -67,10 +67,10 @@ public class GoogleSignInStore {
         return null;
     }
 
-    public final String getStoredString(String str) {
+    public final String getStoredString(String key) {
         this.lock.lock();
         try {
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             this.lock.unlock();
         }

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import c7.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
@@ -199,335 +199,335 @@ public final class UpdateStatusData implements Serializable {
      * are snake_case versions of the camelCase field, but some differ, as noted below. Change an
      * argument and a field name together only on purpose.
      */
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("appointment_time")
+    @SerializedName("appointment_time")
     private String appointmentTime;
 
-    @b_2("blunder_info")
+    @SerializedName("blunder_info")
     private String blunderInfo;
 
-    @b_2("bookingfees")
+    @SerializedName("bookingfees")
     private String bookingfees;
 
-    @b_2("calc_type")
+    @SerializedName("calc_type")
     private String calcType;
 
-    @b_2("calc_value")
+    @SerializedName("calc_value")
     private String calcValue;
 
-    @b_2("caller")
+    @SerializedName("caller")
     private String caller;
 
-    @b_2("caller_phone")
+    @SerializedName("caller_phone")
     private String callerPhone;
 
-    @b_2("car_park")
+    @SerializedName("car_park")
     private String carPark;
 
-    @b_2("cashcustomerid")
+    @SerializedName("cashcustomerid")
     private String cashcustomerid;
 
-    @b_2("child_seat")
+    @SerializedName("child_seat")
     private String childSeat;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @b_2("clearadd")
+    @SerializedName("clearadd")
     private String clearadd;
 
-    @b_2("close_date")
+    @SerializedName("close_date")
     private String closeDate;
 
-    @b_2("close_desc")
+    @SerializedName("close_desc")
     private String closeDesc;
 
-    @b_2("commission_f")
+    @SerializedName("commission_f")
     private String commissionF;
 
-    @b_2("create_by")
+    @SerializedName("create_by")
     private String createBy;
 
-    @b_2("cust_action")
+    @SerializedName("cust_action")
     private String custAction;
 
-    @b_2("cust_group")
+    @SerializedName("cust_group")
     private String custGroup;
 
-    @b_2("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
 
     /**
      * Typed Object rather than String, unlike its neighbours. Its value may be any runtime type,
      * and equals, hashCode and toString depend on that type.
      */
-    @b_2("dementia")
+    @SerializedName("dementia")
     private Object dementia;
 
-    @b_2("destination")
+    @SerializedName("destination")
     private String destination;
 
-    @b_2("destination_address")
+    @SerializedName("destination_address")
     private String destinationAddress;
 
-    @b_2("destination_ward")
+    @SerializedName("destination_ward")
     private String destinationWard;
 
     /**
      * Object-typed like dementia; the same note applies.
      */
-    @b_2("difficulties")
+    @SerializedName("difficulties")
     private Object difficulties;
 
-    @b_2("disabilities")
+    @SerializedName("disabilities")
     private String disabilities;
 
-    @b_2("discount")
+    @SerializedName("discount")
     private String discount;
 
-    @b_2("dispatch")
+    @SerializedName("dispatch")
     private String dispatch;
 
-    @b_2("dma_id")
+    @SerializedName("dma_id")
     private String dmaId;
 
-    @b_2("driver_id")
+    @SerializedName("driver_id")
     private String driverId;
 
-    @b_2("driver_job_cancel")
+    @SerializedName("driver_job_cancel")
     private String driverJobCancel;
 
-    @b_2("driver_job_complete")
+    @SerializedName("driver_job_complete")
     private String driverJobComplete;
 
-    @b_2("driver_job_reject")
+    @SerializedName("driver_job_reject")
     private String driverJobReject;
 
-    @b_2("driver_st")
+    @SerializedName("driver_st")
     private String driverSt;
 
-    @b_2("ecc1_id")
+    @SerializedName("ecc1_id")
     private String ecc1Id;
 
-    @b_2("ecc2_id")
+    @SerializedName("ecc2_id")
     private String ecc2Id;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("ephone")
+    @SerializedName("ephone")
     private String ephone;
 
-    @b_2("equipments")
+    @SerializedName("equipments")
     private String equipments;
 
-    @b_2("extrareceipt")
+    @SerializedName("extrareceipt")
     private String extrareceipt;
 
-    @b_2("extras")
+    @SerializedName("extras")
     private String extras;
 
-    @b_2("fare")
+    @SerializedName("fare")
     private String fare;
 
-    @b_2("flt_no")
+    @SerializedName("flt_no")
     private String fltNo;
 
-    @b_2("gratuity")
+    @SerializedName("gratuity")
     private String gratuity;
 
-    @b_2("gratuity2")
+    @SerializedName("gratuity2")
     private String gratuity2;
 
-    @b_2("hasmain")
+    @SerializedName("hasmain")
     private String hasmain;
 
-    @b_2("hasreturn")
+    @SerializedName("hasreturn")
     private String hasreturn;
 
     /**
      * Included in equality like any other field; it carries no special weight in equals or
      * hashCode.
      */
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * Object-typed like dementia; the same note applies.
      */
-    @b_2("infections")
+    @SerializedName("infections")
     private Object infections;
 
     /**
      * Flag-like fields such as this and isClosed and isDeleted are Strings, not booleans.
      * Comparison is on the exact text, so two different spellings of the same flag are not equal.
      */
-    @b_2("is_blunder")
+    @SerializedName("is_blunder")
     private String isBlunder;
 
-    @b_2("is_closed")
+    @SerializedName("is_closed")
     private String isClosed;
 
-    @b_2("is_deleted")
+    @SerializedName("is_deleted")
     private String isDeleted;
 
-    @b_2("job_date")
+    @SerializedName("job_date")
     private String jobDate;
 
-    @b_2("job_dobdate")
+    @SerializedName("job_dobdate")
     private String jobDobdate;
 
-    @b_2("job_dobtime")
+    @SerializedName("job_dobtime")
     private String jobDobtime;
 
-    @b_2("job_end_time")
+    @SerializedName("job_end_time")
     private String jobEndTime;
 
-    @b_2("job_status")
+    @SerializedName("job_status")
     private String jobStatus;
 
-    @b_2("job_time")
+    @SerializedName("job_time")
     private String jobTime;
 
-    @b_2("job_type")
+    @SerializedName("job_type")
     private String jobType;
 
-    @b_2("luggage")
+    @SerializedName("luggage")
     private String luggage;
 
-    @b_2("mahs")
+    @SerializedName("mahs")
     private String mahs;
 
-    @b_2("mainresource_id")
+    @SerializedName("mainresource_id")
     private String mainresourceId;
 
-    @b_2("maintain_hospital_id")
+    @SerializedName("maintain_hospital_id")
     private String maintainHospitalId;
 
-    @b_2("maintainservice_id")
+    @SerializedName("maintainservice_id")
     private String maintainserviceId;
 
-    @b_2("make")
+    @SerializedName("make")
     private String make;
 
-    @b_2("mcar_park")
+    @SerializedName("mcar_park")
     private String mcarPark;
 
-    @b_2("meter")
+    @SerializedName("meter")
     private String meter;
 
-    @b_2("mextras")
+    @SerializedName("mextras")
     private String mextras;
 
-    @b_2("mfare")
+    @SerializedName("mfare")
     private String mfare;
 
-    @b_2("miles")
+    @SerializedName("miles")
     private String miles;
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @b_2("mobility")
+    @SerializedName("mobility")
     private String mobility;
 
-    @b_2("model")
+    @SerializedName("model")
     private String model;
 
-    @b_2("mwaiting")
+    @SerializedName("mwaiting")
     private String mwaiting;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("no_of_cars")
+    @SerializedName("no_of_cars")
     private String noOfCars;
 
-    @b_2("no_of_staff")
+    @SerializedName("no_of_staff")
     private String noOfStaff;
 
-    @b_2("note")
+    @SerializedName("note")
     private String note;
 
-    @b_2("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @b_2("notifyme")
+    @SerializedName("notifyme")
     private String notifyme;
 
-    @b_2("num_of_people")
+    @SerializedName("num_of_people")
     private String numOfPeople;
 
-    @b_2("open_date")
+    @SerializedName("open_date")
     private String openDate;
 
-    @b_2("payment")
+    @SerializedName("payment")
     private String payment;
 
-    @b_2("payment_r")
+    @SerializedName("payment_r")
     private String paymentR;
 
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     private String paymentStatus;
 
-    @b_2("paypal_desc")
+    @SerializedName("paypal_desc")
     private String paypalDesc;
 
-    @b_2("paypalstatus")
+    @SerializedName("paypalstatus")
     private String paypalstatus;
 
-    @b_2("pickup")
+    @SerializedName("pickup")
     private String pickup;
 
-    @b_2("pickup_ward")
+    @SerializedName("pickup_ward")
     private String pickupWard;
 
-    @b_2("pin")
+    @SerializedName("pin")
     private String pin;
 
-    @b_2("plotname")
+    @SerializedName("plotname")
     private String plotname;
 
-    @b_2("po_number")
+    @SerializedName("po_number")
     private String poNumber;
 
-    @b_2("post_code")
+    @SerializedName("post_code")
     private String postCode;
 
-    @b_2("private_journey_notes")
+    @SerializedName("private_journey_notes")
     private String privateJourneyNotes;
 
-    @b_2("propose")
+    @SerializedName("propose")
     private String propose;
 
-    @b_2("refreshment")
+    @SerializedName("refreshment")
     private String refreshment;
 
-    @b_2("reminder")
+    @SerializedName("reminder")
     private String reminder;
 
-    @b_2("return_from_job")
+    @SerializedName("return_from_job")
     private String returnFromJob;
 
-    @b_2("return_main_id")
+    @SerializedName("return_main_id")
     private String returnMainId;
 
-    @b_2("rio_nhs_number")
+    @SerializedName("rio_nhs_number")
     private String rioNhsNumber;
 
-    @b_2("risk_level")
+    @SerializedName("risk_level")
     private String riskLevel;
 
-    @b_2("section")
+    @SerializedName("section")
     private String section;
 
     /**
      * The argument has an underscore before the digit ("section_1") while the field name does not.
      * Stop fields stop1 to stop3 use no underscore in either place.
      */
-    @b_2("section_1")
+    @SerializedName("section_1")
     private String section1;
 
     /**
@@ -535,82 +535,82 @@ public final class UpdateStatusData implements Serializable {
      * elsewhere. The sentBy field below differs from this one only by the letter e/n and also uses
      * a capital.
      */
-    @b_2("SendBy")
+    @SerializedName("SendBy")
     private String sendBy;
 
     /**
      * Capitalised argument like sendBy above; the two fields are separate and both take part in
      * equality.
      */
-    @b_2("SentBy")
+    @SerializedName("SentBy")
     private String sentBy;
 
-    @b_2("sms_paid")
+    @SerializedName("sms_paid")
     private String smsPaid;
 
-    @b_2("source")
+    @SerializedName("source")
     private String source;
 
-    @b_2("stop1")
+    @SerializedName("stop1")
     private String stop1;
 
-    @b_2("stop2")
+    @SerializedName("stop2")
     private String stop2;
 
-    @b_2("stop3")
+    @SerializedName("stop3")
     private String stop3;
 
-    @b_2("stretcher")
+    @SerializedName("stretcher")
     private String stretcher;
 
-    @b_2("telephone")
+    @SerializedName("telephone")
     private String telephone;
 
-    @b_2("total_miles")
+    @SerializedName("total_miles")
     private String totalMiles;
 
-    @b_2("travel_reqs")
+    @SerializedName("travel_reqs")
     private String travelReqs;
 
     /**
      * The argument and the field both use the spelling "unsubsribe". Keep them identical to each
      * other as written.
      */
-    @b_2("unsubsribe")
+    @SerializedName("unsubsribe")
     private String unsubsribe;
 
     /**
      * The argument "vMiles" is camelCase, the same as the field, not snake_case like totalMiles
      * ("total_miles").
      */
-    @b_2("vMiles")
+    @SerializedName("vMiles")
     private String vMiles;
 
-    @b_2("vehicle_chair")
+    @SerializedName("vehicle_chair")
     private String vehicleChair;
 
-    @b_2("vehicle_type")
+    @SerializedName("vehicle_type")
     private String vehicleType;
 
-    @b_2("via_address")
+    @SerializedName("via_address")
     private String viaAddress;
 
-    @b_2("wait_and_return")
+    @SerializedName("wait_and_return")
     private String waitAndReturn;
 
-    @b_2("wav_id")
+    @SerializedName("wav_id")
     private String wavId;
 
-    @b_2("wheelchair")
+    @SerializedName("wheelchair")
     private String wheelchair;
 
-    @b_2("wttime")
+    @SerializedName("wttime")
     private String wttime;
 
     /**
      * Last field in every ordered list: equals, hashCode (where it is added without *31) and
      * toString all end with it.
      */
-    @b_2("wttime_val")
+    @SerializedName("wttime_val")
     private String wttimeVal;
 }

@@ -2,7 +2,7 @@ package app.booking.update;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helper.ToStringIntHelper;
+import helper.ToStringObjectHelper;
 import java.io.Serializable;
 
 /**
@@ -73,6 +73,6 @@ public final class ApiResponse implements Serializable {
         builder.append(", rESULT=");
         builder.append(this.RandomPassword);
         builder.append(", status=");
-        return ToStringIntHelper.build(builder, this.status, ")");
+        return ToStringObjectHelper.build(builder, this.status, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.booking.update;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helper.ToStringIntHelper;
+import helper.ToStringObjectHelper;
 import java.util.ArrayList;
 
 /**
@@ -61,6 +61,6 @@ public final class CalendarResponse {
         builder.append(", rESULT=");
         builder.append(this.DirectoryName);
         builder.append(", sTATUS=");
-        return ToStringIntHelper.build(builder, this.STATUS, ")");
+        return ToStringObjectHelper.build(builder, this.STATUS, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.update;
 
-import helper.ToStringIntHelper;
+import helper.ToStringObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,6 +97,6 @@ public final class CompletedJobModel implements Serializable {
         builder.append(", totalJobs=");
         builder.append(this.totalJobs);
         builder.append(", totalNewJobs=");
-        return ToStringIntHelper.build(builder, this.totalNewJobs, ")");
+        return ToStringObjectHelper.build(builder, this.totalNewJobs, ")");
     }
 }

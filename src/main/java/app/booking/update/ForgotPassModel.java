@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import helper.ToStringIntHelper;
+import helper.ToStringObjectHelper;
 
 /**
  * Same shape as RequestTimeOffModel, but this class reads the lower-case "msg" and "status" keys,
@@ -73,7 +73,7 @@ public final class ForgotPassModel {
    }
 
    public String toString() {
-      return ToStringIntHelper.build(
+      return ToStringObjectHelper.build(
          app.text.StringBuilders.of("ForgotPassModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import helper.ToStringIntHelper;
+import helper.ToStringObjectHelper;
 
 /**
  * Unlike FeedbackModel, the keys here are upper-case "MESSAGE" and "STATUS", and status is a
@@ -69,7 +69,7 @@ public final class RequestTimeOffModel {
    }
 
    public String toString() {
-      return ToStringIntHelper.build(
+      return ToStringObjectHelper.build(
          app.text.StringBuilders.of("RequestTimeOffModel(dATA=").append(this.data).append(", mESSAGE=").append(this.message)
             .append(", rESULT=").append(this.result).append(", sTATUS="),
          this.status,

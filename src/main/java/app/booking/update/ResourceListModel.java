@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import helper.ToStringIntHelper;
+import helper.ToStringObjectHelper;
 
 /**
  * List response for resources. A non-null status does not guarantee a non-null DATA, so getData
@@ -81,7 +81,7 @@ public final class ResourceListModel implements Serializable {
    }
 
    public String toString() {
-      return ToStringIntHelper.build(
+      return ToStringObjectHelper.build(
          app.text.StringBuilders.of("ResourceListModel(dATA=").append(this.data).append(", msg=").append(this.msg)
             .append(", rESULT=").append(this.result).append(", status="), this.status, ")"
       );

@@ -16,8 +16,8 @@ import adapter.QuestionAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.databinding.ActivityWalkAroundQuestionsBinding
 import common.AppPreferences
-import helper.FormFields
-import helper.showMessage
+import common.FormParts
+import app.utils.showToast
 import app.booking.update.DataItem
 import app.booking.update.ResponseBase
 import app.booking.update.AldenixResponse
@@ -105,7 +105,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
                 Toast.makeText(this, "Thank you for your submission of VDI Info, details are recorded into the system.", Toast.LENGTH_LONG).show()
 
             } else {
-                this.showMessage(this, "Please complete all questions", 0)
+                showToast(this, this, "Please complete all questions", Toast.LENGTH_SHORT)
             }
         }
 
@@ -129,17 +129,17 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
     fun uploadAldeNixImage(checkId: String) {
         progressDialog.show()
 
-        val officename: RequestBody = FormFields.text(getPreference("OFFICE_NAME").toString())
-        val type: RequestBody = FormFields.text("update_aldenix_image")
-        val checkIdBody: RequestBody = FormFields.text(checkId)
-        val trace_id: RequestBody = FormFields.text(AppPreferences.aldenixNumber)
+        val officename: RequestBody = FormParts.textPart(getPreference("OFFICE_NAME").toString())
+        val type: RequestBody = FormParts.textPart("update_aldenix_image")
+        val checkIdBody: RequestBody = FormParts.textPart(checkId)
+        val trace_id: RequestBody = FormParts.textPart(AppPreferences.aldenixNumber)
 
         // With no captured image, an empty part is still sent under the same field name PH1, so
         // the request always carries that field.
         val file: MultipartBody.Part = if (imagePath != "") {
-            FormFields.file("PH1",File(imagePath))
+            FormParts.filePart("PH1",File(imagePath))
         } else {
-            FormFields.emptyFile("PH1")
+            FormParts.emptyFilePart("PH1")
         }
 
         viewModel.sendAldenixImage(type,officename, checkIdBody, file,trace_id)

@@ -1,14 +1,12 @@
 package app.util
 
-import utils.CommonParameters
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Formats of the accepted-booking screen: [sdfDate] reads the date of birth, [sdfDateTime] stamps a
- * job status kept while offline ("offline_datetime").
+ * Formats of the accepted-booking screen: [sdfDateTime] stamps a job status kept while offline
+ * ("offline_datetime"); the date of birth is read with utils.CommonParameters.sdfDateInput.
  */
 object DateFormatHolder {
-    val sdfDate: SimpleDateFormat get() = CommonParameters.sdfDateInput
     val sdfDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
 }

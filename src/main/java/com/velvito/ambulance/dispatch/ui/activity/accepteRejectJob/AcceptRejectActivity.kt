@@ -25,7 +25,7 @@ import app.dispatch.ui.JobActionObserver
 import app.utils.getPreference
 import utils.CommonParameters
 import utils.startActivityWithFade
-import app.util.ActivityUtils.getAge
+import app.util.AgeUtils.getAge
 import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldeNixVehicleNumberActivity
 import java.util.Calendar

@@ -41,7 +41,11 @@ import app.dao.DatabaseProvider
 import com.velvito.ambulance.dispatch.databinding.ActivityAcceptedBookingBinding
 import app.utils.getPreference
 import app.util.DateFormatHolder
-import app.util.ActivityUtils
+import utils.CommonParameters
+import app.util.AgeUtils
+import app.utils.showMessage
+import app.utils.showToast
+import helpers.launchActivity
 import network.ConnectivityListenerHolder
 import geocoding.GeocodeBookingTask
 import geocoding.GeocodeDropoffTask
@@ -110,13 +114,13 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
 
         binding.tvAPT.text = bookingData.appointmentTime.orEmpty()
         binding.tvPickTime.text = bookingData.pickupTime.orEmpty()
-        // Assumes jobDobdate matches sdfDate. An empty value shows an age of 0 instead of being
+        // Assumes jobDobdate matches sdfDateInput. An empty value shows an age of 0 instead of being
         // parsed.
         if (bookingData.jobDobdate != "") {
             val calndr = Calendar.getInstance()
-            calndr.time = DateFormatHolder.sdfDate.parse(bookingData.jobDobdate)
+            calndr.time = CommonParameters.sdfDateInput.parse(bookingData.jobDobdate)
             binding.tvDOB.text =
-                ActivityUtils.getAge(
+                AgeUtils.getAge(
                     this,
                     calndr[Calendar.YEAR],
                     calndr[Calendar.MONTH],
@@ -334,11 +338,11 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             } catch (ex: Exception) {
                 Log.e(TAG, "openGoogleMap:--> " + ex.message)
-                ActivityUtils.showToast(
+                showToast(
                     this,
                     this,
                     "No Route Found",
-                    0
+                    Toast.LENGTH_SHORT
                 )
             }
             dialog.dismiss()
@@ -421,11 +425,11 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             } catch (ex: Exception) {
                 Log.e(TAG, "openGoogleMap:--> " + ex.message)
-                ActivityUtils.showToast(
+                showToast(
                     this,
                     this,
                     "No Route Found",
-                    0
+                    Toast.LENGTH_SHORT
                 )
             }
             dialog.dismiss()
@@ -492,11 +496,11 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                                     onBackPressed()
                                 }
                             } else {
-                                ActivityUtils.showToast(
+                                showToast(
                                     this@AcceptedBookingActivity,
                                     this@AcceptedBookingActivity,
                                     "Something went wrong,Please try again later!",
-                                    0
+                                    Toast.LENGTH_SHORT
                                 )
                             }
                         }
@@ -549,16 +553,14 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                     intent.data = "tel:$phoneNumber".toUri()
                     startActivity(intent)
                 }else{
-                    ActivityUtils.showSnackBar(binding.clAcceptedBooking,"No phone number found")
+                    showMessage(binding.clAcceptedBooking,"No phone number found")
                 }
             }
             R.id.btnDashboard -> {
                 if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                     binding.drawerLayout.closeDrawer(Gravity.RIGHT)
                 }
-                ActivityUtils.startNewActivity(
-                    this, MainActivity::class.java, true
-                )
+                launchActivity(MainActivity::class.java, true)
             }
 
             R.id.btnCancel -> {
@@ -645,8 +647,8 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.btnKPI -> {
-                ActivityUtils.startNewActivity(
-                    this, KpiActivity::class.java, bundleBuilder = {
+                launchActivity(
+                    KpiActivity::class.java, extras = {
                         putString("jobId", jobId)
                     })
             }

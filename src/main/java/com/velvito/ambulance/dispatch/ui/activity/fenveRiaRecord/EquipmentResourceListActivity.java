@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import app.base.BaseActivity;
 
 import network.ApiCallLauncher;
-import utils.AppPreferences;
 
 import app.fenveria.adapter.FaultListAdapter;
 
@@ -131,7 +130,6 @@ public final class EquipmentResourceListActivity extends BaseActivity implements
    @Override
    public void setupViews() {
       TextView registerNo = this.getBinding().tvResourceRegisterNo;
-      AppPreferences preferences = AppPreferences.INSTANCE;
       registerNo.setText(String.valueOf(PreferenceUtils.getPreference(this, "REG_NO", null, 2)));
       FenveRiaViewModel viewModel = (FenveRiaViewModel) this.viewModelDelegate.getValue();
       String officeName = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.velvito.ambulance.dispatch.R;
 
 import network.ApiCallLauncher;
-import utils.AppPreferences;
 
 import app.forms.FetchCustomFormsCall;
 import app.forms.FormListObserver;
@@ -112,7 +111,6 @@ public final class FormActivity extends BaseActivity {
         // The dialog is shown before the request starts.
         getProgressDialog().show();
         FormViewModel viewModel = (FormViewModel) this.viewModel.getValue();
-        AppPreferences appPreferences = AppPreferences.INSTANCE;
         // If the preference comes back null, String.valueOf sends the text "null" rather than
         // null.
         String string = String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2));

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.kpi.KpiObserver
 import app.kpi.KpiSaveObserver
 import com.velvito.ambulance.dispatch.databinding.ActivityKpiBinding
-import utils.AppPreferences
+import app.utils.getStringPref
 import app.utils.showMessage
 import adapter.KpiAdapter
 import com.velvito.ambulance.dispatch.R
@@ -35,7 +35,7 @@ class KpiActivity : BaseActivity(), View.OnClickListener {
 
         // The returned data is observed with this activity as owner, so updates stop once it is
         // destroyed.
-        viewModel.callKpiMessages("kpi_msgs", AppPreferences.getPreferencesString(
+        viewModel.callKpiMessages("kpi_msgs", getStringPref(
                 this,
                 "OFFICE_NAME"
         ).toString()).observe(this, KpiObserver(this))
@@ -67,7 +67,7 @@ class KpiActivity : BaseActivity(), View.OnClickListener {
 
             // Kpi Save
             viewModel.callKpiInsert("kpi_insert",
-                    AppPreferences.getPreferencesString(
+                    getStringPref(
                             this, "OFFICE_NAME"
                     ).toString(),
                     kpiDesc,jobId, binding.etReason.text.toString().trim()

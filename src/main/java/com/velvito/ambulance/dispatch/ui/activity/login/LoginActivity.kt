@@ -24,8 +24,10 @@ import com.velvito.ambulance.dispatch.R
 import com.velvito.ambulance.dispatch.databinding.ActivityLoginBinding
 import com.velvito.ambulance.dispatch.ui.activity.changepassword.ChangePasswordActivity
 import com.velvito.ambulance.dispatch.ui.activity.forgotpassword.ForgotPasswordActivity
-import utils.ActivityUtils
-import utils.AppPreferences
+import app.utils.getBooleanPref
+import app.utils.getStringPref
+import app.utils.showMessage
+import app.utils.startActivity
 
 @Suppress("DEPRECATION")
 class LoginActivity : BaseActivity(), View.OnClickListener {
@@ -60,16 +62,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             // stored fcm_token is sent as text even when missing.
                             viewModel.login(
                                 "driver_login", binding.etOfficeName.text.toString().trim(), binding.etUserName.text.toString().trim(),
-                                binding.etPassword.text.toString().trim(), "android", AppPreferences.getString(this, "fcm_token").toString()
+                                binding.etPassword.text.toString().trim(), "android", getStringPref(this, "fcm_token").toString()
                             ).observe(this@LoginActivity, LoginStateObserver(this@LoginActivity))
                         } else {
-                            ActivityUtils.showMessage(binding.clLogin, "Please enter password")
+                            showMessage(binding.clLogin, "Please enter password")
                         }
                     } else {
-                        ActivityUtils.showMessage(binding.clLogin, "Please enter user name")
+                        showMessage(binding.clLogin, "Please enter user name")
                     }
                 } else {
-                    ActivityUtils.showMessage(binding.clLogin, "Please enter office name")
+                    showMessage(binding.clLogin, "Please enter office name")
                 }
             }
             // Toggles the remember-me flag and swaps the icon; the flag is only held here and in
@@ -88,7 +90,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 // opens the change-password screen.
                 val activityClass = if (view?.id == R.id.tvForgotPassword)
                     ForgotPasswordActivity::class.java else ChangePasswordActivity::class.java
-                ActivityUtils.startActivity(this@LoginActivity, activityClass)
+                this@LoginActivity.startActivity(activityClass)
             }
         }
     }
@@ -116,12 +118,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         )
         // With remember-me saved, the stored credentials refill the fields and the check icon is
         // set so the toggle state matches rememberMe.
-        if (AppPreferences.getBoolean(this@LoginActivity, "IS_REMEMBER")) {
+        if (getBooleanPref(this@LoginActivity, "IS_REMEMBER")) {
             rememberMe = true
             binding.ivRememberMe.setImageResource(R.drawable.iv_check)
-            binding.etUserName.setText(AppPreferences.getString(this, "USERNAME").toString())
-            binding.etPassword.setText(AppPreferences.getString(this, "PASSWORD").toString())
-            binding.etOfficeName.setText(AppPreferences.getString(this, "OFFICE_NAME").toString())
+            binding.etUserName.setText(getStringPref(this, "USERNAME").toString())
+            binding.etPassword.setText(getStringPref(this, "PASSWORD").toString())
+            binding.etOfficeName.setText(getStringPref(this, "OFFICE_NAME").toString())
         } else {
             rememberMe = false
             binding.ivRememberMe.setImageResource(R.drawable.view_round_border)

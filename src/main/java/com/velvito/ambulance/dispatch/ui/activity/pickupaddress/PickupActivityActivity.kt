@@ -19,7 +19,6 @@ import com.velvito.ambulance.dispatch.ui.activity.mainactivity.MainViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import app.utils.getPreference
-import utils.AppPreferences
 
 class PickupActivityActivity : BaseActivity(),
     PlacesAutocompleteAdapter.OnPlaceSelectedListener,
@@ -75,7 +74,6 @@ class PickupActivityActivity : BaseActivity(),
     }
 
     override fun setupViews() {
-        val p = AppPreferences
         Places.initialize(this, getPreference("google_key").toString())
         binding.recyclerAddress.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.etPickupAddress.onFocusChangeListener = this

@@ -17,7 +17,7 @@ class AddCommentsClickListener(
     private val activity: CalandarActivity,
     private val editComments: TextView,
     private val commentsPopUp: Dialog,
-    private val breakInfoList: BreakInfo,
+    private val breakInfo: BreakInfo,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A comment made only of whitespace counts as empty, so the dialog stays open and a toast
@@ -28,7 +28,7 @@ class AddCommentsClickListener(
             // The text is read again after the dialog is dismissed, and the same trimmed value is
             // sent as the comment.
             val comment = editComments.text.toString().trim()
-            val commentsID = breakInfoList.driver_break_id
+            val commentsID = breakInfo.driver_break_id
             // The progress dialog is shown before the call starts; CommentSaveObserver is the
             // only place that can hide it again.
             activity.progressDialog.show()

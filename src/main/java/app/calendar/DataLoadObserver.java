@@ -19,9 +19,9 @@ public final class DataLoadObserver<T> implements Observer {
     public final CalandarActivity activity;
     public final Function1 onLoaded;
 
-    public DataLoadObserver(CalandarActivity calandarActivity, Function1 function1) {
+    public DataLoadObserver(CalandarActivity calandarActivity, Function1 onLoaded) {
         this.activity = calandarActivity;
-        this.onLoaded = function1;
+        this.onLoaded = onLoaded;
     }
 
     @Override
@@ -34,15 +34,13 @@ public final class DataLoadObserver<T> implements Observer {
             this.activity.getProgressDialog().dismiss();
             CompletedJobModel completedJobModel = (CompletedJobModel) resource.data;
             if (completedJobModel != null && completedJobModel.getStatus() == 1 && !completedJobModel.getJobs().isEmpty()) {
-                Function1 function1 = this.onLoaded;
                 Object first = ((CompletedJobModel) resource.data).getJobs().get(0);
-                function1.invoke(first);
+                this.onLoaded.invoke(first);
                 // Returning early keeps the error toast below from showing after a successful
                 // load.
                 return;
             }
-            String str = "Something went wring";
-            Toast.makeText(this.activity, str, 0).show();
+            Toast.makeText(this.activity, "Something went wring", 0).show();
         } else if (ordinal == 1) {
             AppLogger.log(app.text.StringBuilders.of("setupObserverER: "), resource.message, "TAG");
             this.activity.getProgressDialog().dismiss();

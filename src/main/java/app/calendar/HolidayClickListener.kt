@@ -15,24 +15,24 @@ import network.ApiCallLauncher
  */
 class HolidayClickListener(
     private val activity: MonthlyCalandarActivity,
-    private val startDate: TextView,
-    private val endDate: TextView,
+    private val startDateView: TextView,
+    private val endDateView: TextView,
     private val holidayPopUp: Ref.ObjectRef<Dialog>,
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // The checks run in order, so only the first missing date is reported, and the dialog
         // stays open until both are filled in.
-        if (startDate.text.toString().trim().isEmpty()) {
+        if (startDateView.text.toString().trim().isEmpty()) {
             Toast.makeText(activity, "Please choose start date", Toast.LENGTH_SHORT).show()
-        } else if (endDate.text.toString().trim().isEmpty()) {
+        } else if (endDateView.text.toString().trim().isEmpty()) {
             Toast.makeText(activity, "Please choose end date", Toast.LENGTH_SHORT).show()
         } else {
             // The dialog is held in a Ref.ObjectRef, so the current element is dismissed even if
             // it was replaced after this listener was made.
             holidayPopUp.element.dismiss()
-            val startDate1 = startDate.text.toString().trim()
-            val endDate1 = endDate.text.toString().trim()
+            val startDate = startDateView.text.toString().trim()
+            val endDate = endDateView.text.toString().trim()
             activity.progressDialog.show()
             // This throws if the activity's view model has not been created yet.
             val viewModel = activity.viewModel!!
@@ -45,7 +45,7 @@ class HolidayClickListener(
             ApiCallLauncher.launch({
                 requestHolidayAction(
                     viewModel,
-                    "holiday_store", officeName, startDate1, endDate1, driverID
+                    "holiday_store", officeName, startDate, endDate, driverID
                 )
             }, viewModel.networkHelper)
                 .observe(activity, HolidaySaveObserver(activity))

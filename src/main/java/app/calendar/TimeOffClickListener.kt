@@ -21,20 +21,20 @@ class TimeOffClickListener(
     private val requestTimeOffPopup: Ref.ObjectRef<Dialog>,
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // An empty string means every field passed; any other value is the message for the first
         // missing field.
-        var dateTime = ""
+        var message = ""
         if (dateValue.text.toString().trim().isEmpty()) {
-            dateTime = "Please choose date"
+            message = "Please choose date"
         } else if (timeStart.text.toString().trim().isEmpty()) {
-            dateTime = "Please choose start time"
+            message = "Please choose start time"
         } else if (timeEnd.text.toString().trim().isEmpty()) {
-            dateTime = "Please choose end time"
+            message = "Please choose end time"
         }
         // Only one toast is shown, and the popup stays open so the user can fix that field.
-        if (dateTime.isNotEmpty()) {
-            Toast.makeText(activity, dateTime, Toast.LENGTH_SHORT).show()
+        if (message.isNotEmpty()) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         } else {
             // The dialog is dismissed before the request is sent, and the progress dialog is shown
             // until TimeOffSaveObserver handles the result.

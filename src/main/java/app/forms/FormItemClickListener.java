@@ -11,12 +11,12 @@ public final class FormItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1<? super String, Unit> function1 = this.adapter.itemClickListener;
+        Function1<? super String, Unit> listener = this.adapter.itemClickListener;
         // Reads the item at click time using the stored index; an index past the current list size
         // throws.
         String url = this.adapter.forms.get(this.position).getUrl();
         // The URL is passed on even when it is null; handling that is up to the listener.
-        function1.invoke(url);
+        listener.invoke(url);
     }
 
     public FormItemClickListener(FormsAdapter formsAdapter, int position) {

@@ -33,10 +33,10 @@ public final class FormsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FormsAdapter(Context context, List<ListModel.Item> list, Function1<? super String, Unit> function1) {
+    public FormsAdapter(Context context, List<ListModel.Item> forms, Function1<? super String, Unit> itemClickListener) {
         super();
-        this.forms = list;
-        this.itemClickListener = function1;
+        this.forms = forms;
+        this.itemClickListener = itemClickListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -12,10 +12,10 @@ public final class WebViewLauncher extends Lambda implements Function1 {
 
     @Override // Function1.invoke
     public Object invoke(Object obj) {
-        String clickResponse = (String) obj;
+        String url = (String) obj;
         // Opens the web view screen with the clicked item's URL in its extras; 12 is passed
         // through to the helper unchanged.
-        ScreenHelper.startActivity(this.observer.activity, WebViewActivity.class, true, 0, 0, new UrlBundleSetter(clickResponse), 12);
+        ScreenHelper.startActivity(this.observer.activity, WebViewActivity.class, true, 0, 0, new UrlBundleSetter(url), 12);
         return Unit.INSTANCE;
     }
 

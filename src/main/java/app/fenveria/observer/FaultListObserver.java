@@ -39,9 +39,9 @@ public final class FaultListObserver<T> implements Observer {
             }
         }
         fenveRiaSubmitActivity.getProgressDialog().dismiss();
-        Object obj2 = resource.data;
-        Intrinsics.checkNotNull(obj2);
-        Integer status = ((CategoryResponse) obj2).getStatus();
+        Object response = resource.data;
+        Intrinsics.checkNotNull(response);
+        Integer status = ((CategoryResponse) response).getStatus();
         if (status != null && status.intValue() == 1) {
             fenveRiaSubmitActivity.arrayResourceFaultNameList.clear();
             fenveRiaSubmitActivity.arrayResourceFaultIdList.clear();
@@ -49,41 +49,39 @@ public final class FaultListObserver<T> implements Observer {
             List<CategoryResponse.Category> data = ((CategoryResponse) resource.data).getData();
             Intrinsics.checkNotNull(data);
             int size = data.size();
-            for (int i8 = 0; i8 < size; i8++) {
-                ArrayList<String> arrayList = fenveRiaSubmitActivity.arrayResourceFaultIdList;
+            for (int i = 0; i < size; i++) {
+                ArrayList<String> faultIds = fenveRiaSubmitActivity.arrayResourceFaultIdList;
                 List<CategoryResponse.Category> data2 = ((CategoryResponse) resource.data).getData();
                 Intrinsics.checkNotNull(data2);
-                CategoryResponse.Category category = data2.get(i8);
+                CategoryResponse.Category category = data2.get(i);
                 Intrinsics.checkNotNull(category);
-                arrayList.add(String.valueOf(category.getId()));
-                ArrayList<String> arrayList2 = fenveRiaSubmitActivity.arrayResourceFaultNameList;
+                faultIds.add(String.valueOf(category.getId()));
+                ArrayList<String> faultNames = fenveRiaSubmitActivity.arrayResourceFaultNameList;
                 List<CategoryResponse.Category> data3 = ((CategoryResponse) resource.data).getData();
                 Intrinsics.checkNotNull(data3);
-                CategoryResponse.Category category2 = data3.get(i8);
+                CategoryResponse.Category category2 = data3.get(i);
                 Intrinsics.checkNotNull(category2);
-                arrayList2.add(String.valueOf(category2.getName()));
-                ArrayList<String> arrayList3 = fenveRiaSubmitActivity.arrayResourceEquipmentList;
+                faultNames.add(String.valueOf(category2.getName()));
+                ArrayList<String> equipment = fenveRiaSubmitActivity.arrayResourceEquipmentList;
                 List<CategoryResponse.Category> data4 = ((CategoryResponse) resource.data).getData();
                 Intrinsics.checkNotNull(data4);
-                CategoryResponse.Category category3 = data4.get(i8);
+                CategoryResponse.Category category3 = data4.get(i);
                 Intrinsics.checkNotNull(category3);
-                arrayList3.add(String.valueOf(category3.getDescription()));
+                equipment.add(String.valueOf(category3.getDescription()));
             }
             fenveRiaSubmitActivity.getBinding().spinnerEquipmentResourceList.setItems(fenveRiaSubmitActivity.arrayResourceFaultNameList);
             // An empty list leaves nothing chosen.
             if (fenveRiaSubmitActivity.arrayResourceFaultIdList.isEmpty()) {
                 return;
             }
-            String str = fenveRiaSubmitActivity.arrayResourceFaultIdList.get(0);
-            Intrinsics.checkNotNullExpressionValue(str, "arrayResourceFaultIdList[0]");
-            String str2 = str;
-            Intrinsics.checkNotNullParameter(str2, "<set-?>");
-            fenveRiaSubmitActivity.selectedResourceEquipmentId = str2;
-            String str3 = fenveRiaSubmitActivity.arrayResourceFaultNameList.get(0);
-            Intrinsics.checkNotNullExpressionValue(str3, "arrayResourceFaultNameList[0]");
-            String str4 = str3;
-            Intrinsics.checkNotNullParameter(str4, "<set-?>");
-            fenveRiaSubmitActivity.selectedResourceEquipmentName = str4;
+            String firstId = fenveRiaSubmitActivity.arrayResourceFaultIdList.get(0);
+            Intrinsics.checkNotNullExpressionValue(firstId, "arrayResourceFaultIdList[0]");
+            Intrinsics.checkNotNullParameter(firstId, "<set-?>");
+            fenveRiaSubmitActivity.selectedResourceEquipmentId = firstId;
+            String firstName = fenveRiaSubmitActivity.arrayResourceFaultNameList.get(0);
+            Intrinsics.checkNotNullExpressionValue(firstName, "arrayResourceFaultNameList[0]");
+            Intrinsics.checkNotNullParameter(firstName, "<set-?>");
+            fenveRiaSubmitActivity.selectedResourceEquipmentName = firstName;
         }
     }
 }

@@ -22,25 +22,25 @@ public final class FaultSubmitObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj0) {
-        Resource resource = (Resource) obj0;
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
         int ordinal = resource.status.ordinal();
         FenveRiaSubmitActivity fenveRiaSubmitActivity = this.activity;
         if (ordinal == 0) {
             fenveRiaSubmitActivity.getProgressDialog().dismiss();
-            Object obj = resource.data;
-            Intrinsics.checkNotNull(obj);
-            Integer status = ((FenveRiaResponse) obj).getStatus();
+            Object response = resource.data;
+            Intrinsics.checkNotNull(response);
+            Integer status = ((FenveRiaResponse) response).getStatus();
             if (status != null && status.intValue() == 1) {
                 fenveRiaSubmitActivity.finish();
-                Activity activity = fenveRiaSubmitActivity.getActivity();
-                if (activity == null) {
+                Activity hostActivity = fenveRiaSubmitActivity.getActivity();
+                if (hostActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivityy");
                     throw null;
                 }
-                Object obj3 = resource.data;
-                Intrinsics.checkNotNull(obj3);
-                Toast.makeText(activity, ((FenveRiaResponse) obj3).getMessage(), 0).show();
+                Object data = resource.data;
+                Intrinsics.checkNotNull(data);
+                Toast.makeText(hostActivity, ((FenveRiaResponse) data).getMessage(), 0).show();
                 return;
             }
             return;

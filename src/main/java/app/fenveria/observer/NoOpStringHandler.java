@@ -14,8 +14,8 @@ public final class NoOpStringHandler extends Lambda<Unit> implements Function1<S
     }
 
     @Override
-    public final Unit invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "clickResponse");
+    public final Unit invoke(String clickResponse) {
+        Intrinsics.checkNotNullParameter(clickResponse, "clickResponse");
         return Unit.INSTANCE;
     }
 }

@@ -21,12 +21,12 @@ public final class InfectionToggleHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object type, Object item) {
-        String str = (String) type;
+        String action = (String) type;
         CommonModel commonModel = (CommonModel) item;
-        Intrinsics.checkNotNullParameter(str, "typs");
+        Intrinsics.checkNotNullParameter(action, "typs");
         Intrinsics.checkNotNullParameter(commonModel, "list");
         // Any type other than "add" removes; removing an absent id leaves the list unchanged.
-        if (Intrinsics.areEqual(str, "add")) {
+        if (Intrinsics.areEqual(action, "add")) {
             this.owner.activity.infectionIds.add(commonModel.getModelId());
         } else {
             this.owner.activity.infectionIds.remove(commonModel.getModelId());

@@ -1,6 +1,5 @@
 package geocoding
 
-import android.location.Address
 import android.location.Geocoder
 import android.util.Log
 import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookingActivity
@@ -14,17 +13,15 @@ class GeocodeDropoffTask(
     private val dropoffAddress: String
 ) : Runnable {
     override fun run() {
-        val pickUpAddresses = ArrayList<Address>()
-        val dropOffAddresses = ArrayList<Address>()
         val geocoder = Geocoder(activity)
         try {
-            val fromLocationName = geocoder.getFromLocationName(activity.mB.tvPickUp.text.toString().trim(), 5)!!
+            val pickUpAddresses = geocoder.getFromLocationName(activity.mB.tvPickUp.text.toString().trim(), 5)!!
             // Up to 5 matches are requested; only the first is used.
-            val toLocationName = geocoder.getFromLocationName(dropoffAddress, 5)!!
-            activity.pickUpLatitude = fromLocationName[0].latitude.toString()
-            activity.pickUpLongitude = fromLocationName[0].longitude.toString()
-            activity.dropOffLatitude = toLocationName[0].latitude.toString()
-            activity.dropOffLongitude = toLocationName[0].longitude.toString()
+            val dropOffAddresses = geocoder.getFromLocationName(dropoffAddress, 5)!!
+            activity.pickUpLatitude = pickUpAddresses[0].latitude.toString()
+            activity.pickUpLongitude = pickUpAddresses[0].longitude.toString()
+            activity.dropOffLatitude = dropOffAddresses[0].latitude.toString()
+            activity.dropOffLongitude = dropOffAddresses[0].longitude.toString()
         } catch (e: Exception) {
             // Any failure, including no match, is only logged; the coordinate fields keep their
             // earlier values.

@@ -25,13 +25,13 @@ public final class BreakLambda extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object first, Object second) {
-      DataItem checkId = (DataItem)first;
+      DataItem check = (DataItem)first;
       String operationOnBreak = (String)second;
-      Intrinsics.checkNotNullParameter(checkId, "checkId");
+      Intrinsics.checkNotNullParameter(check, "checkId");
       // Both arguments are checked non-null before the check id is read.
       Intrinsics.checkNotNullParameter(operationOnBreak, "operationOnBreak");
       QuestionsListObserver observer = this.owner;
-      String id = checkId.getCheckId();
+      String id = check.getCheckId();
       AldeNixQuestionsActivity.updateDriverStatus(observer.activity, id, operationOnBreak);
       return Unit.INSTANCE;
    }

@@ -30,11 +30,11 @@ public final class CameraIntentLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      DataItem it = (DataItem)o;
-      Intrinsics.checkNotNullParameter(it, "it");
+      DataItem check = (DataItem)o;
+      Intrinsics.checkNotNullParameter(check, "it");
       QuestionsListObserver observer = this.owner;
       AldeNixQuestionsActivity questionsActivity = observer.activity;
-      String checkId = it.getCheckId().toString();
+      String checkId = check.getCheckId().toString();
       Objects.requireNonNull(questionsActivity);
       Intrinsics.checkNotNullParameter(checkId, "<set-?>");
       // The check id must be stored before the camera starts, because the result callback relies

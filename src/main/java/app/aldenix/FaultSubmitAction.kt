@@ -14,7 +14,7 @@ import java.io.File
  * photo as a fault record, clearing both, and hands the result to InsertFaultObserver.
  */
 class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>(2), (DataItem, Int) -> Unit {
-    override fun invoke(checkId: DataItem, answer: Int) {
+    override fun invoke(check: DataItem, answer: Int) {
         val activity = owner.activity
         // Marks the activity busy before the request starts.
         activity.isBusy = true
@@ -34,14 +34,14 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         // This part is built but never passed to the request.
         FormParts.textPart("1")
         val noOfFaults = FormParts.textPart("0")
-        FormParts.textPart(checkId.checkStatus.toString())
+        FormParts.textPart(check.checkStatus.toString())
         val faultNotes = FormParts.textPart(activity.remarks)
         val driverLong = FormParts.textPart(activity.longitude)
         val driverLat = FormParts.textPart(activity.latitude)
         val aldenixNumber = FormParts.textPart(AppPreferences.aldenixNumber)
-        val checkIdPart = FormParts.textPart(checkId.checkId.toString())
-        val checkName = FormParts.textPart(checkId.checkTitle.toString())
-        val checkDesc = FormParts.textPart(checkId.checkDesc.toString())
+        val checkIdPart = FormParts.textPart(check.checkId.toString())
+        val checkName = FormParts.textPart(check.checkTitle.toString())
+        val checkDesc = FormParts.textPart(check.checkDesc.toString())
         val officeName = FormParts.textPart(activity.getPreference("OFFICE_NAME").toString())
         // The request always carries six photo parts; PH2 to PH6 go as empty parts.
         val emptyFilePart = FormParts.emptyFilePart("PH2")
@@ -55,6 +55,6 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         owner.activity.remarks = ""
         owner.activity.imagePath = ""
         val model = activity.viewModel
-        ApiCallLauncher.launch({ insertFaultNew(model, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkIdPart, checkName, checkDesc, photoPart, emptyFilePart, emptyFilePart2, emptyFilePart3, emptyFilePart4, emptyFilePart5) }, model.dispatcher).observe(activity, InsertFaultObserver(activity, checkId))
+        ApiCallLauncher.launch({ insertFaultNew(model, type, officeName, jobId, driverId, vehReg, mileage, noOfFaults, submission, faultNotes, driverLong, driverLat, aldenixNumber, checkIdPart, checkName, checkDesc, photoPart, emptyFilePart, emptyFilePart2, emptyFilePart3, emptyFilePart4, emptyFilePart5) }, model.dispatcher).observe(activity, InsertFaultObserver(activity, check))
     }
 }

@@ -32,8 +32,8 @@ public final class NotesDialogLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      DataItem itResponse = (DataItem)o;
-      Intrinsics.checkNotNullParameter(itResponse, "itResponse");
+      DataItem check = (DataItem)o;
+      Intrinsics.checkNotNullParameter(check, "itResponse");
       QuestionsListObserver observer = this.owner;
       Dialog noteDialog = new Dialog(observer.activity);
       noteDialog.setContentView(R.layout.view_notes);
@@ -49,7 +49,7 @@ public final class NotesDialogLambda extends Lambda implements Function1 {
       window.setBackgroundDrawable(new ColorDrawable(0));
       Button saveButton = (Button)noteDialog.findViewById(R.id.btnSave);
       EditText notesText = (EditText)noteDialog.findViewById(R.id.etNotes);
-      saveButton.setOnClickListener(new NotesSaveClickListener(this, notesText, itResponse, noteDialog));
+      saveButton.setOnClickListener(new NotesSaveClickListener(this, notesText, check, noteDialog));
       noteDialog.show();
       return Unit.INSTANCE;
    }

@@ -33,15 +33,13 @@ public final class UndoLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      DataItem it = (DataItem)o;
-      Intrinsics.checkNotNullParameter(it, "it");
+      DataItem check = (DataItem)o;
+      Intrinsics.checkNotNullParameter(check, "it");
       QuestionsListObserver observer = this.owner;
       AldeNixQuestionsActivity questionsActivity = observer.activity;
-      String checkId = it.getCheckId().toString();
-      int uiState = AldeNixQuestionsActivity.aldenixUiState;
+      String checkId = check.getCheckId().toString();
       questionsActivity.getProgressDialog().show();
       AldenixViewModel viewModel = questionsActivity.getViewModel();
-      AppPreferences preferences = AppPreferences.instance;
       // The 2 is passed straight to PreferenceUtils.getPreference. If no office name is stored,
       // valueOf yields "null" rather than an empty string.
       String officeName = String.valueOf(PreferenceUtils.getPreference(questionsActivity, "OFFICE_NAME", null, 2));

@@ -51,7 +51,6 @@ public final class VehicleListObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(recycler, "mB.recyclerVehicle");
             recycler.setAdapter(new VehicleRegNoAdapter(vehicleActivity, ((ResourceListModel)resource.data).getData(), new VehicleTextLambda(this)));
          } else {
-            AldeNixVehicleNumberActivity context = vehicleActivity;
             ResourceListModel failed = (ResourceListModel)resource.data;
             Object message;
             if (failed != null) {
@@ -63,7 +62,7 @@ public final class VehicleListObserver implements Observer {
 
             // A missing body or message is shown as the literal text "null", because valueOf
             // converts null to that string.
-            ScreenHelper.showToast(context, context, String.valueOf(message), 0);
+            ScreenHelper.showToast(vehicleActivity, vehicleActivity, String.valueOf(message), 0);
          }
       }
    }

@@ -21,11 +21,11 @@ public final class VehicleTextLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      String it = (String)o;
+      String vehicleText = (String)o;
       // Rejects a null string before setText is called.
-      Intrinsics.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(vehicleText, "it");
       VehicleListObserver observer = this.owner;
-      observer.activity.getBinding().etVehnumber.setText(it);
+      observer.activity.getBinding().etVehnumber.setText(vehicleText);
       return Unit.INSTANCE;
    }
 }

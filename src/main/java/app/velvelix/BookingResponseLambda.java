@@ -33,26 +33,26 @@ public final class BookingResponseLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        CompletedJobData it = (CompletedJobData)o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        CompletedJobData job = (CompletedJobData)o;
+        Intrinsics.checkNotNullParameter(job, "it");
         ActivityResultLauncher<Intent> launcher;
         Intent intent;
         // The comparison ignores case, so "accepted" also opens AcceptedBookingActivity; every
         // other status, including null, goes to AcceptRejectActivity.
-        if (StringsKt.equals(it.getJobStatus(), "Accepted", true)) {
+        if (StringsKt.equals(job.getJobStatus(), "Accepted", true)) {
             launcher = this.activity.resultLauncher;
             // If the result launcher is not set yet, the tap is ignored and no screen opens.
             if (launcher != null) {
                 intent = new Intent(this.activity, AcceptedBookingActivity.class);
                 // Launching through the result launcher lets the activity get a result back when
                 // the opened screen finishes.
-                launcher.launch(intent.putExtra("response", it), null);
+                launcher.launch(intent.putExtra("response", job), null);
             }
         } else {
             launcher = this.activity.resultLauncher;
             if (launcher != null) {
                 intent = new Intent(this.activity, AcceptRejectActivity.class);
-                launcher.launch(intent.putExtra("response", it), null);
+                launcher.launch(intent.putExtra("response", job), null);
             }
         }
 

@@ -31,15 +31,15 @@ public final class DialPhoneLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        String it = (String)o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        String phoneNumber = (String)o;
+        Intrinsics.checkNotNullParameter(phoneNumber, "it");
         // Only the empty string is rejected; a blank or malformed number still goes to the dialer
         // as given.
-        if (!Intrinsics.areEqual(it, "")) {
+        if (!Intrinsics.areEqual(phoneNumber, "")) {
             // ACTION_DIAL only pre-fills the dialer and needs no call permission; the user still
             // places the call.
             Intent intent = new Intent("android.intent.action.DIAL");
-            intent.setData(Uri.parse("tel:" + it));
+            intent.setData(Uri.parse("tel:" + phoneNumber));
             this.activity.startActivity(intent);
         } else {
             ConstraintLayout layout = this.activity.getBinding().clVelveLix;

@@ -36,62 +36,62 @@ public final class JobListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object x) {
-        List rejectedJobs = (List)x;
+    public final void onChanged(Object value) {
+        List rows = (List)value;
         // An empty result shows the "no job" text and hides the recycler; the list is left
         // unchanged.
-        if (rejectedJobs.size() > 0) {
-            int count = rejectedJobs.size();
+        if (rows.size() > 0) {
+            int count = rows.size();
 
             // Rows are appended, never replaced, so a second emission adds the same jobs again
             // unless the caller clears the list first.
             for(int i = 0; i < count; ++i) {
                 ArrayList jobList = this.jobs;
-                String bookingDate = ((CompleteJobDB)rejectedJobs.get(i)).getBookingDate();
-                String bookingTime = ((CompleteJobDB)rejectedJobs.get(i)).getBookingTime();
-                String cardiacMonitoringRequired = ((CompleteJobDB)rejectedJobs.get(i)).getCardiacMonitoringRequired();
-                String comments = ((CompleteJobDB)rejectedJobs.get(i)).getComments();
-                String conveyFrom = ((CompleteJobDB)rejectedJobs.get(i)).getConveyFrom();
-                String conveyTo = ((CompleteJobDB)rejectedJobs.get(i)).getConveyTo();
-                String detainedTime = ((CompleteJobDB)rejectedJobs.get(i)).getDetainedTime();
-                int dispatch = ((CompleteJobDB)rejectedJobs.get(i)).getDispatch();
-                String driverId = ((CompleteJobDB)rejectedJobs.get(i)).getDriverId();
-                String flagNotes = ((CompleteJobDB)rejectedJobs.get(i)).getFlagNotes();
-                String hospital = ((CompleteJobDB)rejectedJobs.get(i)).getHospital();
-                String isClosed = ((CompleteJobDB)rejectedJobs.get(i)).getIsClosed();
+                String bookingDate = ((CompleteJobDB)rows.get(i)).getBookingDate();
+                String bookingTime = ((CompleteJobDB)rows.get(i)).getBookingTime();
+                String cardiacMonitoringRequired = ((CompleteJobDB)rows.get(i)).getCardiacMonitoringRequired();
+                String comments = ((CompleteJobDB)rows.get(i)).getComments();
+                String conveyFrom = ((CompleteJobDB)rows.get(i)).getConveyFrom();
+                String conveyTo = ((CompleteJobDB)rows.get(i)).getConveyTo();
+                String detainedTime = ((CompleteJobDB)rows.get(i)).getDetainedTime();
+                int dispatch = ((CompleteJobDB)rows.get(i)).getDispatch();
+                String driverId = ((CompleteJobDB)rows.get(i)).getDriverId();
+                String flagNotes = ((CompleteJobDB)rows.get(i)).getFlagNotes();
+                String hospital = ((CompleteJobDB)rows.get(i)).getHospital();
+                String isClosed = ((CompleteJobDB)rows.get(i)).getIsClosed();
                 // The four check lists are copied into new ArrayLists, so later edits to the
                 // CompletedJobData do not touch the database row's lists.
-                JobChecksList checks = new JobChecksList(splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getEquipments()), splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getImpairment()), splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getInfections()), splitChecks(((CompleteJobDB)rejectedJobs.get(i)).getMobilityl()));
-                String jobDobdate = ((CompleteJobDB)rejectedJobs.get(i)).getJobDobdate();
-                String jobId = ((CompleteJobDB)rejectedJobs.get(i)).getJobId();
-                String jobStatus = ((CompleteJobDB)rejectedJobs.get(i)).getJobStatus();
-                String jobType = ((CompleteJobDB)rejectedJobs.get(i)).getJobType();
-                String mobile = ((CompleteJobDB)rejectedJobs.get(i)).getMobile();
-                String mobility = ((CompleteJobDB)rejectedJobs.get(i)).getMobility();
-                String notes = ((CompleteJobDB)rejectedJobs.get(i)).getNotes();
-                String oxygenRequired = ((CompleteJobDB)rejectedJobs.get(i)).getOxygenRequired();
-                String patientName = ((CompleteJobDB)rejectedJobs.get(i)).getPatientName();
-                String photo = ((CompleteJobDB)rejectedJobs.get(i)).getPhoto();
-                String refreshment = ((CompleteJobDB)rejectedJobs.get(i)).getRefreshment();
-                String resourceId = ((CompleteJobDB)rejectedJobs.get(i)).getResourceId();
-                String resourceName = ((CompleteJobDB)rejectedJobs.get(i)).getResourceName();
-                String rioNo = ((CompleteJobDB)rejectedJobs.get(i)).getRioNo();
-                String riskLevel = ((CompleteJobDB)rejectedJobs.get(i)).getRiskLevel();
-                String section = ((CompleteJobDB)rejectedJobs.get(i)).getSection();
-                String service = ((CompleteJobDB)rejectedJobs.get(i)).getService();
-                String status = ((CompleteJobDB)rejectedJobs.get(i)).getStatus();
-                String stretcher = ((CompleteJobDB)rejectedJobs.get(i)).getStretcher();
-                String wheelchair = ((CompleteJobDB)rejectedJobs.get(i)).getWheelchair();
-                String pin = ((CompleteJobDB)rejectedJobs.get(i)).getPin();
-                String email = ((CompleteJobDB)rejectedJobs.get(i)).getEmail();
-                String pickupWard = ((CompleteJobDB)rejectedJobs.get(i)).getPickupWard();
-                String destinationWard = ((CompleteJobDB)rejectedJobs.get(i)).getDestinationWard();
-                String appointmentTime = ((CompleteJobDB)rejectedJobs.get(i)).getAppointmentTime();
-                String pickupTime = ((CompleteJobDB)rejectedJobs.get(i)).getPickupTime();
-                String viaAddress = ((CompleteJobDB)rejectedJobs.get(i)).getViaAddress();
-                String viaAddress1 = ((CompleteJobDB)rejectedJobs.get(i)).getViaAddress1();
-                String viaAddress2 = ((CompleteJobDB)rejectedJobs.get(i)).getViaAddress2();
-                String viaAddress3 = ((CompleteJobDB)rejectedJobs.get(i)).getViaAddress3();
+                JobChecksList checks = new JobChecksList(splitChecks(((CompleteJobDB)rows.get(i)).getEquipments()), splitChecks(((CompleteJobDB)rows.get(i)).getImpairment()), splitChecks(((CompleteJobDB)rows.get(i)).getInfections()), splitChecks(((CompleteJobDB)rows.get(i)).getMobilityl()));
+                String jobDobdate = ((CompleteJobDB)rows.get(i)).getJobDobdate();
+                String jobId = ((CompleteJobDB)rows.get(i)).getJobId();
+                String jobStatus = ((CompleteJobDB)rows.get(i)).getJobStatus();
+                String jobType = ((CompleteJobDB)rows.get(i)).getJobType();
+                String mobile = ((CompleteJobDB)rows.get(i)).getMobile();
+                String mobility = ((CompleteJobDB)rows.get(i)).getMobility();
+                String notes = ((CompleteJobDB)rows.get(i)).getNotes();
+                String oxygenRequired = ((CompleteJobDB)rows.get(i)).getOxygenRequired();
+                String patientName = ((CompleteJobDB)rows.get(i)).getPatientName();
+                String photo = ((CompleteJobDB)rows.get(i)).getPhoto();
+                String refreshment = ((CompleteJobDB)rows.get(i)).getRefreshment();
+                String resourceId = ((CompleteJobDB)rows.get(i)).getResourceId();
+                String resourceName = ((CompleteJobDB)rows.get(i)).getResourceName();
+                String rioNo = ((CompleteJobDB)rows.get(i)).getRioNo();
+                String riskLevel = ((CompleteJobDB)rows.get(i)).getRiskLevel();
+                String section = ((CompleteJobDB)rows.get(i)).getSection();
+                String service = ((CompleteJobDB)rows.get(i)).getService();
+                String status = ((CompleteJobDB)rows.get(i)).getStatus();
+                String stretcher = ((CompleteJobDB)rows.get(i)).getStretcher();
+                String wheelchair = ((CompleteJobDB)rows.get(i)).getWheelchair();
+                String pin = ((CompleteJobDB)rows.get(i)).getPin();
+                String email = ((CompleteJobDB)rows.get(i)).getEmail();
+                String pickupWard = ((CompleteJobDB)rows.get(i)).getPickupWard();
+                String destinationWard = ((CompleteJobDB)rows.get(i)).getDestinationWard();
+                String appointmentTime = ((CompleteJobDB)rows.get(i)).getAppointmentTime();
+                String pickupTime = ((CompleteJobDB)rows.get(i)).getPickupTime();
+                String viaAddress = ((CompleteJobDB)rows.get(i)).getViaAddress();
+                String viaAddress1 = ((CompleteJobDB)rows.get(i)).getViaAddress1();
+                String viaAddress2 = ((CompleteJobDB)rows.get(i)).getViaAddress2();
+                String viaAddress3 = ((CompleteJobDB)rows.get(i)).getViaAddress3();
                 // The argument order must match the CompletedJobData constructor exactly; many
                 // neighbours share type String, so a swap compiles but misplaces fields.
                 jobList.add(new CompletedJobData(bookingDate, bookingTime, cardiacMonitoringRequired, comments, conveyFrom, conveyTo, detainedTime, dispatch, driverId, flagNotes, hospital, isClosed, checks, jobDobdate, jobId, jobStatus, jobType, mobile, mobility, notes, oxygenRequired, patientName, photo, refreshment, resourceId, resourceName, rioNo, riskLevel, section, service, status, stretcher, wheelchair, pin, email, pickupWard, destinationWard, appointmentTime, pickupTime, viaAddress, viaAddress1, viaAddress2, viaAddress3));

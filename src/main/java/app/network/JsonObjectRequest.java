@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import java.io.UnsupportedEncodingException;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -36,8 +37,8 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
         super(method, url, jsonRequest == null ? null : jsonRequest.toString(), listener, errorListener);
     }
 
-    // Without a request body the request is sent as GET (0), otherwise as POST (1).
+    // Without a request body the request is sent as GET, otherwise as POST.
     public JsonObjectRequest(String url, @Nullable JSONObject jsonRequest, Response.Listener<JSONObject> listener, @Nullable Response.ErrorListener errorListener) {
-        this(jsonRequest == null ? 0 : 1, url, jsonRequest, listener, errorListener);
+        this(jsonRequest == null ? Request.Method.GET : Request.Method.POST, url, jsonRequest, listener, errorListener);
     }
 }

@@ -117,14 +117,14 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         // Assumes jobDobdate matches sdfDateInput. An empty value shows an age of 0 instead of being
         // parsed.
         if (bookingData.jobDobdate != "") {
-            val calndr = Calendar.getInstance()
-            calndr.time = CommonParameters.sdfDateInput.parse(bookingData.jobDobdate)
+            val calendar = Calendar.getInstance()
+            calendar.time = CommonParameters.sdfDateInput.parse(bookingData.jobDobdate)
             binding.tvDOB.text =
                 AgeUtils.getAge(
                     this,
-                    calndr[Calendar.YEAR],
-                    calndr[Calendar.MONTH],
-                    calndr[Calendar.DAY_OF_MONTH]
+                    calendar[Calendar.YEAR],
+                    calendar[Calendar.MONTH],
+                    calendar[Calendar.DAY_OF_MONTH]
                 ) + " years old"
         } else {
             binding.tvDOB.text = "0 years old"
@@ -479,10 +479,10 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
                                     DateFormatHolder.sdfDateTime.format(Date()),
                                 )
                             )
-                            val data =
+                            val database =
                                 DatabaseProvider.getInstance(this@AcceptedBookingActivity)?.database
                             val affectedRows =
-                                data?.jobDao()?.updateDispatchStatus(
+                                database?.jobDao()?.updateDispatchStatus(
                                     status,
                                     jobId
                                 )
@@ -772,10 +772,10 @@ class AcceptedBookingActivity : BaseActivity(), View.OnClickListener {
         ConnectivityListenerHolder.activity = this@AcceptedBookingActivity
         ConnectivityListenerHolder.listener = connectivityListener
 
-        val con = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // Also syncs on resume when a network is already up, since no change event may arrive in
         // that case.
-        val network = con.activeNetworkInfo
+        val network = connectivityManager.activeNetworkInfo
         if (network != null) {
             if (network.isConnectedOrConnecting) {
                 syncPendingJobs()

@@ -128,48 +128,48 @@ public final class JobsAdapter extends RecyclerView.Adapter {
 
       // Each via stop is shown only when it has text; null and empty both hide it.
       if (this.jobs.get(position).getViaAddress1() != null && !Intrinsics.areEqual(this.jobs.get(position).getViaAddress1(), "")) {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia1)).setVisibility(0);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia1)).setVisibility(View.VISIBLE);
          ((TextView) holder.itemView.findViewById(R.id.tvVia1)).setText(this.jobs.get(position).getViaAddress1());
       } else {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia1)).setVisibility(8);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia1)).setVisibility(View.GONE);
       }
 
       if (this.jobs.get(position).getViaAddress2() != null && !Intrinsics.areEqual(this.jobs.get(position).getViaAddress2(), "")) {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia2)).setVisibility(0);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia2)).setVisibility(View.VISIBLE);
          ((TextView) holder.itemView.findViewById(R.id.tvVia2)).setText(this.jobs.get(position).getViaAddress2());
       } else {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia2)).setVisibility(8);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia2)).setVisibility(View.GONE);
       }
 
       if (this.jobs.get(position).getViaAddress3() != null && !Intrinsics.areEqual(this.jobs.get(position).getViaAddress3(), "")) {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia3)).setVisibility(0);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia3)).setVisibility(View.VISIBLE);
          ((TextView) holder.itemView.findViewById(R.id.tvVia3)).setText(this.jobs.get(position).getViaAddress3());
       } else {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia3)).setVisibility(8);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia3)).setVisibility(View.GONE);
       }
 
       if (this.jobs.get(position).getViaAddress4() != null && !Intrinsics.areEqual(this.jobs.get(position).getViaAddress4(), "")) {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia4)).setVisibility(0);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia4)).setVisibility(View.VISIBLE);
          ((TextView) holder.itemView.findViewById(R.id.tvVia4)).setText(this.jobs.get(position).getViaAddress4());
       } else {
-         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia4)).setVisibility(8);
+         ((ConstraintLayout) holder.itemView.findViewById(R.id.clVia4)).setVisibility(View.GONE);
       }
 
       // A null mobile counts as not empty, so the call icon still shows.
       if (!Intrinsics.areEqual(this.jobs.get(position).getMobile(), "")) {
-         ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setVisibility(0);
+         ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setVisibility(View.VISIBLE);
       } else {
-         ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setVisibility(8);
+         ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setVisibility(View.GONE);
       }
 
       // A null section likewise leaves the label showing, with empty text from the earlier
       // fallback.
       if (!Intrinsics.areEqual(this.jobs.get(position).getSection(), "")) {
-         ((TextView) holder.itemView.findViewById(R.id.lblsection)).setVisibility(0);
-         ((TextView) holder.itemView.findViewById(R.id.tvSection)).setVisibility(0);
+         ((TextView) holder.itemView.findViewById(R.id.lblsection)).setVisibility(View.VISIBLE);
+         ((TextView) holder.itemView.findViewById(R.id.tvSection)).setVisibility(View.VISIBLE);
       } else {
-         ((TextView) holder.itemView.findViewById(R.id.lblsection)).setVisibility(8);
-         ((TextView) holder.itemView.findViewById(R.id.tvSection)).setVisibility(8);
+         ((TextView) holder.itemView.findViewById(R.id.lblsection)).setVisibility(View.GONE);
+         ((TextView) holder.itemView.findViewById(R.id.tvSection)).setVisibility(View.GONE);
       }
 
       ((ImageView) holder.itemView.findViewById(R.id.ivcall)).setOnClickListener(new PhoneClickListener(this, position));
@@ -209,12 +209,12 @@ public final class JobsAdapter extends RecyclerView.Adapter {
       // label is removed.
       if (checksText.length() > 0) {
          ((TextView) holder.itemView.findViewById(R.id.tvJobChkList)).setText(checksText);
-         ((TextView) holder.itemView.findViewById(R.id.lblJobChkList)).setVisibility(0);
-         ((TextView) holder.itemView.findViewById(R.id.tvJobChkList)).setVisibility(0);
+         ((TextView) holder.itemView.findViewById(R.id.lblJobChkList)).setVisibility(View.VISIBLE);
+         ((TextView) holder.itemView.findViewById(R.id.tvJobChkList)).setVisibility(View.VISIBLE);
       } else {
          ((TextView) holder.itemView.findViewById(R.id.tvJobChkList)).setText("-");
-         ((TextView) holder.itemView.findViewById(R.id.lblJobChkList)).setVisibility(8);
-         ((TextView) holder.itemView.findViewById(R.id.tvJobChkList)).setVisibility(4);
+         ((TextView) holder.itemView.findViewById(R.id.lblJobChkList)).setVisibility(View.GONE);
+         ((TextView) holder.itemView.findViewById(R.id.tvJobChkList)).setVisibility(View.INVISIBLE);
       }
 
       // The listener captures this bind's position, so the list should be changed only together

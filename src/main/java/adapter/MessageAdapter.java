@@ -34,7 +34,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     public int getItemViewType(int position) {
         // Returns 0 for "Driver" and 1 for any other sender, null included; onCreateViewHolder
         // depends on these exact values.
-        return Intrinsics.areEqual(((ChatMessage) this.messages.get(position)).getFromType(), "Driver") ^ true ? 1 : 0;
+        return Intrinsics.areEqual(((ChatMessage) this.messages.get(position)).getFromType(), "Driver") ? 0 : 1;
     }
 
     @Override

@@ -94,13 +94,13 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         if (this.questions.get(position).getStatus() != null && this.questions.get(position).getStatus().intValue() == 1) {
             View view11 = holder.itemView;
             Group group2 = (Group) view11.findViewById(R.id.grpFirst);
-            group2.setVisibility(4);
+            group2.setVisibility(View.INVISIBLE);
             View view12 = holder.itemView;
             Group group3 = (Group) view12.findViewById(R.id.grpSecond);
-            group3.setVisibility(4);
+            group3.setVisibility(View.INVISIBLE);
             View view13 = holder.itemView;
             Group group4 = (Group) view13.findViewById(R.id.grpThird);
-            group4.setVisibility(0);
+            group4.setVisibility(View.VISIBLE);
             View view14 = holder.itemView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view14.findViewById(R.id.clmain);
             constraintLayout.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.green_alert));
@@ -109,13 +109,13 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         } else if (this.questions.get(position).getStatus() != null && this.questions.get(position).getStatus().intValue() == 2) {
             View view16 = holder.itemView;
             Group group5 = (Group) view16.findViewById(R.id.grpFirst);
-            group5.setVisibility(4);
+            group5.setVisibility(View.INVISIBLE);
             View view17 = holder.itemView;
             Group group6 = (Group) view17.findViewById(R.id.grpThird);
-            group6.setVisibility(4);
+            group6.setVisibility(View.INVISIBLE);
             View view18 = holder.itemView;
             Group group7 = (Group) view18.findViewById(R.id.grpSecond);
-            group7.setVisibility(0);
+            group7.setVisibility(View.VISIBLE);
             View view19 = holder.itemView;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) view19.findViewById(R.id.clmain);
             constraintLayout2.setBackgroundTintList(ContextCompat.getColorStateList(this.context, R.color.red_alert));
@@ -123,13 +123,13 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         } else if (this.questions.get(position).getStatus() == null || this.questions.get(position).getStatus().intValue() != 3) {
             View view20 = holder.itemView;
             Group group8 = (Group) view20.findViewById(R.id.grpFirst);
-            group8.setVisibility(0);
+            group8.setVisibility(View.VISIBLE);
             View view21 = holder.itemView;
             Group group9 = (Group) view21.findViewById(R.id.grpSecond);
-            group9.setVisibility(4);
+            group9.setVisibility(View.INVISIBLE);
             View view22 = holder.itemView;
             Group group10 = (Group) view22.findViewById(R.id.grpThird);
-            group10.setVisibility(4);
+            group10.setVisibility(View.INVISIBLE);
             View view23 = holder.itemView;
             ConstraintLayout constraintLayout3 = (ConstraintLayout) view23.findViewById(R.id.clmain);
             // The tint is cleared and the icons enabled, so a reused card keeps nothing of an
@@ -142,13 +142,13 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         } else {
             View view25 = holder.itemView;
             Group group11 = (Group) view25.findViewById(R.id.grpFirst);
-            group11.setVisibility(0);
+            group11.setVisibility(View.VISIBLE);
             View view26 = holder.itemView;
             Group group12 = (Group) view26.findViewById(R.id.grpThird);
-            group12.setVisibility(4);
+            group12.setVisibility(View.INVISIBLE);
             View view27 = holder.itemView;
             Group group13 = (Group) view27.findViewById(R.id.grpSecond);
-            group13.setVisibility(4);
+            group13.setVisibility(View.INVISIBLE);
             View view28 = holder.itemView;
             ConstraintLayout constraintLayout4 = (ConstraintLayout) view28.findViewById(R.id.clmain);
             constraintLayout4.setBackgroundTintList((ColorStateList) null);

@@ -72,28 +72,24 @@ public final class ChecklistObserver<T> implements Observer {
                 // infectionIds.
                 RecyclerView recyclerView = activity.getBinding().recyclerCheckInfection;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "mB.recyclerCheckInfection");
-                AddNewBookingActivity addNewBookingActivity = activity;
                 // Each adapter is built after its list is filled and holds this observer, through
                 // which the toggle handlers reach the activity.
-                recyclerView.setAdapter(new SelectableListAdapter(addNewBookingActivity, addNewBookingActivity.infectionItems, new InfectionToggleHandler(this)));
+                recyclerView.setAdapter(new SelectableListAdapter(activity, activity.infectionItems, new InfectionToggleHandler(this)));
                 // The mobility recycler lists mobilityItems, and its toggles change
                 // mobilityIds.
                 RecyclerView recyclerView2 = activity.getBinding().recyclerCheckMobility;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "mB.recyclerCheckMobility");
-                AddNewBookingActivity addNewBookingActivity2 = activity;
-                recyclerView2.setAdapter(new SelectableListAdapter(addNewBookingActivity2, addNewBookingActivity2.mobilityItems, new MobilityToggleHandler(this)));
+                recyclerView2.setAdapter(new SelectableListAdapter(activity, activity.mobilityItems, new MobilityToggleHandler(this)));
                 // The impairment recycler lists impairmentItems, and its toggles change impairmentIds
                 // and impairmentText.
                 RecyclerView recyclerView3 = activity.getBinding().recyclerimpairment;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "mB.recyclerimpairment");
-                AddNewBookingActivity addNewBookingActivity3 = activity;
-                recyclerView3.setAdapter(new SelectableListAdapter(addNewBookingActivity3, addNewBookingActivity3.impairmentItems, new ImpairmentToggleHandler(this)));
+                recyclerView3.setAdapter(new SelectableListAdapter(activity, activity.impairmentItems, new ImpairmentToggleHandler(this)));
                 // The equipment recycler lists equipmentItems, and its toggles change
                 // equipmentIds.
                 RecyclerView recyclerView4 = activity.getBinding().recyclerequipment;
                 Intrinsics.checkNotNullExpressionValue(recyclerView4, "mB.recyclerequipment");
-                AddNewBookingActivity addNewBookingActivity4 = activity;
-                recyclerView4.setAdapter(new SelectableListAdapter(addNewBookingActivity4, addNewBookingActivity4.equipmentItems, new EquipmentToggleHandler(this)));
+                recyclerView4.setAdapter(new SelectableListAdapter(activity, activity.equipmentItems, new EquipmentToggleHandler(this)));
                 return;
             }
             ConstraintLayout view = activity.getBinding().clAddNewBooking;

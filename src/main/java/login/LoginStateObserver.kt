@@ -103,7 +103,7 @@ class LoginStateObserver<T>(val activity: LoginActivity) : Observer<Resource<T>>
                             "I am afraid app cannot detect internet, do you wish to proceed in an offline mode?"
                         ).setPositiveButton(
                             "Yes",
-                            DialogInterface.OnClickListener { dialogInterface, i ->
+                            DialogInterface.OnClickListener { _, _ ->
                                 setBooleanPref(activity, "IS_LOGGEDIN_DEVICE", false)
                                 setBooleanPref(activity, "IS_LOGGEDIN", true)
                                 activity.finish()

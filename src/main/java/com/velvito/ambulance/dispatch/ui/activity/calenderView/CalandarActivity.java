@@ -236,8 +236,8 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         );
         jobsAdapterView.setAdapter(jobListAdapter);
 
-        // Field 7 is Calendar.DAY_OF_WEEK, 1 = Sunday through 7 = Saturday.
-        int dayOfWeek = Calendar.getInstance().get(7);
+        // DAY_OF_WEEK runs 1 = Sunday through 7 = Saturday.
+        int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
         TextView todayDateView = getBinding().tvCurrentDay;
         String formattedTodayFull = this.displayDateFormat != null ? this.displayDateFormat.format(new Date()) : null;
@@ -274,10 +274,10 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
         if (!CalendarState.calendarLoaded) {
             Calendar calendar = Calendar.getInstance();
             // The week's year (late December days of week 1 belong to the next year), then fields
-            // 2, 3: MONTH (0-based, hence +1) and WEEK_OF_YEAR (stored minus one).
+            // MONTH (0-based, hence +1) and WEEK_OF_YEAR (stored minus one).
             this.currentYear = calendar.getWeekYear();
-            this.currentMonth = calendar.get(2) + 1;
-            this.currentWeek = calendar.get(3) - 1;
+            this.currentMonth = calendar.get(Calendar.MONTH) + 1;
+            this.currentWeek = calendar.get(Calendar.WEEK_OF_YEAR) - 1;
 
             // Calendar.set takes a 0-based month, so passing the 1-based currentMonth points at
             // the following month; e.g. March stored as 3 sets April 1.
@@ -553,11 +553,11 @@ public final class CalandarActivity extends BaseActivity implements View.OnClick
             calendar.setTime(parsedDate);
             // Same week year, month and minus-one week convention as setupViews.
             this.currentYear = calendar.getWeekYear();
-            this.currentMonth = calendar.get(2) + 1;
-            this.currentWeek = calendar.get(3) - 1;
+            this.currentMonth = calendar.get(Calendar.MONTH) + 1;
+            this.currentWeek = calendar.get(Calendar.WEEK_OF_YEAR) - 1;
 
             // Turns DAY_OF_WEEK into a 0-based grid index, e.g. Wednesday (4) gives 3.
-            int targetSelectionIndex = calendar.get(7) - 1;
+            int targetSelectionIndex = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 
             Log.e("CalandarActivity", "onDateSelected: " + targetSelectionIndex);
 

@@ -110,7 +110,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
       calendarListForAdapter.setAdapter(new WeekDaysAdapter(this, new ArrayList(), "monthly", 0, NoOpStringClickHandler.INSTANCE, 8));
       // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so dayOfWeek - 1 indexes
       // dayNames directly.
-      int dayOfWeek = Calendar.getInstance().get(7);
+      int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
       TextView dayView = this.getMB().tvCurrentDay;
       SimpleDateFormat dayFormat = this.displayDateFormat;
       List<String> yearParts = null;
@@ -150,17 +150,17 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
       // 2024".
       yearView.setText(monthBuilder.append(yearParts.get(2)).toString());
       Calendar calendar = Calendar.getInstance();
-      this.currentYear = calendar.get(1);
+      this.currentYear = calendar.get(Calendar.YEAR);
       // Calendar.MONTH is zero-based, so adding 1 gives the one-based month used everywhere else
       // here.
-      this.currentMonth = calendar.get(2) + 1;
+      this.currentMonth = calendar.get(Calendar.MONTH) + 1;
       // Calendar.set takes a zero-based month, so this one-based value points at the month after
       // the current one; only daysInMonth and the unused formats below depend on it.
       calendar.set(this.currentYear, this.currentMonth, 1);
-      int daysInMonth = calendar.getActualMaximum(5);
+      int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
       SimpleDateFormat startFormat = this.dashDateFormat;
       startFormat.format(calendar.getTime());
-      calendar.add(5, daysInMonth - 1);
+      calendar.add(Calendar.DAY_OF_MONTH, daysInMonth - 1);
       SimpleDateFormat endFormat = this.dashDateFormat;
       endFormat.format(calendar.getTime());
       this.loadCalendar(String.valueOf(this.currentYear), String.valueOf(this.currentMonth));
@@ -217,7 +217,7 @@ public final class MonthlyCalandarActivity extends BaseActivity implements View.
 
                      calendar.setTime(firstDate);
                      // pad the grid so the first date falls under its weekday column
-                     int leadingBlanks = calendar.get(7) - 1;
+                     int leadingBlanks = calendar.get(Calendar.DAY_OF_WEEK) - 1;
                      for (; blankIndex < leadingBlanks; blankIndex++) {
                         ArrayList<DatesData> dates = MonthlyCalandarActivity.this.dates;
                         if (dates != null) {

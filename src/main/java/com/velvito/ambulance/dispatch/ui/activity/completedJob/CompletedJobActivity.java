@@ -23,8 +23,6 @@ import app.base.BaseActivity;
 
 import app.booking.update.CompletedJobModel;
 
-import app.common.AppPreferences;
-
 import kotlin.LazyKt;
 import helpers.PreferenceUtils;
 
@@ -116,7 +114,6 @@ public final class CompletedJobActivity extends BaseActivity {
     */
    public final void loadJobs(String type) {
       CompletedJobViewModel viewModel = (CompletedJobViewModel) this.viewModelDelegate.getValue();
-      AppPreferences preferences = AppPreferences.INSTANCE;
       // Missing preferences pass through String.valueOf, so a null value is sent as the text
       // "null".
       viewModel.callCompletedJob("driver_completed_jobs", String.valueOf(PreferenceUtils.getPreference(this, "OFFICE_NAME", null, 2)),
@@ -159,7 +156,7 @@ public final class CompletedJobActivity extends BaseActivity {
             // empty message instead.
             if (data != null && Integer.valueOf(data.getStatus()).equals(1)) {
                TextView tvNoJobFound = this.activity.getBinding().tvNoJobFound;
-               tvNoJobFound.setVisibility(8);
+               tvNoJobFound.setVisibility(View.GONE);
                if (this.activity.viewIdCache == null) {
                   this.activity.viewIdCache = new HashMap<>();
                }
@@ -177,7 +174,7 @@ public final class CompletedJobActivity extends BaseActivity {
                      new CallNumberAction(this), new ResponseNavigationAction(this)));
             } else {
                TextView tvNoJobFound = this.activity.getBinding().tvNoJobFound;
-               tvNoJobFound.setVisibility(0);
+               tvNoJobFound.setVisibility(View.VISIBLE);
             }
          }
       }
@@ -207,23 +204,20 @@ public final class CompletedJobActivity extends BaseActivity {
             new ActivityResultCallback<ActivityResult>() {
          @Override
          public void onActivityResult(ActivityResult result) {
-            // -1 is RESULT_OK; cancelled or other results leave the list as it is.
-            if (result.getResultCode() == -1) {
+            // Cancelled or other results leave the list as it is.
+            if (result.getResultCode() == RESULT_OK) {
                CompletedJobActivity activity;
                String status;
                // Any "from" value other than "complete" or "new", including null, falls back to
                // the Accepted list.
                if (StringsKt.equals(from, "complete", false)) {
                   activity = CompletedJobActivity.this;
-                  AppPreferences preferences = AppPreferences.INSTANCE;
                   status = "Complete";
                } else if (StringsKt.equals(from, "new", false)) {
                   activity = CompletedJobActivity.this;
-                  AppPreferences preferences = AppPreferences.INSTANCE;
                   status = "New";
                } else {
                   activity = CompletedJobActivity.this;
-                  AppPreferences preferences = AppPreferences.INSTANCE;
                   status = "Accepted";
                }
 
@@ -234,13 +228,10 @@ public final class CompletedJobActivity extends BaseActivity {
       });
       String status;
       if (StringsKt.equals(from, "complete", false)) {
-         AppPreferences preferences = AppPreferences.INSTANCE;
          status = "Complete";
       } else if (StringsKt.equals(from, "new", false)) {
-         AppPreferences preferences = AppPreferences.INSTANCE;
          status = "New";
       } else {
-         AppPreferences preferences = AppPreferences.INSTANCE;
          status = "Accepted";
       }
 

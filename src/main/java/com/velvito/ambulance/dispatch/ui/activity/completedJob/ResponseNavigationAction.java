@@ -9,8 +9,6 @@ import com.velvito.ambulance.dispatch.ui.activity.acceptedBooking.AcceptedBookin
 
 import app.booking.update.CompletedJobData;
 
-import app.common.AppPreferences;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -32,7 +30,6 @@ public final class ResponseNavigationAction extends Lambda implements Function1 
    public Object invoke(Object o) {
       CompletedJobData job = (CompletedJobData) o;
       String status = this.captured.status;
-      AppPreferences preferences = AppPreferences.INSTANCE;
       ActivityResultLauncher<Intent> launcher;
       Intent intent;
       if (Intrinsics.areEqual(status, "Accepted")) {

@@ -1,20 +1,21 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Collection;
 
 /**
- * Field names differ from their c7.b_2 values: msg carries "STATUS" and ads carries "RESULT".
+ * Field names differ from their SerializedName values: msg carries "STATUS" and ads carries "RESULT".
  */
 public final class AddressResponse {
-    @c7.b_2("DATA")
+    @SerializedName("DATA")
     private Collection<AddressItem> workplace_index;
-    @c7.b_2("RESULT")
+    @SerializedName("RESULT")
     private String ads = null;
-    @c7.b_2("STATUS")
+    @SerializedName("STATUS")
     private String msg = null;
 
     public static final class AddressItem {
-        @c7.b_2("address")
+        @SerializedName("address")
         private String address;
 
         public final String getAddress() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.ToStringObjectHelper;
@@ -9,16 +10,16 @@ import java.io.Serializable;
  * Serializing an instance with Data set requires UpdateStatusData to be Serializable too.
  */
 public final class ApiResponse implements Serializable {
-    @c7.b_2("Data")
+    @SerializedName("Data")
     private UpdateStatusData Data;
-    @c7.b_2("status")
+    @SerializedName("status")
     private int status;
-    @c7.b_2("msg")
+    @SerializedName("msg")
     private String msg = null;
     /**
      * RandomPassword carries "RESULT" and has no getter.
      */
-    @c7.b_2("RESULT")
+    @SerializedName("RESULT")
     private String RandomPassword = null;
 
     public final String getMsg() {

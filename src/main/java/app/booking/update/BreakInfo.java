@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.ToStringObjectHelper;
@@ -9,40 +10,40 @@ import helper.ToStringObjectHelper;
  * getter.
  */
 public final class BreakInfo {
-    @c7.b_2("bg_color")
+    @SerializedName("bg_color")
     private String bgColor = null;
-    @c7.b_2("destination")
+    @SerializedName("destination")
     private String destination = null;
-    @c7.b_2("pickup")
+    @SerializedName("pickup")
     private String pickup = null;
-    @c7.b_2("status")
+    @SerializedName("status")
     private String status = null;
-    @c7.b_2("vehicle_reg")
+    @SerializedName("vehicle_reg")
     private String vehicleReg = null;
-    @c7.b_2("vehicle_type")
+    @SerializedName("vehicle_type")
     private String vehicleType = null;
-    @c7.b_2("job_id")
+    @SerializedName("job_id")
     private String job_id = null;
-    @c7.b_2("job_status")
+    @SerializedName("job_status")
     private String job_status = null;
-    @c7.b_2("comments")
+    @SerializedName("comments")
     private String comments = null;
-    @c7.b_2("driver_break_id")
+    @SerializedName("driver_break_id")
     private String driver_break_id = null;
     /**
      * is_completed holds text, not a boolean. Compare its string value.
      */
-    @c7.b_2("is_completed")
+    @SerializedName("is_completed")
     private String is_completed = null;
-    @c7.b_2("job_type")
+    @SerializedName("job_type")
     private String job_type = null;
-    @c7.b_2("pickup_patient")
+    @SerializedName("pickup_patient")
     private String pickup_patient = null;
     /** The job's service (Dependency, SECURE, PTS, Bariatric ...), shown as a coloured label; blank for none. */
-    @c7.b_2("main_type")
+    @SerializedName("main_type")
     private String mainType = null;
     /** The job's time as the day's list shows it. */
-    @c7.b_2("job_time")
+    @SerializedName("job_time")
     private String jobTime = null;
 
     public final String getMainType() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,22 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalendarEvent {
 
-    @c7.b_2("text")
+    @SerializedName("text")
     private BreakInfo text = null;
-    @c7.b_2("date")
+    @SerializedName("date")
     private String date = null;
-    @c7.b_2("driver_id")
+    @SerializedName("driver_id")
     private String driver_id = null;
-    @c7.b_2("end_date_time")
+    @SerializedName("end_date_time")
     private String end_date_time = null;
     /**
      * pay is a primitive int, never null, and 0 unless set.
      */
-    @c7.b_2("pay")
+    @SerializedName("pay")
     private int pay = 0;
-    @c7.b_2("start_date_time")
+    @SerializedName("start_date_time")
     private String start_date_time = null;
-    @c7.b_2("tbl_id")
+    @SerializedName("tbl_id")
     private String tbl_id = null;
 
     public final String getEndTime() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.ToStringObjectHelper;
@@ -10,11 +11,11 @@ import java.util.ArrayList;
  * "RESULT".
  */
 public final class CalendarResponse {
-    @c7.b_2("DATA")
+    @SerializedName("DATA")
     private ArrayList<DatesData> DATA;
-    @c7.b_2("STATUS")
+    @SerializedName("STATUS")
     private int STATUS;
-    @c7.b_2("RESULT")
+    @SerializedName("RESULT")
     private String DirectoryName = null;
 
     public final ArrayList<DatesData> getDates() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.ToStringObjectHelper;
@@ -10,13 +11,13 @@ import java.io.Serializable;
  * toString.
  */
 public final class CommonItem implements Serializable {
-    @c7.b_2("date")
+    @SerializedName("date")
     private String date = null;
-    @c7.b_2("id")
+    @SerializedName("id")
     private String id = null;
-    @c7.b_2("name")
+    @SerializedName("name")
     private String name = null;
-    @c7.b_2("type")
+    @SerializedName("type")
     private String type = null;
 
     public final String getId() {

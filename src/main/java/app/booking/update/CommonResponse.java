@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -8,16 +9,16 @@ import java.util.List;
  * Every field is final and starts as null, and nothing in this class assigns them.
  */
 public final class CommonResponse {
-    @c7.b_2("DATA")
+    @SerializedName("DATA")
     private final List<Object> data = null;
 
-    @c7.b_2("msg")
+    @SerializedName("msg")
     private final String msg = null;
 
-    @c7.b_2("RESULT")
+    @SerializedName("RESULT")
     private final String result = null;
 
-    @c7.b_2("status")
+    @SerializedName("status")
     private final Integer status = null;
 
     public final String getMsg() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import helper.ToStringObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
@@ -16,99 +17,99 @@ public final class CompletedJobData implements Serializable {
      * Each annotation value is the JSON key for its field. Renaming a Java field is harmless, but
      * changing an annotation value stops that key from being read or written.
      */
-    @c7.b_2("booking_date")
+    @SerializedName("booking_date")
     private final String bookingDate;
-    @c7.b_2("booking_time")
+    @SerializedName("booking_time")
     private final String bookingTime;
-    @c7.b_2("cardiac_monitoring_required")
+    @SerializedName("cardiac_monitoring_required")
     private final String cardiacMonitoringRequired;
-    @c7.b_2("comments")
+    @SerializedName("comments")
     private final String comments;
-    @c7.b_2("convey_from")
+    @SerializedName("convey_from")
     private final String conveyFrom;
-    @c7.b_2("convey_to")
+    @SerializedName("convey_to")
     private final String conveyTo;
-    @c7.b_2("detained_time")
+    @SerializedName("detained_time")
     private final String detainedTime;
     /**
      * dispatch is the only primitive field. A JSON value that is missing or null arrives as 0
      * rather than null, so 0 cannot be told apart from an absent value.
      */
-    @c7.b_2("dispatch")
+    @SerializedName("dispatch")
     private final int dispatch;
-    @c7.b_2("driver_id")
+    @SerializedName("driver_id")
     private final String driverId;
-    @c7.b_2("flag_notes")
+    @SerializedName("flag_notes")
     private final String flagNotes;
-    @c7.b_2("hospital")
+    @SerializedName("hospital")
     private final String hospital;
-    @c7.b_2("is_closed")
+    @SerializedName("is_closed")
     private final String isClosed;
     /**
      * This is the only reference field that is never null-checked. equals, hashCode and toString
      * all handle it being null.
      */
-    @c7.b_2("job_checks_list")
+    @SerializedName("job_checks_list")
     private final JobChecksList jobChecksList;
-    @c7.b_2("job_dobdate")
+    @SerializedName("job_dobdate")
     private final String jobDobdate;
-    @c7.b_2("job_id")
+    @SerializedName("job_id")
     private final String jobId;
-    @c7.b_2("job_status")
+    @SerializedName("job_status")
     private final String jobStatus;
-    @c7.b_2("job_type")
+    @SerializedName("job_type")
     private final String jobType;
-    @c7.b_2("mobile")
+    @SerializedName("mobile")
     private final String mobile;
-    @c7.b_2("mobility")
+    @SerializedName("mobility")
     private final String mobility;
-    @c7.b_2("notes")
+    @SerializedName("notes")
     private final String notes;
-    @c7.b_2("oxygen_required")
+    @SerializedName("oxygen_required")
     private final String oxygenRequired;
-    @c7.b_2("patient_name")
+    @SerializedName("patient_name")
     private final String patientName;
-    @c7.b_2("photo")
+    @SerializedName("photo")
     private final String photo;
-    @c7.b_2("refreshment")
+    @SerializedName("refreshment")
     private final String refreshment;
-    @c7.b_2("resource_id")
+    @SerializedName("resource_id")
     private final String resourceId;
-    @c7.b_2("resource_name")
+    @SerializedName("resource_name")
     private final String resourceName;
-    @c7.b_2("rio_no")
+    @SerializedName("rio_no")
     private final String rioNo;
-    @c7.b_2("risk_level")
+    @SerializedName("risk_level")
     private final String riskLevel;
-    @c7.b_2("section")
+    @SerializedName("section")
     private final String section;
-    @c7.b_2("service")
+    @SerializedName("service")
     private final String service;
-    @c7.b_2("status")
+    @SerializedName("status")
     private final String status;
-    @c7.b_2("stretcher")
+    @SerializedName("stretcher")
     private final String stretcher;
-    @c7.b_2("wheelchair")
+    @SerializedName("wheelchair")
     private final String wheelchair;
-    @c7.b_2("pin")
+    @SerializedName("pin")
     private final String pin;
-    @c7.b_2("email")
+    @SerializedName("email")
     private final String email;
-    @c7.b_2("pickup_ward")
+    @SerializedName("pickup_ward")
     private final String pickupWard;
-    @c7.b_2("destination_ward")
+    @SerializedName("destination_ward")
     private final String destinationWard;
-    @c7.b_2("appointment_time")
+    @SerializedName("appointment_time")
     private final String appointmentTime;
-    @c7.b_2("pickup_time")
+    @SerializedName("pickup_time")
     private final String pickupTime;
-    @c7.b_2("via_address1")
+    @SerializedName("via_address1")
     private final String viaAddress1;
-    @c7.b_2("via_address2")
+    @SerializedName("via_address2")
     private final String viaAddress2;
-    @c7.b_2("via_address3")
+    @SerializedName("via_address3")
     private final String viaAddress3;
-    @c7.b_2("via_address4")
+    @SerializedName("via_address4")
     private final String viaAddress4;
 
 

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import helper.ToStringObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
@@ -15,19 +16,19 @@ public final class CompletedJobModel implements Serializable {
      * The JSON keys "DATA" and "RESULT" are uppercase while the others are lowercase. The
      * annotation values must match them exactly.
      */
-    @c7.b_2("DATA")
+    @SerializedName("DATA")
     private ArrayList<CompletedJobData> jobs;
-    @c7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @c7.b_2("RESULT")
+    @SerializedName("RESULT")
     private String result;
-    @c7.b_2("status")
+    @SerializedName("status")
     private int status;
-    @c7.b_2("total_accept_jobs")
+    @SerializedName("total_accept_jobs")
     private int totalAcceptJobs;
-    @c7.b_2("total_jobs")
+    @SerializedName("total_jobs")
     private int totalJobs;
-    @c7.b_2("total_new_jobs")
+    @SerializedName("total_new_jobs")
     private int totalNewJobs;
 
     /**

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
@@ -9,18 +10,18 @@ import java.util.List;
  * int status in other models.
  */
 public final class DataItem implements Serializable {
-    @c7.b_2("check_desc")
+    @SerializedName("check_desc")
     private String checkDesc;
-    @c7.b_2("check_id")
+    @SerializedName("check_id")
     private String checkId;
-    @c7.b_2("check_title")
+    @SerializedName("check_title")
     private String checkTitle;
     /**
      * Elements are untyped Objects, so callers must check the type of each element before casting.
      */
-    @c7.b_2("fault_names")
+    @SerializedName("fault_names")
     private List<Object> faultNames;
-    @c7.b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public final String getCheckDesc() {

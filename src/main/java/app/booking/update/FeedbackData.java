@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import helper.ToStringObjectHelper;
  * Response payload read from the JSON key "link"; the field stays null when the key is absent.
  */
 public final class FeedbackData implements Serializable {
-   @c7.SerializedName("link")
+   @SerializedName("link")
    private String link;
 
    public final String getLink() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -11,13 +12,13 @@ import helper.ToStringObjectHelper;
  * read by equals, hashCode and toString.
  */
 public final class FeedbackModel implements Serializable {
-   @c7.SerializedName("DATA")
+   @SerializedName("DATA")
    private FeedbackData data;
-   @c7.SerializedName("msg")
+   @SerializedName("msg")
    private String msg;
-   @c7.SerializedName("RESULT")
+   @SerializedName("RESULT")
    private String result;
-   @c7.SerializedName("status")
+   @SerializedName("status")
    private String status;
 
    public final FeedbackData getData() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -11,13 +12,13 @@ import helper.ToStringObjectHelper;
  * so the two are not interchangeable for parsing.
  */
 public final class ForgotPassModel {
-   @c7.SerializedName("DATA")
+   @SerializedName("DATA")
    private List<Object> data;
-   @c7.SerializedName("msg")
+   @SerializedName("msg")
    private String msg;
-   @c7.SerializedName("RESULT")
+   @SerializedName("RESULT")
    private String result;
-   @c7.SerializedName("status")
+   @SerializedName("status")
    private int status;
 
    public final String getMsg() {

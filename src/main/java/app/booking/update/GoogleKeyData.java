@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -11,9 +12,9 @@ import helper.ToStringObjectHelper;
  * parsing.
  */
 public final class GoogleKeyData implements Serializable {
-   @c7.SerializedName("link")
+   @SerializedName("link")
    private String link;
-   @c7.SerializedName("msg")
+   @SerializedName("msg")
    private String msg;
 
    public final String getLink() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -11,9 +12,9 @@ import helper.ToStringObjectHelper;
  * hashCode and toString.
  */
 public final class GoogleKeyModel implements Serializable {
-   @c7.SerializedName("DATA")
+   @SerializedName("DATA")
    private GoogleKeyData data;
-   @c7.SerializedName("RESULT")
+   @SerializedName("RESULT")
    private String result;
 
    public final GoogleKeyData getData() {

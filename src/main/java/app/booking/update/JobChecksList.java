@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,13 +10,13 @@ import java.util.ArrayList;
  * null, and callers must check before iterating.
  */
 public final class JobChecksList implements Serializable {
-    @c7.b_2("equipments")
+    @SerializedName("equipments")
     private final ArrayList<String> equipments;
-    @c7.b_2("impairment")
+    @SerializedName("impairment")
     private final ArrayList<String> impairment;
-    @c7.b_2("infections")
+    @SerializedName("infections")
     private final ArrayList<String> infections;
-    @c7.b_2("mobility")
+    @SerializedName("mobility")
     private final ArrayList<String> mobility;
 
     /**

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import helper.ToStringObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
@@ -9,9 +10,9 @@ import java.io.Serializable;
  * and a caller must parse them before doing any arithmetic.
  */
 public final class JobCountData implements Serializable {
-    @c7.b_2("accepted_job")
+    @SerializedName("accepted_job")
     private String acceptedJob;
-    @c7.b_2("in_progress_job")
+    @SerializedName("in_progress_job")
     private String inProgressJob;
 
     public final String getAcceptedJob() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.ToStringObjectHelper;
@@ -9,17 +10,17 @@ import helper.ToStringObjectHelper;
  */
 public final class PendingJobEntity {
 
-    @c7.b_2("dispatch_datetime")
+    @SerializedName("dispatch_datetime")
     private final String dispatch_datetime;
 
-    @c7.b_2("dispatch_status")
+    @SerializedName("dispatch_status")
     private final String dispatch_status;
 
-    @c7.b_2("job_id")
+    @SerializedName("job_id")
     private final String job_id;
 
     /**
-     * stopId is the only field without a c7.b_2 value.
+     * stopId is the only field without a SerializedName value.
      */
     public final int stopId;
 

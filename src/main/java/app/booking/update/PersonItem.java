@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.ToStringObjectHelper;
@@ -9,9 +10,9 @@ import java.io.Serializable;
  * Equality and hash use id and name only.
  */
 public final class PersonItem implements Serializable {
-    @c7.b_2("id")
+    @SerializedName("id")
     private String id = null;
-    @c7.b_2("name")
+    @SerializedName("name")
     private String name = null;
 
     public final String getId() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -11,13 +12,13 @@ import helper.ToStringObjectHelper;
  * primitive int that defaults to 0 when absent.
  */
 public final class RequestTimeOffModel {
-   @c7.SerializedName("DATA")
+   @SerializedName("DATA")
    private List<Object> data;
-   @c7.SerializedName("MESSAGE")
+   @SerializedName("MESSAGE")
    private String message;
-   @c7.SerializedName("RESULT")
+   @SerializedName("RESULT")
    private String result;
-   @c7.SerializedName("STATUS")
+   @SerializedName("STATUS")
    private int status;
 
    public final int getStatus() {

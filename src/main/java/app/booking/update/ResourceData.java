@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -11,9 +12,9 @@ import helper.ToStringObjectHelper;
  * the uid is not exposed.
  */
 public final class ResourceData implements Serializable {
-   @c7.SerializedName("name")
+   @SerializedName("name")
    private String name;
-   @c7.SerializedName("uid")
+   @SerializedName("uid")
    private String uid;
 
    public final String getName() {

@@ -1,5 +1,6 @@
 package app.booking.update;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -12,13 +13,13 @@ import helper.ToStringObjectHelper;
  * may still return null.
  */
 public final class ResourceListModel implements Serializable {
-   @c7.SerializedName("DATA")
+   @SerializedName("DATA")
    private ArrayList<ResourceData> data;
-   @c7.SerializedName("msg")
+   @SerializedName("msg")
    private String msg;
-   @c7.SerializedName("RESULT")
+   @SerializedName("RESULT")
    private String result;
-   @c7.SerializedName("status")
+   @SerializedName("status")
    private int status;
 
    /**

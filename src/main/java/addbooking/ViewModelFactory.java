@@ -13,10 +13,10 @@ import com.velvito.ambulance.dispatch.ui.activity.aldenix.AldenixViewModel;
 import api.ApiRepository;
 import network.NetworkHelper;
 import javax.inject.Provider;
-import viewmodel.ViewModelCreator;
+import viewmodel.ViewModelAssistedFactory;
 
 // Creates the view model selected by viewModelId from the same two providers.
-public final class ViewModelFactory implements ViewModelCreator {
+public final class ViewModelFactory implements ViewModelAssistedFactory {
     /**
      * Both providers are read on every create call, so each view model gets whatever instance the
      * provider yields at that moment.

@@ -352,7 +352,7 @@ public final class AppComponent extends ApplicationComponentBase {
                     }
                 }
                 // Saved-state factory is the fallback for view models not found in the map.
-                return Collections.singleton(new viewmodel.SavedStateViewModelFactory(componentActivity, extras, new SavedStateViewModelFactory(application, componentActivity, extras), map));
+                return Collections.singleton(new viewmodel.HiltViewModelFactory(componentActivity, extras, new SavedStateViewModelFactory(application, componentActivity, extras), map));
             }
 
             @Override

@@ -13,13 +13,13 @@ import com.velvito.ambulance.dispatch.ui.activity.mesageOffice.MessageViewModel;
 import api.ApiRepository;
 import network.NetworkHelper;
 import javax.inject.Provider;
-import viewmodel.ViewModelCreator;
+import viewmodel.ViewModelAssistedFactory;
 
 /**
  * One class serves six view models, chosen by viewModelId. Both providers are queried again on
  * every create.
  */
-public final class ViewModelFactory implements ViewModelCreator {
+public final class ViewModelFactory implements ViewModelAssistedFactory {
     public final int viewModelId;
     public final Provider<ApiRepository> repositoryProvider;
     public final Provider<NetworkHelper> networkHelperProvider;

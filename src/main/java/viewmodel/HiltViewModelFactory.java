@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -12,21 +13,21 @@ import javax.inject.Provider;
 import java.util.Map;
 
 /**
- * Keeps the view-model store and a map of creator providers keyed by string, alongside the owner
- * and default arguments passed to the base class.
+ * Keeps the plain saved-state factory and a map of creator providers keyed by class name,
+ * alongside the owner and default arguments passed to the base class.
  */
-public final class SavedStateViewModelFactory extends AbstractSavedStateViewModelFactory {
-    public final androidx.lifecycle.SavedStateViewModelFactory store;
-    public final Map<String, Provider<ViewModelCreator<? extends ViewModel>>> creators;
+public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
+    public final SavedStateViewModelFactory delegateFactory;
+    public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> creators;
 
-    public SavedStateViewModelFactory(
+    public HiltViewModelFactory(
             SavedStateRegistryOwner owner,
             Bundle defaultArgs,
-            androidx.lifecycle.SavedStateViewModelFactory store,
-            Map<String, Provider<ViewModelCreator<? extends ViewModel>>> creators
+            SavedStateViewModelFactory delegateFactory,
+            Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> creators
     ) {
         super(owner, defaultArgs);
-        this.store = store;
+        this.delegateFactory = delegateFactory;
         this.creators = creators;
     }
 
@@ -37,9 +38,9 @@ public final class SavedStateViewModelFactory extends AbstractSavedStateViewMode
     @Override
     @SuppressWarnings("unchecked")
     protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        Provider<ViewModelCreator<? extends ViewModel>> creator = creators.get(modelClass.getName());
+        Provider<ViewModelAssistedFactory<? extends ViewModel>> creator = creators.get(modelClass.getName());
         if (creator == null) {
-            return store.create(key, modelClass);
+            return delegateFactory.create(key, modelClass);
         }
         return (T) creator.get().create(handle);
     }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel;
 /**
  * Builds a view model from the saved-state handle supplied for it.
  */
-public interface ViewModelCreator<T extends ViewModel> {
+public interface ViewModelAssistedFactory<T extends ViewModel> {
     T create(SavedStateHandle savedStateHandle);
 }

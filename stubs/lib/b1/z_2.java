@@ -1,4 +1,4 @@
-// Stand-in for androidx.room.RoomDatabase under the name R8 gave it in the shipped app (b1.z_2), as
+// Stand-in for androidx.room.RoomDatabase under a minified name (b1.z_2), as
 // app/dao/DatabaseProvider (Room's database build, inlined) and AppDatabase use it. Room 2.6.1 keeps
 // what that build sets (open helper, executors, flags, type converters) in private fields that its
 // own init(DatabaseConfiguration) fills: d(configuration) hands on to init, and the public fields

@@ -1,5 +1,5 @@
 // Stand-in for the camera state of me.dm7.barcodescanner.core.BarcodeScannerView (barcodescanner
-// 1.9.8), which the library keeps private and the app's R8 build inlined into the scan screen's
+// 1.9.8), which the library keeps private and the scan screen calls from its
 // onPause/onResume: the opened camera, the preview fed from it and the thread the camera is opened
 // on. The scanner view the scan screen adds (scanner.ZXingScannerView) is one of these.
 package camera;

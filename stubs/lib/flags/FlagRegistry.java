@@ -1,5 +1,5 @@
-// Stand-in for the static lock of play-services-measurement's PhenotypeFlag under the name the app's R8 build
-// gave the class (flags.FlagRegistry); reading it loads the class, as in that library.
+// Stand-in for the static lock of play-services-measurement's PhenotypeFlag under a minified name
+// (flags.FlagRegistry); reading it loads the class, as in that library.
 package flags;
 
 public final class FlagRegistry {

@@ -1,5 +1,5 @@
-// Stand-in for the default method bodies of androidx.lifecycle.DefaultLifecycleObserver as R8 moved
-// them out in the shipped app (androidx.lifecycle.h_2): like the real defaults, they do nothing.
+// Stand-in for the default method bodies of androidx.lifecycle.DefaultLifecycleObserver moved out
+// under a minified name (androidx.lifecycle.h_2): like the real defaults, they do nothing.
 package androidx.lifecycle;
 
 public final class h_2 {

@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.DefaultLifecycleObserver under the name R8 gave it in the shipped
-// app (androidx.lifecycle.i_2), as the AutoCleared* observers implement it: its six callbacks under
-// their shipped names, each taking the owner.
+// Stand-in for androidx.lifecycle.DefaultLifecycleObserver under a minified name
+// (androidx.lifecycle.i_2), as the AutoCleared* observers implement it: its six callbacks under
+// their minified names, each taking the owner.
 package androidx.lifecycle;
 
 public interface i_2 {

@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' com.google.android.gms.location.LocationRequest (play-services-location,
 // not available here): how often and how precisely the fused location provider should report.
-// The app (built with R8) calls the setters by their short names p/o/q, kept here beside the long ones.
+// The app calls the setters by their short names p/o/q, kept here beside the long ones.
 package com.google.android.gms.location;
 
 public final class LocationRequest {

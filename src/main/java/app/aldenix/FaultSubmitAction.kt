@@ -3,7 +3,7 @@ package app.aldenix
 import android.view.View
 import app.booking.update.DataItem
 import network.ApiCallLauncher
-import common.AppPreferences
+import common.WalkAroundState
 import common.FormParts
 import kotlin.jvm.internal.Lambda
 import app.utils.getPreference
@@ -38,7 +38,7 @@ class FaultSubmitAction(private val owner: QuestionsListObserver) : Lambda<Unit>
         val faultNotes = FormParts.textPart(activity.remarks)
         val driverLong = FormParts.textPart(activity.longitude)
         val driverLat = FormParts.textPart(activity.latitude)
-        val aldenixNumber = FormParts.textPart(AppPreferences.aldenixNumber)
+        val aldenixNumber = FormParts.textPart(WalkAroundState.aldenixNumber)
         val checkIdPart = FormParts.textPart(check.checkId.toString())
         val checkName = FormParts.textPart(check.checkTitle.toString())
         val checkDesc = FormParts.textPart(check.checkDesc.toString())

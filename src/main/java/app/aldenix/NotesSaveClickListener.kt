@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.Toast
 import app.booking.update.DataItem
 import network.ApiCallLauncher
-import common.AppPreferences
+import common.WalkAroundState
 import app.utils.getPreference
 
 class NotesSaveClickListener(
@@ -27,7 +27,7 @@ class NotesSaveClickListener(
             val model = questionsActivity.viewModel
             val officeName = questionsActivity.getPreference("OFFICE_NAME").toString()
             val faultNotes = questionsActivity.remarks
-            val aldenixNumber = AppPreferences.aldenixNumber
+            val aldenixNumber = WalkAroundState.aldenixNumber
             ApiCallLauncher.launch({ addAldenixNotes(model, "update_aldenix_notes", officeName, checkId, faultNotes, aldenixNumber) }, model.dispatcher).observe(questionsActivity, NotesSaveObserver(questionsActivity))
             // The dialog closes as soon as the request is launched, without waiting for its
             // result.

@@ -17,7 +17,7 @@ import helpers.PreferenceUtils;
 
 import network.ApiCallLauncher;
 
-import common.AppPreferences;
+import common.WalkAroundState;
 
 /**
  * Undoes a aldenix answer on the server, showing progress until UndoObserver sees the
@@ -43,7 +43,7 @@ public final class UndoLambda extends Lambda implements Function1 {
       // The 2 is passed straight to PreferenceUtils.getPreference. If no office name is stored,
       // valueOf yields "null" rather than an empty string.
       String officeName = String.valueOf(PreferenceUtils.getPreference(questionsActivity, "OFFICE_NAME", null, 2));
-      String aldenixNumber = AppPreferences.aldenixNumber;
+      String aldenixNumber = WalkAroundState.aldenixNumber;
       // The observer is bound to the activity lifecycle, so the result is dropped once the
       // activity is destroyed.
       ApiCallLauncher.launch(continuation -> new UndoAldenixJob(viewModel, "undo_aldenix", officeName, checkId, aldenixNumber).run(continuation), viewModel.dispatcher)

@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import app.utils.getBooleanPref
 import app.utils.setStringPref
 
-import common.AppPreferences
+import common.WalkAroundState
 
 import androidx.core.app.NotificationCompat.BigTextStyle
 import notifications.NotificationBuilder
@@ -48,7 +48,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
 
         Log.e(tag, "onMessageReceived: $json")
 
-        val appPrefs = AppPreferences.instance
+        val walkAroundState = WalkAroundState.instance
         val isLoggedIn = getBooleanPref(this, "IS_LOGGEDIN")
         if (isLoggedIn) {
             // "new_job" and "update_job" share one notification with id 1, so a later job update
@@ -222,7 +222,7 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         Log.e(tag, "onNewToken:--> $token")
-        val appPrefs = AppPreferences.instance
+        val walkAroundState = WalkAroundState.instance
         setStringPref(this, "fcm_token", token)
     }
 }

@@ -18,7 +18,7 @@ import camera.CameraController;
 import camera.CameraHandlerThread;
 import camera.CameraPreview;
 import camera.CameraStartTask;
-import common.AppPreferences;
+import common.WalkAroundState;
 import network.ApiCallLauncher;
 import app.layoutbinding.ActivityScanBarcodeBinding;
 import app.dispatch.mainjobs.DeepCleanCoroutine;
@@ -125,7 +125,7 @@ public final class ScanBarcodeActivity extends BaseActivity implements ZXingScan
     }
 
     private void callDeepCleanAPI(String regno) {
-        AppPreferences preferences = AppPreferences.INSTANCE;
+        WalkAroundState walkAroundState = WalkAroundState.INSTANCE;
         Log.e("TAG", "callDeepCleanAPI:  F No. " + PreferenceUtils.getPreference(this, "REG_NO", null, 2)
                 + " Driver Name : " + PreferenceUtils.getPreference(this, "DRIVER_NAME", null, 2)
                 + " Register Expiry Date : " + PreferenceUtils.getPreference(this, "RESOURCE_NEXT_EXPIRY", null, 2)

@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import adapter.QuestionAdapter
 import com.velvito.ambulance.dispatch.utils.Resource
 import com.velvito.ambulance.dispatch.databinding.ActivityWalkAroundQuestionsBinding
-import common.AppPreferences
+import common.WalkAroundState
 import common.FormParts
 import app.utils.showToast
 import app.booking.update.DataItem
@@ -60,9 +60,9 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
         setContentView(binding.root)
 
         // The epoch-millisecond time becomes the trace id for this aldenix. It is stored in
-        // AppPreferences so the image upload and the status update below send the same id.
+        // WalkAroundState so the image upload and the status update below send the same id.
         val traceId = Date().time.toString()
-        AppPreferences.aldenixNumber = traceId
+        WalkAroundState.aldenixNumber = traceId
 
         locationTracker = LocationTracker(this)
         locationTracker.setListener(this)
@@ -132,7 +132,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
         val officeName: RequestBody = FormParts.textPart(getPreference("OFFICE_NAME").toString())
         val type: RequestBody = FormParts.textPart("update_aldenix_image")
         val checkIdBody: RequestBody = FormParts.textPart(checkId)
-        val traceId: RequestBody = FormParts.textPart(AppPreferences.aldenixNumber)
+        val traceId: RequestBody = FormParts.textPart(WalkAroundState.aldenixNumber)
 
         // With no captured image, an empty part is still sent under the same field name PH1, so
         // the request always carries that field.
@@ -249,7 +249,7 @@ class AldeNixQuestionsActivity : BaseActivity(), LocationTracker.Listener {
             activity.progressDialog.show()
             activity.viewModel.updateJobStatus("ok_to_driver_status_update",
                 checkId,
-                AppPreferences.aldenixNumber,
+                WalkAroundState.aldenixNumber,
                 status, activity.getPreference("OFFICE_NAME").toString(), activity.getPreference("REG_NO").toString(),activity.getPreference("DRIVER_ID").toString())
                 .observe(activity, DriverStatusObserver(activity))
         }

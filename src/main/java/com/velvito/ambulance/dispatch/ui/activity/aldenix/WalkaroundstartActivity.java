@@ -21,7 +21,7 @@ import com.velvito.ambulance.dispatch.ui.activity.webview.WebViewActivity;
 import com.velvito.ambulance.dispatch.utils.Resource;
 
 import network.ApiCallLauncher;
-import common.AppPreferences;
+import common.WalkAroundState;
 import helpers.ScreenHelper;
 
 import app.layoutbinding.ActivityAldenixStartBinding;
@@ -144,11 +144,11 @@ public final class WalkaroundstartActivity extends BaseActivity {
         }
         TextView tvVehicleRegNo = getBinding().tvVehicleRegNo;
         tvVehicleRegNo.setText("Resource : " + givenVehicleNumber);
-        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        WalkAroundState walkAroundState = WalkAroundState.INSTANCE;
         // Epoch milliseconds as decimal text, written to a shared static field each time this
         // screen is created.
         String timestamp = String.valueOf(new Date().getTime());
-        AppPreferences.timestamp = timestamp;
+        WalkAroundState.timestamp = timestamp;
         getBinding().tvSkipAldeNix.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -178,7 +178,7 @@ public final class WalkaroundstartActivity extends BaseActivity {
                 // and shows it again on 2.
                 WalkaroundstartActivity.this.getProgressDialog().show();
                 AldenixViewModel aldenixViewModel = (AldenixViewModel) WalkaroundstartActivity.this.viewModel.getValue();
-                AppPreferences appPreferences = AppPreferences.INSTANCE;
+                WalkAroundState walkAroundState = WalkAroundState.INSTANCE;
                 String officeName = String.valueOf(PreferenceUtils.getPreference(WalkaroundstartActivity.this, "OFFICE_NAME", null, 2));
                 ApiCallLauncher.launch(new GeneratePdfCall(aldenixViewModel, "generate_aldenix_pdf", officeName, vehicleNumber), aldenixViewModel.networkHelper).observe(WalkaroundstartActivity.this, new Observer<Object>() {
                     @Override

@@ -4,9 +4,9 @@ package common
  * Values the screens share while the app runs: the trace id of the walk-around check in progress,
  * and the time the walk-around start screen was opened.
  */
-object AppPreferences {
+object WalkAroundState {
     @JvmField
-    val instance: AppPreferences = this
+    val instance: WalkAroundState = this
 
     /** Sent with every answer, note, photo and ok-to-drive update of one walk-around check. */
     @JvmField
